@@ -1,0 +1,22 @@
+package com.android.data.di
+
+import com.android.data.utils.configs.EnvironmentConfig
+
+/**
+ * Each base URL ends with "/" because Retrofit rejects base URLs without one.
+ */
+enum class MasaApiEnvironment(val baseUrl: String) {
+    PRODUCTION("https://api.service.example/"),
+    TEST("https://uat-api.service.example/"),
+    ;
+
+    companion object {
+        fun current(): MasaApiEnvironment {
+            return if (EnvironmentConfig.isMasaTestEnv()) {
+                TEST
+            } else {
+                PRODUCTION
+            }
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.lorderel.CustomLib.framework;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorderel.CustomLib.R;
+import com.lorderel.CustomLib.utils.LogInfo;
+
+/**
+ * Base for fragments hosted by a BaseActivity; most helpers forward to that activity and do
+ * nothing when the host is another type.
+ */
+public class BaseFragment extends Fragment implements ActivityListener.onBackPressedListener {
+  /**
+   * Static, so one value is shared by every fragment; setIsHome and isHome read and write the same
+   * flag.
+   */
+  public static boolean isHome;
+  
+  Dialog loadingDialog;
+  
+  BaseActivity mActivity;
+  
+  /**
+   * Runtime class name, so subclasses log under their own name.
+   */
+  public String TAG = getClass().getName();
+  
+  boolean isProgress = false;
+  
+  public static void setIsHome(boolean paramBoolean) {
+    isHome = paramBoolean;
+  }
+  
+  // Clears every title bar icon, the bottom bar, the menu and the drawer toggle.
+  private void removeAllItem() {
+    if (this.mActivity != null) {
+      for (TitleBarPos.POS pos : TitleBarPos.POS.values())
+        this.mActivity.setIcon(pos.ordinal(), null, null, null); 
+      this.mActivity.showBottomBar(false);
+      this.mActivity.cleanMenu();
+      this.mActivity.setDrawerOnActionBar(false);
+      return;
+    } 
+    LogInfo.d(this.TAG, "mActivity is null(removeAllItem)");
+  }
+  
+  public void deletePhotoHandle() {
+    BaseActivity baseActivity = this.mActivity;
+    if (baseActivity != null)
+      baseActivity.deletePhotoHandle(); 
+  }
+  
+  /**
+   * If dismiss throws IllegalArgumentException, the dialog reference is dropped so the next
+   * showProgressView builds a new one.
+   */
+  public void dismissProgressView() {
+    Dialog dialog = this.loadingDialog;
+    if (dialog != null && dialog.isShowing())
+      try {
+        this.loadingDialog.dismiss();
+      } catch (IllegalArgumentException illegalArgumentException) {
+        illegalArgumentException.printStackTrace();
+        this.loadingDialog = null;
+      }  
+  }
+  
+  public BaseActivity getBaseActivity() {
+    if (this.mActivity == null)
+      LogInfo.d(this.TAG, "mActivity is null(getBaseActivity)"); 
+    return this.mActivity;
+  }
+  
+  /**
+   * gotoBack, both gotoNextPage overloads and showCustomProgressView use mActivity without a null
+   * check, so they need a BaseActivity host.
+   */
+  public void gotoBack() {
+    this.mActivity.navigateUp();
+  }
+  
+  public void gotoNextPage(int paramInt) {
+    this.mActivity.navigate(paramInt);
+  }
+  
+  public void gotoNextPage(int paramInt, Bundle paramBundle) {
+    this.mActivity.navigate(paramInt, paramBundle);
+  }
+  
+  public void initCustomViewProgressView(View paramView) {
+    // Any exception, including a missing BaseActivity host, is printed and ignored.
+    try {
+      getBaseActivity().setCustomType(BaseActivity.CUSTOM_PROGRESS_TYPE_VIEW);
+      getBaseActivity().setCustomProgressView(paramView);
+      return;
+    } catch (Exception exception) {
+      exception.printStackTrace();
+      return;
+    } 
+  }
+  
+  public void initCustomWebProgressView(String paramString) {
+    try {
+      getBaseActivity().setCustomType(BaseActivity.CUSTOM_PROGRESS_TYPE_WEB);
+      getBaseActivity().initWebProgress(paramString);
+      return;
+    } catch (Exception exception) {
+      exception.printStackTrace();
+      return;
+    } 
+  }
+  
+  public boolean isHome() {
+    return isHome;
+  }
+  
+  @Override
+  public void onCreate(@Nullable Bundle paramBundle) {
+    super.onCreate(paramBundle);
+    Class<BaseActivity> clazz = BaseActivity.class;
+    FragmentActivity fragmentActivity = getActivity();
+    // mActivity stays null when the host is not a BaseActivity.
+    if (clazz.isInstance(fragmentActivity))
+      this.mActivity = (BaseActivity)fragmentActivity; 
+  }
+  
+  @Override
+  @Nullable
+  public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+    // Resets the shared title bar before registering, so each new view starts from an empty bar.
+    removeAllItem();
+    BaseActivity baseActivity = this.mActivity;
+    if (baseActivity != null)
+      baseActivity.setBackPressedListener(this); 
+    return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (this.loadingDialog != null)
+      dismissProgressView(); 
+  }
+  
+  @Override
+  public boolean onFragmentBackPressed() {
+    // Returns false while isProgress is set; this class leaves it false.
+    return !this.isProgress;
+  }
+  
+  @Override
+  public void onResume() {
+    super.onResume();
+    BaseActivity baseActivity = this.mActivity;
+    // Registered again on each resume as well as in onCreateView.
+    if (baseActivity != null)
+      baseActivity.setBackPressedListener(this); 
+  }
+  
+  public void onSoftKeyboardHide() {
+    BaseActivity baseActivity = this.mActivity;
+    if (baseActivity != null)
+      baseActivity.onSoftKeyboardHide(); 
+  }
+  
+  public void onSoftKeyboardShow() {
+    BaseActivity baseActivity = this.mActivity;
+    if (baseActivity != null)
+      baseActivity.onSoftKeyboardShow(); 
+  }
+  
+  public void openPhotoSelectionPageHandle() {
+    BaseActivity baseActivity = this.mActivity;
+    if (baseActivity != null)
+      baseActivity.openPhotoSelectionPageHandle(); 
+  }
+  
+  public void removeCustomViewProgress() {
+    try {
+      getBaseActivity().cleanCustomProgressView();
+      return;
+    } catch (Exception exception) {
+      exception.printStackTrace();
+      return;
+    } 
+  }
+  
+  public void showCustomProgressView(boolean paramBoolean) {
+    this.mActivity.showCustomProgress(paramBoolean);
+    this.mActivity.mProgressLayout.setVisibility(0);
+    // Swallow touches so the content underneath the progress overlay stays inactive.
+    this.mActivity.mProgressLayout.setOnTouchListener(new View.OnTouchListener() {
+          @Override
+          public boolean onTouch(View param1View, MotionEvent param1MotionEvent) {
+            return true;
+          }
+        });
+  }
+  
+  public void showProgressView(boolean paramBoolean) {
+    // The dialog is built once and reused; the user cannot cancel it, and show is skipped if it is
+    // already visible.
+    if (this.loadingDialog == null) {
+      this.loadingDialog = new Dialog(requireContext());
+      this.loadingDialog.setContentView(R.layout.dialog_loading);
+      this.loadingDialog.setCancelable(false);
+      if (this.loadingDialog.getWindow() != null)
+        this.loadingDialog.getWindow().setBackgroundDrawableResource(17170445); 
+    } 
+    if (!this.loadingDialog.isShowing())
+      this.loadingDialog.show(); 
+  }
+  
+  public void takePhotoHandle() {
+    BaseActivity baseActivity = this.mActivity;
+    if (baseActivity != null)
+      baseActivity.takePhotoHandle(); 
+  }
+}

@@ -1,0 +1,8 @@
+package com.lorderel.activity;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.lorderel.activity";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG_MODE = false;
+}

@@ -1,0 +1,101 @@
+package com.lorderel.api.data.JobData;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Extends BaseStatusResult rather than ExtensionData and does not itself declare Serializable.
+ */
+public class ResumePreviewData extends BaseStatusResult  {
+
+    /**
+     * The field names are the JSON keys restep1 to restep6, selfintro and attachmentshow, so
+     * renaming a field breaks its mapping. Each is null when absent.
+     */
+    protected BasicInfoData restep1;
+    protected EducationData restep2;
+    protected JobConditionsData restep3;
+    protected WorkExperienceData restep4;
+    protected TalentData restep5;
+    protected AutobiographyData restep6;
+    protected String selfintro;
+    protected ArrayList<FileAttachmentData> attachmentshow;
+    /**
+     * Filled from "exhibitionshow". It has no setter, and its getter is named after the item type.
+     */
+    @SerializedName("exhibitionshow")
+    private List<LinkAttachmentItem> exhibit;
+
+    public ArrayList<FileAttachmentData> getAttachmentshow() {
+        return attachmentshow;
+    }
+
+    /**
+     * Returns the stored list itself, typed as List, and it may be null.
+     */
+    public List<LinkAttachmentItem> getLinkAttachmentItem() {
+        return exhibit;
+    }
+
+    public void setAttachmentshow(ArrayList<FileAttachmentData> attachmentshow) {
+        this.attachmentshow = attachmentshow;
+    }
+
+    public BasicInfoData getRestep1() {
+        return restep1;
+    }
+
+    public EducationData getRestep2() {
+        return restep2;
+    }
+
+    public JobConditionsData getRestep3() {
+        return restep3;
+    }
+
+    public WorkExperienceData getRestep4() {
+        return restep4;
+    }
+
+    public TalentData getRestep5() {
+        return restep5;
+    }
+
+    public AutobiographyData getRestep6() {
+        return restep6;
+    }
+
+    public String getSelfintro() {
+        return selfintro;
+    }
+
+    public void setRestep1(BasicInfoData restep1) {
+        this.restep1 = restep1;
+    }
+
+    public void setRestep2(EducationData restep2) {
+        this.restep2 = restep2;
+    }
+
+    public void setRestep3(JobConditionsData restep3) {
+        this.restep3 = restep3;
+    }
+
+    public void setRestep4(WorkExperienceData restep4) {
+        this.restep4 = restep4;
+    }
+
+    public void setRestep5(TalentData restep5) {
+        this.restep5 = restep5;
+    }
+
+    public void setRestep6(AutobiographyData restep6) {
+        this.restep6 = restep6;
+    }
+
+    public void setSelfintro(String selfintro) {
+        this.selfintro = selfintro;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorderel.api.data.TalentPost
+
+data class SkillRecommendPost(
+    var eRole: Int,
+    var Duty: List<Int>
+)

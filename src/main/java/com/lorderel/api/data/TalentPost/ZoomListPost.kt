@@ -1,0 +1,3 @@
+package com.lorderel.api.data.TalentPost
+
+open class ZoomListPost

@@ -1,0 +1,9 @@
+package tw.com.ralderio.onehr1.http
+
+/**
+ * Reports failure with an empty message, so the listener gets no text to show.
+ */
+internal fun failOsVersionEmpty(listener: ApiHelper.ApiResponseOsVersionUpdate) {
+
+    listener.failed("")
+}

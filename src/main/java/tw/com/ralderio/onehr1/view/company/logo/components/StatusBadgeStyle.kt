@@ -1,0 +1,1 @@
+package tw.com.ralderio.onehr1.view.company.logo.components

@@ -1,0 +1,22 @@
+package tw.com.ralderio.onehr1.view.home
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+
+open class CustomGridLayoutManager constructor(
+    context: Context?,
+    spanCount: Int,
+    var isScrollEnabled: Boolean
+) :
+    GridLayoutManager(
+        context,
+        spanCount
+    ) {
+    /**
+     * isScrollEnabled can be changed at runtime and only blocks horizontal scrolling. Vertical
+     * scrolling is left to GridLayoutManager.
+     */
+    override fun canScrollHorizontally(): Boolean {
+        return isScrollEnabled && super.canScrollHorizontally()
+    }
+}

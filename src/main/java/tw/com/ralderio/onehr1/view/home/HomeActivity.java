@@ -1,0 +1,475 @@
+package tw.com.ralderio.onehr1.view.Home;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.lorderel.CustomLib.framework.BaseActivity;
+import com.lorderel.CustomLib.framework.DataManager;
+import com.lorderel.CustomLib.utils.ImageUtils;
+import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.JobData.FileData;
+import com.lorderel.api.data.TalentData.NoticeMailReceiver;
+import com.lorderel.api.data.TalentPost.BaseOutput;
+import com.lorderel.api.data.TalentPost.NoticeMailInfo;
+import com.lorderel.api.data.TalentPost.NoticeMailOutput;
+import com.lorderel.api.data.TalentPost.NoticeMailPost;
+import com.lorderel.api.data.TalentPost.ResumeDetail;
+import com.lorderel.api.data.TalentPost.SearchDetailPost;
+import com.lorderel.function.connect.ConnectListener;
+import com.lorderel.function.connect.ResultHttpData;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.gson.Gson;
+
+import java.security.AccessController;
+import java.util.ArrayList;
+
+import tw.com.ralderio.onehr1.AndroidBugWorkaround;
+import tw.com.ralderio.onehr1.App;
+import tw.com.ralderio.onehr1.Data.DataManagerKey;
+import tw.com.ralderio.onehr1.Data.ForwardResumeData;
+import tw.com.ralderio.onehr1.Data.NoticePost;
+import tw.com.ralderio.onehr1.Data.NoticeSendPost;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.Utils.SearchDataManager;
+import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.view.DetailResumeFragment;
+import tw.com.ralderio.onehr1.view.company.CompanyDocUploadFragment;
+import tw.com.ralderio.onehr1.view.member.MemberReport.Block.NewBlockFragment;
+import tw.com.ralderio.onehr1.view.member.MemberReport.Complaint.NewMissingFragment;
+import tw.com.ralderio.onehr1.view.member.MemberReport.Forward.NewForwardFragment;
+import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
+import tw.com.ralderio.onehr1.view.sendMail.NoticeMultipleSendMailFragment;
+
+public class HomeActivity extends BaseActivity implements ConnectListener {
+
+    private String tNo = "";
+    private String rNo = "";
+    private String eNo = "";
+    private String tRole = "";
+    private String tGid = "";
+    private String SnapShot = "";
+    private String MailNo = "";
+
+    private NoticeMailPost noticeMailPost;
+
+    private SearchDetailPost detailPost;
+
+    public void ConfirmExit() {
+        showDialog(getString(R.string.title_tip), getString(R.string.is_sure_leave_1111), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                HomeActivity.this.finish();
+            }
+        }, getString(R.string.not_for_now), null);
+    }
+
+    /**
+     * Maps the response's IsSuccess to an internal code: 1 gives 10001, 0 gives 10002, -2 gives
+     * 10003 and -3 gives 10004. Any other value, or data that is not a BaseOutput, gives 200
+     * unchanged. onResult acts only on 10001.
+     */
+    private int checkIsSuccess(Object data) {
+        if (data instanceof BaseOutput) {
+            int isSuccess = ((BaseOutput) data).getIsSuccess();
+            if (isSuccess == -3) {
+                return 10004;
+            } else if (isSuccess == -2) {
+                return 10003;
+            } else if (isSuccess == 0) {
+                return 10002;
+            } else if (isSuccess == 1) {
+                return 10001;
+            }
+        }
+        return 200;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 104 is the file picker result, which is passed to CompanyDocUploadFragment.
+        if (requestCode == 104 && resultCode == RESULT_OK) {
+            if (data != null) {
+                Uri uri = data.getData();
+                // Some pickers return the file only in ClipData. Only the first item is used. If
+                // there is no ClipData, the exception is printed, uri stays null and nothing is
+                // uploaded.
+                if (uri == null) {
+                    ClipData clipData = data.getClipData();
+                    try {
+                        uri = clipData.getItemAt(0).getUri();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (uri != null) {
+                    FileData fileData = Utils.dumpMetaData(this, uri);
+                    CompanyDocUploadFragment.newInstance().completeToChooseFile(fileData);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Only UI_MODE_NIGHT_NO and UI_MODE_NIGHT_YES can trigger a restart. An undefined night
+        // mode never does.
+        int nightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        int nightModeSave;
+        // MODE_NIGHT defaults to 1 when nothing is stored yet.
+        if (DataManager.getInstance(this).getData(DataManagerKey.MODE_NIGHT, true) != null) {
+            nightModeSave = (int) DataManager.getInstance(this).getData(DataManagerKey.MODE_NIGHT, true);
+        } else {
+            DataManager.getInstance(this).setData(DataManagerKey.MODE_NIGHT, 1);
+            nightModeSave = 1;
+        }
+        // 系統日夜模式與保存的模式不同時, 保存該模式並重啟APP
+        if (nightMode != nightModeSave
+                && (nightMode == Configuration.UI_MODE_NIGHT_NO || nightMode == Configuration.UI_MODE_NIGHT_YES)) {
+            DataManager.getInstance(this).setData(DataManagerKey.MODE_NIGHT, nightModeSave, true);
+            Utils.reStartAPP(this);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // SearchDataManager gets its context before super.onCreate, so it is set before the base
+        // activity runs.
+        SearchDataManager.instance().setContext(this);
+        super.onCreate(savedInstanceState);
+        // An app that is not in state 1 is reinitialised. This activity then closes without
+        // animation and returns before init, so no fragment is built.
+        if (App.APP_STATUS != 1) {
+            App.reInitApp(this);
+            overridePendingTransition(0, 0);
+            finish();
+            return;
+        }
+        AndroidBugWorkaround.assistActivity(findViewById(android.R.id.content));
+        init(new HomeFragment(), getResources().getColor(R.color.btn_text_color_FF), getResources().getColor(R.color.primary), false, true);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        setStatusBarColor();
+
+        // A Firebase token is fetched only when no registration id is stored. The listener is
+        // bound to this activity, so it is dropped once the activity stops.
+        String registrationId = SharedPreferencesManager.getRegistrationId(getBaseContext());
+        if (registrationId.isEmpty()) {
+            FirebaseInstanceId.getInstance().getInstanceId()
+                    .addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
+                        @Override
+                        public void onSuccess(InstanceIdResult instanceIdResult) {
+                            String mToken = instanceIdResult.getToken();
+                            sendRegistrationToServer(mToken);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back on the home page asks for confirmation before finishing. On other pages Back keeps
+        // the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (pageFragment.isHome()) {
+                ConfirmExit();
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        // Icons are deleted before super.onPause on every pause.
+        ImageUtils.getInstance(this).deleteallicon();
+        super.onPause();
+    }
+
+    private void onPauseHandle() {
+        if (getBaseContext() != null) {
+            long timeLong = Utils.getCurrentTime();
+            SharedPreferencesManager.saveLoginTime(getBaseContext(), timeLong);
+        }
+    }
+
+    @Override
+    public void onResult(ResultHttpData result) {
+        if (AccessController.getContext() == null) {
+            if (result == null) {
+                result = new ResultHttpData();
+            }
+            result.setRtnCode(-2);
+        }
+        // Only a transport-level 200 is turned into an IsSuccess code. Other codes pass through
+        // unchanged and are never routed.
+        if (result.getRtnCode() == 200) {
+            result.setRtnCode(checkIsSuccess(result.getRtnData()));
+        }
+        // Responses are routed only while ACTION_DEEPLINK is still present in DataManager. Tags 1,
+        // 6, 10030 and 10033 are the request codes passed in checkDeepLink.
+        if (result.getRtnData() != null && result.getRtnCode() == 10001) {
+            if (DataManager.getInstance(this).getData(DataManagerKey.ACTION_DEEPLINK) != null) {
+                switch (result.getTag()) {
+                    case 10033:
+                        if (result.getRtnData() instanceof NoticeMailOutput) {
+                            NoticeMailOutput noticeMailOutput = (NoticeMailOutput) result.getRtnData();
+                            // Only receivers with IsSend == 1 are kept. If none remain, nothing is
+                            // saved and no page opens.
+                            if (noticeMailOutput.getNoticeMails() != null && noticeMailOutput.getNoticeMails().size() > 0) {
+                                ArrayList<NoticeMailReceiver> noticeMailList = new ArrayList<>();
+                                for (NoticeMailReceiver mailReceiver : noticeMailOutput.getNoticeMails()) {
+                                    if (mailReceiver.getIsSend() == 1) {
+                                        noticeMailList.add(mailReceiver);
+                                    }
+                                }
+                                noticeMailOutput.setNoticeMails(noticeMailList);
+                                Gson mGson = new Gson();
+                                // save NoticeMailOutput
+                                if (noticeMailOutput.getNoticeMails().size() > 0) {
+                                    ArrayList<NoticeSendPost> saveSendPostInventoryNos = new ArrayList<>();
+                                    // This depends on noticeMailPost, which was built by the A03
+                                    // deep link that issued request 10033.
+                                    NoticePost noticePost = new NoticePost(noticeMailPost.getrNos(), noticeMailPost.gettGids(), noticeMailPost.gettRole(), noticeMailPost.geteNo(), "");
+                                    NoticeSendPost noticeSendPost = new NoticeSendPost(noticePost, 0);
+                                    saveSendPostInventoryNos.add(noticeSendPost);
+
+                                    // The next fragment reads the send post and the filtered
+                                    // output back as JSON under these keys.
+                                    DataManager.getInstance(this).setData("NoticeSendPost", mGson.toJson(saveSendPostInventoryNos));
+                                    DataManager.getInstance(this).setData("NoticeMailOutput", mGson.toJson(noticeMailOutput));
+                                    gotoFragment(new NoticeMultipleSendMailFragment(), true, true);
+                                }
+                            }
+                        }
+                        break;
+                    case 10030:
+                        if (result.getRtnData() instanceof NoticeMailInfo) {
+                            NoticeMailInfo mailInfo = (NoticeMailInfo) result.getRtnData();
+                            DataManager.getInstance(this).setData("MailInfo", mailInfo);
+                            // FORWARD_SOURCE is set to 2 before opening the mail detail.
+                            DataManager.getInstance(this).setData(DataManagerKey.FORWARD_SOURCE, 2);
+                            NoticeMailDetailFragment noticeMailDetailFragment
+                                    = new NoticeMailDetailFragment();
+                            noticeMailDetailFragment.setmMailNo(mailInfo.getMailNo());
+                            gotoFragment(noticeMailDetailFragment, true, true);
+                        }
+                        break;
+                    case 1:
+                        if (result.getRtnData() instanceof ResumeDetail) {
+                            ResumeDetail resumeDetail = (ResumeDetail) result.getRtnData();
+                            DataManager.getInstance(this).setData(DataManagerKey.FORWARD_SOURCE, 2);
+                            // detailPost is the one built by the A01 link that made request 1.
+                            gotoFragment(DetailResumeFragment.newInstance(this, resumeDetail, detailPost), true, true);
+                        }
+                        break;
+                    case 6:
+                        if (result.getRtnData() instanceof ResumeDetail) {
+                            ResumeDetail detail = (ResumeDetail) result.getRtnData();
+                            DataManager.getInstance(this).setData(DataManagerKey.FORWARD_SOURCE, 2);
+                            ArrayList<ForwardResumeData> forwardResumeList = new ArrayList<>();
+                            // Combines the numbers captured from the deep link with the name from
+                            // the response.
+                            forwardResumeList.add(new ForwardResumeData(rNo, tNo, tRole, tGid, eNo, detail.getName()));
+                            DataManager.getInstance(this).setData(DataManagerKey.FORWARD_RESUMEDATA, forwardResumeList);
+                            gotoFragment(new NewForwardFragment(), true, true);
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume. The deep link is removed at the end, so a link is handled at most
+        // once.
+        checkDeepLink();
+    }
+
+    /**
+     * Reads the page code and parameters from a deep link Uri stored in DataManager. It then
+     * starts a request, or opens a fragment directly.
+     */
+    private void checkDeepLink() {
+        // 判斷deeplink
+        if (DataManager.getInstance(this).getData(DataManagerKey.ACTION_DEEPLINK) != null) {
+            if (Uri.class.isInstance(DataManager.getInstance(this).getData(DataManagerKey.ACTION_DEEPLINK))) {
+                Uri uri = (Uri) DataManager.getInstance(this).getData(DataManagerKey.ACTION_DEEPLINK);
+
+                // Without a page parameter the link is discarded without action. Unknown page
+                // codes also do nothing.
+                if (uri.getQueryParameter("page") != null) {
+                    String pageParameter = uri.getQueryParameter("page");
+                    String guid = SharedPreferencesManager.getGuid(this);
+
+                    // Any of these fields may be null. Integer.parseInt(null) throws
+                    // NumberFormatException, which the outer catch prints, and that page is
+                    // skipped.
+                    tNo = uri.getQueryParameter("tNo");
+                    rNo = uri.getQueryParameter("rNo");
+                    eNo = uri.getQueryParameter("eNo");
+                    tRole = uri.getQueryParameter("tRole");
+                    tGid = uri.getQueryParameter("tGid");
+                    SnapShot = uri.getQueryParameter("SnapShot");
+                    MailNo = uri.getQueryParameter("MailNo");
+
+                    try {
+                        switch (pageParameter) {
+                            case "A01":
+                                // 搜履歷/看履歷內容
+                                detailPost = new SearchDetailPost(Integer.parseInt(
+                                        tNo), Integer.parseInt(rNo), Integer.parseInt(eNo), Integer.parseInt(tRole), tGid, SnapShot, "");
+                                DataManager.getInstance(this).setData(DataManagerKey.RESUME_ROLE, detailPost.getRole());
+                                // Request code 1 routes the response to case 1 in onResult.
+                                ApiManager.getInstance().getSearchDetailInfo(1, detailPost,
+                                        Utils.isLogin(this), guid, this);
+                                break;
+                            case "A02":
+                                // 收件匣/開信
+                                try {
+                                    // MailNo is parsed here with its own catch. A bad value skips
+                                    // only the request.
+                                    ApiManager.getInstance().getMailInfo(10030, Integer.parseInt(MailNo),
+                                            guid, this);
+                                } catch (NumberFormatException ex) {
+                                    ex.printStackTrace();
+                                }
+                                break;
+                            case "A03":
+                                // 收件匣/回函
+                                noticeMailPost = new NoticeMailPost(Integer.parseInt(tRole), rNo, Integer.parseInt(eNo), tGid);
+                                // Request code 10033 routes the response to the receiver filtering
+                                // in onResult.
+                                ApiManager.getInstance().getNoticeMailContext(10033, noticeMailPost, guid,
+                                        this);
+                                break;
+                            case "A04":
+                                // 黑名單/封鎖人到黑名單
+                                try {
+                                    // A04 and A05 both store the parsed tNo under
+                                    // BLOCKED_MISS_DATA. They differ only in the fragment opened.
+                                    int blockNo = Integer.parseInt(tNo);
+                                    DataManager.getInstance(this).setData(DataManagerKey.BLOCKED_MISS_DATA, blockNo);
+                                    gotoFragment(new NewBlockFragment(), true, true);
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
+                                break;
+                            case "A05":
+                                try {
+                                    int missNo = Integer.parseInt(tNo);
+                                    DataManager.getInstance(this).setData(DataManagerKey.BLOCKED_MISS_DATA, missNo);
+                                    gotoFragment(new NewMissingFragment(), true, true);
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
+                                break;
+                            case "A06":
+                                // The bottom bar is shown before the request. Otherwise this
+                                // matches A01, but request code 6 sends the response to the
+                                // forwarding page.
+                                showBottomBar(true);
+                                detailPost = new SearchDetailPost(Integer.parseInt(
+                                        tNo), Integer.parseInt(rNo), Integer.parseInt(eNo), Integer.parseInt(tRole), tGid, SnapShot, "");
+                                DataManager.getInstance(this).setData(DataManagerKey.RESUME_ROLE, detailPost.getRole());
+                                ApiManager.getInstance().getSearchDetailInfo(6, detailPost,
+                                        Utils.isLogin(this), guid, this);
+                                break;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        // The key is removed whether or not the link was valid, so a bad link is not retried on
+        // the next resume.
+        DataManager.getInstance(this).removeData(DataManagerKey.ACTION_DEEPLINK);
+    }
+
+    /**
+     * Does nothing for a null activity or when no focused view has a window token. Exceptions are
+     * printed and swallowed.
+     */
+    public static void hideSoftKeyboard(Activity activity) {
+        if (activity == null)
+            return;
+        try {
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                if (inputMethodManager.isActive()) {
+                    if (activity.getCurrentFocus() != null && activity.getCurrentFocus().getWindowToken() != null) {
+                        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 设置状态栏颜色
+     */
+    private void setStatusBarColor() {
+        setFullScreen(true, false);
+        setStatusBar(false);
+        adjustStatus();
+    }
+
+    @Override
+    public boolean setActionBarMenu(int menuId, Toolbar.OnMenuItemClickListener onMenuItemClickListener) {
+        // Passing 0 selects the default overflow icon.
+        return setActionBarMenuWithMenuIcon(0, menuId, onMenuItemClickListener);
+    }
+
+    /**
+     * Returns false when isOriActionBar is false or no toolbar is found. An overFlowIcon of 0
+     * means ic_action_menu_point.
+     */
+    public boolean setActionBarMenuWithMenuIcon(int overFlowIcon, int menuId, Toolbar.OnMenuItemClickListener onMenuItemClickListener) {
+        if (!isOriActionBar)
+            return false;
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            cleanMenu();
+            toolbar.inflateMenu(menuId);
+            toolbar.setOnMenuItemClickListener(onMenuItemClickListener);
+            if (overFlowIcon != 0) {
+                toolbar.setOverflowIcon(ContextCompat.getDrawable(this, overFlowIcon));
+            } else {
+                toolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_menu_point));
+            }
+            // mMenu keeps the toolbar's menu as it is after inflation.
+            mMenu = toolbar.getMenu();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * save Registration Key
+     *
+     * @param registrationID registrationID
+     */
+    private void sendRegistrationToServer(String registrationID) {
+        SharedPreferencesManager.saveRegistrationId(getBaseContext(), registrationID);
+    }
+}

@@ -1,0 +1,27 @@
+package tw.com.ralderio.onehr1.view.home
+
+import android.content.Intent
+import android.net.Uri
+
+import tw.com.ralderio.onehr1.view.voicePhone.ModalDialog
+
+class VersionInfoStoreCallback internal constructor(private val activity: HomeActivity) : ModalDialog.Callback {
+    override fun onConfirm() {
+        // Caught so a device with nothing able to open the store link does not crash.
+        try {
+            val storeIntent = Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse("https://play.google.com/store/apps/details?id=tw.com.ralderio.onehr1")
+            }
+            activity.startActivity(storeIntent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Declining the update carries on with geteventPost.
+     */
+    override fun onCancel() {
+        activity.geteventPost()
+    }
+}

@@ -1,0 +1,34 @@
+package tw.com.ralderio.onehr1.view.Search;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.lorderel.CustomLib.framework.DataManager;
+
+import tw.com.ralderio.onehr1.AppBaseFragment;
+import tw.com.ralderio.onehr1.Data.DataManagerKey;
+
+/**
+ * Base for search option screens. Each one edits its own copy, searchDataTemp, and copies it back
+ * to the shared SEARCH_DATA entry only when saveSearchData() is called.
+ */
+public class SearchOptionBaseFragment extends AppBaseFragment {
+    SearchDataTemp searchDataTemp = new SearchDataTemp();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCH_DATA)!=null) {
+            searchDataTemp.cloneData((SearchDataTemp) DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCH_DATA));
+        }
+    }
+    /**
+     * Expects SEARCH_DATA to be present. Unlike onCreate, it does not check for null.
+     */
+    protected void saveSearchData() {
+        ((SearchDataTemp) DataManager.getInstance(getContext())
+                .getData(DataManagerKey.SEARCH_DATA))
+                .cloneData(searchDataTemp);
+    }
+}

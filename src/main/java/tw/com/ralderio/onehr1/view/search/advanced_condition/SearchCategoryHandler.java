@@ -1,0 +1,25 @@
+package tw.com.ralderio.onehr1.view.search.advanced_condition;
+
+import android.content.Context;
+
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+
+public class SearchCategoryHandler {
+
+    public static final String invisibleFormer = "250300";
+    public static final String invisibleJobType = "120218";
+    public static final int TYPE_FORMER = 1011;
+    public static final int TYPE_MAJOR = 1008;
+    public static final int TYPE_EXPERIENCE = 1010;
+    public static final int TYPE_JOB_TYPE = 1003;
+
+    /**
+     * Overwrites both stored company-verification lists, duty and city, with an empty string.
+     */
+    public static void clearForVerifyCompanyData(Context context) {
+
+        SharedPreferencesManager.saveCodeDutyJsonForVerifyCompany(context, "");
+        SharedPreferencesManager.saveCodeCityJsonForVerifyCompany(context, "");
+
+    }
+}

@@ -1,0 +1,13 @@
+package tw.com.ralderio.onehr1.viewmodel
+
+import android.app.Application
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class TalentJobMainViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Plain field starting at tab 0. It is not observed, so readers must query it.
+     */
+    var currentTabPosition: Int = 0
+}
