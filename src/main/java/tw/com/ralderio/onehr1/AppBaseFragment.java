@@ -49,21 +49,21 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Custom.BottomSheetCountListener;
-import tw.com.ralderio.onehr1.Custom.TalentBottomSheet;
-import tw.com.ralderio.onehr1.Custom.adapter.BottomSheetCheckBoxAdapter;
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
-import tw.com.ralderio.onehr1.Data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.Interaction.OnKeyboardListener;
-import tw.com.ralderio.onehr1.Interaction.OnRetryClickListener;
-import tw.com.ralderio.onehr1.Utils.FirebaseEvent;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
-import tw.com.ralderio.onehr1.Utils.ServiceUtils;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
-import tw.com.ralderio.onehr1.view.Home.HomeActivity;
-import tw.com.ralderio.onehr1.view.Home.HomeFragment;
+import tw.com.ralderio.onehr1.custom.BottomSheetCountListener;
+import tw.com.ralderio.onehr1.custom.TalentBottomSheet;
+import tw.com.ralderio.onehr1.custom.adapter.BottomSheetCheckBoxAdapter;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
+import tw.com.ralderio.onehr1.interaction.OnKeyboardListener;
+import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
+import tw.com.ralderio.onehr1.utils.FirebaseEvent;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.ServiceUtils;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.home.HomeFragment;
 
 public class AppBaseFragment extends BaseFragment implements ConnectListener, BottomSheetCountListener {
     /**

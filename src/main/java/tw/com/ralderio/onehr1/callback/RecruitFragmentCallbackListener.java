@@ -5,7 +5,7 @@ import com.lorderel.api.data.TalentPost.CollectPost;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Data.NoticeSendPost;
+import tw.com.ralderio.onehr1.data.NoticeSendPost;
 
 /**
  * Lets a recruit fragment read and change state held by its host: edit mode, the selection, the

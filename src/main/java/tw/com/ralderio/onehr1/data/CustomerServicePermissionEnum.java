@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data;
+package tw.com.ralderio.onehr1.data;
 
 /**
  *         <code><![CDATA[

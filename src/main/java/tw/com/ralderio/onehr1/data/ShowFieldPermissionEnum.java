@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data;
+package tw.com.ralderio.onehr1.data;
 
 /**
  * Each value is a distinct single bit, so several can be combined in one int mask. For example,

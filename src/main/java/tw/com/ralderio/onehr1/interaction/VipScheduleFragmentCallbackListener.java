@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Interaction;
+package tw.com.ralderio.onehr1.interaction;
 
 import android.content.DialogInterface;
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Utils;
+package tw.com.ralderio.onehr1.utils;
 
 import android.text.InputFilter;
 import android.text.Spanned;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.member.RecommendModel;
+import tw.com.ralderio.onehr1.data.member.RecommendModel;
 import tw.com.ralderio.onehr1.R;
 
 public class RecommendFactory {

@@ -11,12 +11,12 @@ import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.FirstAreaLayerModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.SecondAreaLayerModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.ThirdAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
+import tw.com.ralderio.onehr1.data.search.search_area.FirstAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.SecondAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.ThirdAreaLayerModel;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.Utils;
 
 /**
  * Turns the area API response into the three-layer selection tree, inserting synthetic "all"

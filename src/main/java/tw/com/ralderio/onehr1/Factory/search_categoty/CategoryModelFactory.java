@@ -11,13 +11,13 @@ import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.search.search_category.CategoryModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.FirstCategoryModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.SecondCategoryModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.ThirdCategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.CategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.FirstCategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.SecondCategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.ThirdCategoryModel;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.Utils;
 
 public class CategoryModelFactory {
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.adapter;
+package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Data.SwitchOption;
-import tw.com.ralderio.onehr1.Interaction.ISwitchChangeListener;
+import tw.com.ralderio.onehr1.data.SwitchOption;
+import tw.com.ralderio.onehr1.interaction.ISwitchChangeListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.LogInfo;
+import tw.com.ralderio.onehr1.utils.LogInfo;
 import tw.com.ralderio.onehr1.view.customview.SwitchNew;
 
 /**

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.adapter;
+package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.member.RecommendModel;
+import tw.com.ralderio.onehr1.data.member.RecommendModel;
 import tw.com.ralderio.onehr1.R;
 
 /**

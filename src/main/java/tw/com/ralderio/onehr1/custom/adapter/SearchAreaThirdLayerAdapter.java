@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.adapter;
+package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.FirstAreaLayerModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.SecondAreaLayerModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.ThirdAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
+import tw.com.ralderio.onehr1.data.search.search_area.FirstAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.SecondAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.ThirdAreaLayerModel;
 import tw.com.ralderio.onehr1.R;
 
 /**

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.adapter;
+package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.search.search_category.CategoryModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.FirstCategoryModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.SecondCategoryModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.ThirdCategoryModel;
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.data.search.search_category.CategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.FirstCategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.SecondCategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.ThirdCategoryModel;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 
 /**
  * Third-level categories under one first/second-level pair. Text colour depends on the type passed

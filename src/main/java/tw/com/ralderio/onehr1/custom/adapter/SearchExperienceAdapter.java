@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.adapter;
+package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.search.search_advanced.WorkExperienceModel;
+import tw.com.ralderio.onehr1.data.search.search_advanced.WorkExperienceModel;
 import tw.com.ralderio.onehr1.R;
 
 /**

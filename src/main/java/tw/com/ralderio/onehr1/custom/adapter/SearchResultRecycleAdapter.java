@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.adapter;
+package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,9 +19,9 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.Utils;
 
 /**
  * Paged resume list. Row binding depends on login and VIP state, and rows can show a selection

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.adapter;
+package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.dialog;
+package tw.com.ralderio.onehr1.custom.dialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.dialog;
+package tw.com.ralderio.onehr1.custom.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -26,9 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import tw.com.ralderio.onehr1.Interaction.SelectDateTimeListener;
+import tw.com.ralderio.onehr1.interaction.SelectDateTimeListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.Helper;
+import tw.com.ralderio.onehr1.utils.Helper;
 
 /**
  * Shows a dialog box containing a DatePicker and a TimePicker

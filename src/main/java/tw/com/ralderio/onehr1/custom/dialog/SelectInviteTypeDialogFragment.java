@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.dialog;
+package tw.com.ralderio.onehr1.custom.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,9 +16,9 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Custom.adapter.MyCustomAdapter;
-import tw.com.ralderio.onehr1.Data.Value;
-import tw.com.ralderio.onehr1.Interaction.OnSelectedListener;
+import tw.com.ralderio.onehr1.custom.adapter.MyCustomAdapter;
+import tw.com.ralderio.onehr1.data.Value;
+import tw.com.ralderio.onehr1.interaction.OnSelectedListener;
 import tw.com.ralderio.onehr1.R;
 
 /**

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.dialog;
+package tw.com.ralderio.onehr1.custom.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +21,7 @@ import com.lorderel.api.data.TalentPost.EmpInfo;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Custom.adapter.MyCustomAdapter;
+import tw.com.ralderio.onehr1.custom.adapter.MyCustomAdapter;
 import tw.com.ralderio.onehr1.R;
 
 /**

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Custom.dialog;
+package tw.com.ralderio.onehr1.custom.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +19,7 @@ import com.lorderel.function.utils.LogInfo;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Custom.adapter.MyCustomAdapter;
+import tw.com.ralderio.onehr1.custom.adapter.MyCustomAdapter;
 import tw.com.ralderio.onehr1.R;
 
 /**

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data.DataSet;
+package tw.com.ralderio.onehr1.data.DataSet;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data.communicationModel;
+package tw.com.ralderio.onehr1.data.communicationModel;
 
 import java.io.Serializable;
 

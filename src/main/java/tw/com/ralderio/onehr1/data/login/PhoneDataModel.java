@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data.login;
+package tw.com.ralderio.onehr1.data.login;
 
 public class PhoneDataModel {
 

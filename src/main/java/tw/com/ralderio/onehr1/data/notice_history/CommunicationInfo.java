@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data.notice_history;
+package tw.com.ralderio.onehr1.data.notice_history;
 
 import java.io.Serializable;
 

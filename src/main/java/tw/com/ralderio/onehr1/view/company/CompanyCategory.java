@@ -22,10 +22,10 @@ import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSelectAdapter;
 import tw.com.ralderio.onehr1.view.job_manage.Data.SelectData;
 

@@ -14,9 +14,9 @@ import com.lorderel.CustomLib.framework.DataManager;
 import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.view.Home.HomeActivity;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.customview.FilterButtonNoCheckView;
 
 /**

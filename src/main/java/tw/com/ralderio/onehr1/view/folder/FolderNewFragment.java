@@ -16,8 +16,8 @@ import com.lorderel.function.connect.ResultHttpData;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.ServiceUtils;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.ServiceUtils;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
 /**
  * (新增資料夾頁)

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Home;
+package tw.com.ralderio.onehr1.view.home;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -39,21 +39,21 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.AndroidBugWorkaround;
 import tw.com.ralderio.onehr1.App;
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
-import tw.com.ralderio.onehr1.Data.ForwardResumeData;
-import tw.com.ralderio.onehr1.Data.NoticePost;
-import tw.com.ralderio.onehr1.Data.NoticeSendPost;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.ForwardResumeData;
+import tw.com.ralderio.onehr1.data.NoticePost;
+import tw.com.ralderio.onehr1.data.NoticeSendPost;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.DetailResumeFragment;
 import tw.com.ralderio.onehr1.view.company.CompanyDocUploadFragment;
-import tw.com.ralderio.onehr1.view.member.MemberReport.Block.NewBlockFragment;
-import tw.com.ralderio.onehr1.view.member.MemberReport.Complaint.NewMissingFragment;
-import tw.com.ralderio.onehr1.view.member.MemberReport.Forward.NewForwardFragment;
+import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
+import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
+import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragment;
 import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
-import tw.com.ralderio.onehr1.view.sendMail.NoticeMultipleSendMailFragment;
+import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
 public class HomeActivity extends BaseActivity implements ConnectListener {
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Home;
+package tw.com.ralderio.onehr1.view.home;
 
 import android.content.Context;
 import android.view.GestureDetector;

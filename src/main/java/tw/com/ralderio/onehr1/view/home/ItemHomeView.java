@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Home;
+package tw.com.ralderio.onehr1.view.home;
 
 public class ItemHomeView {
     private int textId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.view.job_manage.Data.SelectData;
 

@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.ServiceUtils;
-import tw.com.ralderio.onehr1.Utils.SoftHideKeyBoardUtil;
-import tw.com.ralderio.onehr1.Utils.Utils;
-import tw.com.ralderio.onehr1.view.Home.HomeActivity;
+import tw.com.ralderio.onehr1.utils.ServiceUtils;
+import tw.com.ralderio.onehr1.utils.SoftHideKeyBoardUtil;
+import tw.com.ralderio.onehr1.utils.Utils;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
 
 /**

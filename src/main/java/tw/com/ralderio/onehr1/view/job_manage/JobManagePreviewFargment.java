@@ -31,13 +31,13 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
-import tw.com.ralderio.onehr1.Data.TypeDataOutput;
-import tw.com.ralderio.onehr1.Data.Value;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.TypeDataOutput;
+import tw.com.ralderio.onehr1.data.Value;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.ShareHelper;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.ShareHelper;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
 
 /**

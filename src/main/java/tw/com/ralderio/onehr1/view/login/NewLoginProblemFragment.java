@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Data.login.PhoneDataModel;
+import tw.com.ralderio.onehr1.data.login.PhoneDataModel;
 import tw.com.ralderio.onehr1.R;
 
 //登入問題頁面(聯絡客服電話)

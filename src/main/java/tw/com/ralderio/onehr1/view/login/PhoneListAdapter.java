@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.login.PhoneDataModel;
+import tw.com.ralderio.onehr1.data.login.PhoneDataModel;
 import tw.com.ralderio.onehr1.R;
 
 /**電話客服

@@ -46,8 +46,8 @@ import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
 
 /**
  * "註冊" 頁

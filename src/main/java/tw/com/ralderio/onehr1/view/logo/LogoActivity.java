@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Logo;
+package tw.com.ralderio.onehr1.view.logo;
 
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
@@ -22,17 +22,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import tw.com.torrovik.IMAndroidSdk.data.IMData;
-import tw.com.ralderio.onehr1.ABTest.RemoteConfigClient;
+import tw.com.ralderio.onehr1.abtest.RemoteConfigClient;
 import tw.com.ralderio.onehr1.App;
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.CategorysDataManager;
-import tw.com.ralderio.onehr1.Utils.ConfigData;
-import tw.com.ralderio.onehr1.Utils.ServiceUtils;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.CategorysDataManager;
+import tw.com.ralderio.onehr1.utils.ConfigData;
+import tw.com.ralderio.onehr1.utils.ServiceUtils;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.service.PushMailData;
-import tw.com.ralderio.onehr1.view.Home.HomeActivity;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 public class LogoActivity extends BaseActivity {
     private String TAG = LogoActivity.class.getName();

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.ServiceUtils;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
-import tw.com.ralderio.onehr1.view.Home.HomeFragment;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.ServiceUtils;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
+import tw.com.ralderio.onehr1.view.home.HomeFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFragment;
 
 public class MemberChangePasswordTasKFragment extends AppBaseFragment implements View.OnClickListener {

@@ -22,10 +22,10 @@ import com.lorderel.function.connect.ResultHttpData;
 import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.CustomListMemberSelectionAccount;
-import tw.com.ralderio.onehr1.Custom.adapter.CustomListMemberSelectionGroup;
+import tw.com.ralderio.onehr1.custom.adapter.CustomListMemberSelectionAccount;
+import tw.com.ralderio.onehr1.custom.adapter.CustomListMemberSelectionGroup;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
 /**
  * 員工清單

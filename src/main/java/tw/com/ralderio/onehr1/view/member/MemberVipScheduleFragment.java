@@ -13,10 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Data.TabPagerAdapterVipSchedule;
+import tw.com.ralderio.onehr1.data.TabPagerAdapterVipSchedule;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
 /**
  * Two tabs, executed and waiting schedules, each backed by a page of TabPagerAdapterVipSchedule.

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.RecommendAdapter;
-import tw.com.ralderio.onehr1.Data.member.RecommendModel;
+import tw.com.ralderio.onehr1.custom.adapter.RecommendAdapter;
+import tw.com.ralderio.onehr1.data.member.RecommendModel;
 import tw.com.ralderio.onehr1.Factory.member.RecommendFactory;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.LogInfo;
+import tw.com.ralderio.onehr1.utils.LogInfo;
 
 /**
  * 推薦好友

@@ -20,7 +20,7 @@ import com.lorderel.api.data.TalentData.ActiveEmp;
 import com.google.android.material.tabs.TabLayout;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.view.filter.JobListFilterFragment;
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchAreaFirstLayerAdapter;
-import tw.com.ralderio.onehr1.Data.search.search_area.AreaModel;
+import tw.com.ralderio.onehr1.custom.adapter.SearchAreaFirstLayerAdapter;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
 import tw.com.ralderio.onehr1.Factory.search_area.AreaModelFactory;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
 /**
  * First layer of the area picker. It serves both job and live locations, chosen through

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchAreaThirdLayerAdapter;
-import tw.com.ralderio.onehr1.Data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.FirstAreaLayerModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.SecondAreaLayerModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.ThirdAreaLayerModel;
+import tw.com.ralderio.onehr1.custom.adapter.SearchAreaThirdLayerAdapter;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
+import tw.com.ralderio.onehr1.data.search.search_area.FirstAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.SecondAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.ThirdAreaLayerModel;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
 
 /**
  * Third-level area picker for one second-layer entry. The selection limit is 3, and the shown

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchAreaSecondLayerAdapter;
-import tw.com.ralderio.onehr1.Data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.FirstAreaLayerModel;
-import tw.com.ralderio.onehr1.Data.search.search_area.SecondAreaLayerModel;
+import tw.com.ralderio.onehr1.custom.adapter.SearchAreaSecondLayerAdapter;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
+import tw.com.ralderio.onehr1.data.search.search_area.FirstAreaLayerModel;
+import tw.com.ralderio.onehr1.data.search.search_area.SecondAreaLayerModel;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
 
 /**
  * Second-level area picker. Rows with a third layer open SearchAreaThreeFragment; the other rows

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,14 +27,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.ClearEdittext;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
-import tw.com.ralderio.onehr1.view.Search.advanced_condition.SearchCategoryHandler;
+import tw.com.ralderio.onehr1.utils.ClearEdittext;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
+import tw.com.ralderio.onehr1.view.search.advanced_condition.SearchCategoryHandler;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSelectAdapter;
 import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
 import tw.com.ralderio.onehr1.view.job_manage.Data.SelectData;

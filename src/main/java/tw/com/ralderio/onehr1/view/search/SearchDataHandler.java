@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,13 +13,13 @@ import com.lorderel.function.utils.LogInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
-import tw.com.ralderio.onehr1.Data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.CategoryModel;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
+import tw.com.ralderio.onehr1.data.search.search_category.CategoryModel;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
 
 /**
  * Turns the saved SearchDataTemp into display text for the condition summary and into the values

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 /**
  * Holds each search condition as a pair: Show text for display and Post values for the request.

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,10 +20,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Custom.adapter.SearchEducationAdapter;
+import tw.com.ralderio.onehr1.custom.adapter.SearchEducationAdapter;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
 
 public class SearchEducationFragment extends SearchOptionBaseFragment implements AdapterView.OnItemClickListener{
     private int clickedItem = 0;

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
 
@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.lorderel.CustomLib.framework.DataManager;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 
 /**
  * Base for search option screens. Each one edits its own copy, searchDataTemp, and copies it back

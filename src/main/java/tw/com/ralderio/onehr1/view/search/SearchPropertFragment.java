@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchIdentifyAdapter;
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
+import tw.com.ralderio.onehr1.custom.adapter.SearchIdentifyAdapter;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.Utils.Utils;
-import tw.com.ralderio.onehr1.view.Search.advanced_condition.SearchCategoryHandler;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.Utils;
+import tw.com.ralderio.onehr1.view.search.advanced_condition.SearchCategoryHandler;
 
 public class SearchPropertFragment extends AppBaseFragment implements AdapterView.OnItemClickListener {
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,11 +20,11 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchSexAdapter;
-import tw.com.ralderio.onehr1.Interaction.OnRetryClickListener;
+import tw.com.ralderio.onehr1.custom.adapter.SearchSexAdapter;
+import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
-import tw.com.ralderio.onehr1.Utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
 public class SearchSexFragment extends AppBaseFragment implements AdapterView.OnItemClickListener, ConnectListener, OnRetryClickListener {
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search;
+package tw.com.ralderio.onehr1.view.search;
 
 /**
  * Pairs an int type with an untyped selection that callers must cast. The default constructor

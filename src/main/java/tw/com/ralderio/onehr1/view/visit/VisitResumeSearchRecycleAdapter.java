@@ -18,10 +18,10 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Custom.adapter.BaseMoreLoadRecycleAdapter;
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.custom.adapter.BaseMoreLoadRecycleAdapter;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.Utils;
 
 /**
  * Visited resume list on the load-more base adapter. Rows of type 0 show resumes and other holders

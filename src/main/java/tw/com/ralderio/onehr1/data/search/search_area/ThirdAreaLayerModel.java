@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data.search.search_area;
+package tw.com.ralderio.onehr1.data.search.search_area;
 
 /**
  * Leaf of the area tree. It keeps the ids of both ancestor layers, so a selected entry can be

@@ -1,11 +1,11 @@
-package tw.com.ralderio.onehr1.Data.search.search_category;
+package tw.com.ralderio.onehr1.data.search.search_category;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
-import tw.com.ralderio.onehr1.view.Search.advanced_condition.SearchCategoryHandler;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
+import tw.com.ralderio.onehr1.view.search.advanced_condition.SearchCategoryHandler;
 
 /**
  * Holds the three-layer category tree and the flat list of selected leaves. Every leaf added to

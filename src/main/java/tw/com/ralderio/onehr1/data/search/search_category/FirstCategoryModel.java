@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data.search.search_category;
+package tw.com.ralderio.onehr1.data.search.search_category;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.Data.search.search_category;
+package tw.com.ralderio.onehr1.data.search.search_category;
 
 /**
  * Leaf category. It adds no fields; selection state and id come from the base model.

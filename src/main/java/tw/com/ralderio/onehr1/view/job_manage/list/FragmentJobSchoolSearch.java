@@ -25,10 +25,10 @@ import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tw.com.ralderio.onehr1.Data.DataManagerKey;
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.Utils;
+import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.job_manage.BaseJobManageFragment;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSearchAdapter;
 import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.member.MemberReport;
+package tw.com.ralderio.onehr1.view.member.memberreport;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,8 +17,8 @@ import com.lorderel.api.data.TalentPost.EmpInfo;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.Custom.adapter.MyCustomAdapter;
-import tw.com.ralderio.onehr1.Custom.dialog.SelectPositionDialogFragment;
+import tw.com.ralderio.onehr1.custom.adapter.MyCustomAdapter;
+import tw.com.ralderio.onehr1.custom.dialog.SelectPositionDialogFragment;
 import tw.com.ralderio.onehr1.R;
 
 public class MemberSelectPositionDialogFragment extends DialogFragment {

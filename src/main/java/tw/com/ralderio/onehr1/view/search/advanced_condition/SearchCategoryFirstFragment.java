@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search.advanced_condition;
+package tw.com.ralderio.onehr1.view.search.advanced_condition;
 
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchCategoryFirstAdapter;
-import tw.com.ralderio.onehr1.Data.search.search_category.CategoryModel;
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.custom.adapter.SearchCategoryFirstAdapter;
+import tw.com.ralderio.onehr1.data.search.search_category.CategoryModel;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.view.customview.RecyclerViewNoBugLinearLayoutManager;
 

@@ -1,4 +1,4 @@
-package tw.com.ralderio.onehr1.view.Search.advanced_condition;
+package tw.com.ralderio.onehr1.view.search.advanced_condition;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchCategoryThirdAdapter;
-import tw.com.ralderio.onehr1.Custom.adapter.SearchExperienceAdapter;
-import tw.com.ralderio.onehr1.Data.search.search_advanced.WorkExperienceModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.CategoryBaseModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.CategoryModel;
-import tw.com.ralderio.onehr1.Data.search.search_category.SecondCategoryModel;
-import tw.com.ralderio.onehr1.Interaction.OnItemClickListener;
+import tw.com.ralderio.onehr1.custom.adapter.SearchCategoryThirdAdapter;
+import tw.com.ralderio.onehr1.custom.adapter.SearchExperienceAdapter;
+import tw.com.ralderio.onehr1.data.search.search_advanced.WorkExperienceModel;
+import tw.com.ralderio.onehr1.data.search.search_category.CategoryBaseModel;
+import tw.com.ralderio.onehr1.data.search.search_category.CategoryModel;
+import tw.com.ralderio.onehr1.data.search.search_category.SecondCategoryModel;
+import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.Utils.HROnePermissionsManager;
-import tw.com.ralderio.onehr1.Utils.SearchDataManager;
+import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
+import tw.com.ralderio.onehr1.utils.SearchDataManager;
 import tw.com.ralderio.onehr1.view.customview.RecyclerViewNoBugLinearLayoutManager;
 
 public class SearchCategoryThirdFragment extends AppBaseFragment implements OnItemClickListener,
