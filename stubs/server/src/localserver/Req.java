@@ -29,6 +29,15 @@ public final class Req {
     public List<Integer> ints(String k) { return J.ints(d, k); }
     public JsonObject obj(String k) { return d.has(k) && d.get(k).isJsonObject() ? d.getAsJsonObject(k) : new JsonObject(); }
 
+    /** The first of the keys present, compared without case (for requests whose class the app is missing). */
+    public String key(String... keys) {
+        for (String k : keys) for (String have : d.keySet()) if (have.equalsIgnoreCase(k) && !d.get(have).isJsonNull()) return have;
+        return "";
+    }
+    public int iAny(int dflt, String... keys) { String k = key(keys); return k.isEmpty() ? dflt : J.i(d, k, dflt); }
+    public String sAny(String... keys) { String k = key(keys); return k.isEmpty() ? "" : J.s(d, k); }
+    public List<Integer> intsAny(String... keys) { String k = key(keys); return k.isEmpty() ? new java.util.ArrayList<>() : J.ints(d, k); }
+
     public Store.Session need() {
         if (session == null) throw new LocalServer.Fail(-1, "Login expired, please log in again");
         return session;

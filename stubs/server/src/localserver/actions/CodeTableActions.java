@@ -85,13 +85,13 @@ public final class CodeTableActions {
 
     /**
      * Whether a posted code covers a stored one: equal, or the posted one is a higher level of it. Codes are
-     * hierarchical by digits (first level 2001000000, second 2001001000, third 2001001001), so trailing "000"
+     * hierarchical by digits (first level 201000000, second 201001000, third 201001001), so trailing "000"
      * groups are dropped and the rest compared as a prefix.
      */
     public static boolean covers(int posted, int actual) {
         if (posted == actual) return true;
         String p = String.valueOf(posted);
-        while (p.length() > 4 && p.endsWith("000")) p = p.substring(0, p.length() - 3);
+        while (p.length() > 3 && p.endsWith("000")) p = p.substring(0, p.length() - 3);
         return String.valueOf(actual).startsWith(p) && String.valueOf(actual).length() == String.valueOf(posted).length();
     }
 }

@@ -1,0 +1,238 @@
+package localserver.actions;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import localserver.J;
+import localserver.Req;
+import localserver.Store;
+
+import static localserver.LocalServer.action;
+import static localserver.Req.fail;
+import static localserver.Req.ok;
+
+/**
+ * Stands in for the back end's job-post ("Emp") actions: EmpList, EmpRoleCount, LoadEmpData, SaveEmpData, EmpBatch,
+ * EmpSwitch, EmpCityPos, EmpLayout, ChinaEmpLayout, EmpADSchedule, EmpCloseQuestLayout, EmpNearMRT, JobDesc,
+ * SkillRecommend. Jobs live in seed.json "jobs", stored with the EmpData keys (employeeNo, position0, role, workcity,
+ * ...) plus list keys (eNo, oNo, uNo, opened, Status 0 live / 2 not yet published, DateOpen, DateClose, DateChange,
+ * Online, deadline, groupNo, PageView, duty [codes]).
+ */
+public final class JobActions {
+    private JobActions() { }
+
+    // Reply keys of classes missing in the app (chosen here):
+    // LoadEmpDataOutput {EmpDataOutput: <the job with the EmpData keys>}
+    public static final String EMP_DATA = "EmpDataOutput";
+    // EmpERoles (in EmpLayoutOutput.ERoles): {eRole, JobType [text], Mnd [text]}
+    // SaveEmpPostData (request, missing): any key holding an object is read as the SaveEmpData; eNo from "eNo"/"EmpNo"/
+    // "employeeNo" at top level or inside it. Reply: BaseOutput plus "eNo" of the saved job.
+
+    static final String[] ROLE_NAMES = {"", "Full time", "Part time", "", "Student part time"};
+
+    public static void register() {
+        action("EmpList", JobActions::empList);
+        action("EmpRoleCount", JobActions::roleCount);
+        action("LoadEmpData", JobActions::load);
+        action("SaveEmpData", JobActions::save);
+        action("EmpBatch", JobActions::batch);
+        action("EmpSwitch", r -> {
+            JsonObject j = job(r, r.i("eNo", r.i("EmpNo")));
+            j.addProperty("opened", r.i("Opened", r.i("opened", 1 - J.i(j, "opened"))));
+            return ok();
+        });
+        action("EmpCityPos", JobActions::cityPos);
+        action("EmpLayout", JobActions::layout);
+        action("ChinaEmpLayout", r -> ok("Recruits", new JsonArray(), "CityNo", new JsonArray()));
+        action("EmpADSchedule", r -> ok("HasAD", 0));
+        action("EmpCloseQuestLayout", r -> {
+            List<JsonObject> q = new ArrayList<>();
+            for (JsonObject o : J.objs(r.st().o("reasons").getAsJsonArray("empClose"))) q.add(J.obj("QuestNo", J.i(o, "QuestNo"), "QuestDes", J.s(o, "QuestText")));
+            return ok("Quests", q);
+        });
+        action("EmpNearMRT", r -> ok("MrtData", leaves("tCodeMRT", "MrtNo", "MrtName")));
+        action("JobDesc", JobActions::jobDesc);
+        action("SkillRecommend", r -> ok("CompSkill", leaves("tCodeCompSkill", "CodeNo", "CodeName"),
+                "WorkAbility", leaves("tCodeWorkAbility", "CodeNo", "CodeName"), "Certify", leaves("tCodeCertify", "CodeNo", "CodeName")));
+    }
+
+    /** A job of the caller's company, or a failure. */
+    public static JsonObject job(Req r, int eNo) {
+        JsonObject j = r.st().find("jobs", "eNo", eNo);
+        if (j == null || J.i(j, "oNo") != r.oNo()) throw fail("This job no longer exists");
+        return j;
+    }
+
+    /** The list row (EmpInfo keys) of a job. */
+    public static JsonObject row(Store st, JsonObject j) {
+        int role = J.i(j, "role", 1);
+        List<JsonObject> groups = new ArrayList<>();
+        JsonObject g = st.find("groups", "groupNo", J.i(j, "groupNo"));
+        if (g != null) groups.add(J.pick(g, "groupName", "groupNo"));
+        return J.obj("eRole", role < ROLE_NAMES.length ? ROLE_NAMES[role] : "", "eRoleVal", role, "eNo", J.i(j, "eNo"),
+                "Position", J.s(j, "position0"), "CanUpdate", 1, "Opened", J.i(j, "opened"), "DateOpen", J.s(j, "DateOpen"),
+                "DateClose", J.s(j, "DateClose"), "DateChange", J.s(j, "DateChange"),
+                "WorkCity", CodeTableActions.name("tCodeCity", J.i(j, "workcity")), "Contact", J.s(j, "contact"),
+                "PageView", J.i(j, "PageView"), "deadline", J.s(j, "deadline"), "online", J.s(j, "Online"),
+                "mConfirm", J.i(j, "mConfirmed", 1), "groupList", groups);
+    }
+
+    /** 0 open (live), 1 closed, 2 not yet published - the three tabs of job management. */
+    static int tab(JsonObject j) {
+        if (J.i(j, "opened") == 0) return 1;
+        return J.i(j, "Status") == 2 ? 2 : 0;
+    }
+
+    static List<JsonObject> filtered(Req r) {
+        int role = r.i("eRole");
+        String kw = r.s("Keyword").trim();
+        List<Integer> groups = r.ints("groupFilter");
+        return r.st().where("jobs", j -> J.i(j, "oNo") == r.oNo()
+                && (role == 0 || J.i(j, "role", 1) == role)
+                && (kw.isEmpty() || J.s(j, "position0").toLowerCase().contains(kw.toLowerCase()))
+                && (groups.isEmpty() || groups.contains(J.i(j, "groupNo"))));
+    }
+
+    static JsonObject empList(Req r) {
+        int opened = r.i("Opened", 1), status = r.i("Status");
+        int want = opened == 0 ? 1 : status == 2 ? 2 : 0;
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject j : filtered(r)) if (tab(j) == want) l.add(j);
+        Comparator<JsonObject> by = r.i("SortMode") == 1 ? Comparator.comparing(j -> J.s(j, "position0"))
+                : Comparator.comparing(j -> J.s(j, "DateChange"));
+        l.sort(r.i("SortType") == 1 ? by : by.reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject j : J.page(l, r.i("Page", 1), r.i("PageSize", 0))) rows.add(row(r.st(), j));
+        return ok("TotalCnt", l.size(), "EmpLists", rows);
+    }
+
+    static JsonObject roleCount(Req r) {
+        int[] c = new int[3];
+        for (JsonObject j : filtered(r)) c[tab(j)]++;
+        return ok("Counts", new int[]{c[0], c[1], c[2]});
+    }
+
+    static JsonObject load(Req r) {
+        JsonObject j = job(r, r.i("eNo"));
+        return ok(EMP_DATA, J.pick(j));
+    }
+
+    static JsonObject save(Req r) {
+        JsonObject data = null;
+        for (Map.Entry<String, JsonElement> e : r.d.entrySet()) if (e.getValue().isJsonObject()) data = e.getValue().getAsJsonObject();
+        if (data == null) data = r.d;
+        int eNo = r.i("eNo", r.i("EmpNo", r.i("employeeNo", J.i(data, "employeeNo"))));
+        String pos = J.s(data, "position0").trim();
+        if (pos.isEmpty()) throw fail("Please enter the job title");
+        JsonObject j;
+        if (eNo > 0 && r.st().find("jobs", "eNo", eNo) != null) {
+            j = job(r, eNo);
+            J.merge(j, data);
+        } else {
+            eNo = r.st().nextId("jobs", "eNo");
+            j = r.st().insert("jobs", J.merge(J.obj("oNo", r.oNo(), "organNo", r.oNo(), "uNo", r.uNo(), "opened", 1, "Status", 0,
+                    "DateOpen", Store.today(), "DateClose", "", "PageView", 0, "groupNo", 0, "mConfirmed", 1), data));
+            String online = J.s(j, "Online");
+            if (!online.isEmpty() && online.compareTo(Store.today()) > 0) j.addProperty("Status", 2);
+            else j.addProperty("Online", Store.today());
+        }
+        j.addProperty("eNo", eNo);
+        j.addProperty("employeeNo", eNo);
+        j.addProperty("oNo", r.oNo());
+        j.addProperty("organNo", r.oNo());
+        j.addProperty("DateChange", Store.today());
+        return ok("eNo", eNo);
+    }
+
+    static JsonObject batch(Req r) {
+        List<Integer> nos = r.ints("EmpNos");
+        if (nos.isEmpty()) throw fail("Please choose a job");
+        int act = r.i("Action");
+        for (int eNo : nos) job(r, eNo);   // all must be ours
+        for (int eNo : nos) {
+            JsonObject j = job(r, eNo);
+            switch (act) {
+                case 1: r.st().remove("jobs", "eNo", List.of(eNo)); break;                      // delete
+                case 2: j.addProperty("opened", 1); j.addProperty("Status", 0);                // open
+                        j.addProperty("DateOpen", Store.today()); j.addProperty("DateClose", ""); break;
+                case 3: j.addProperty("opened", 0); j.addProperty("DateClose", Store.today()); // close
+                        if (r.d.has("QuestNo")) j.addProperty("CloseQuest", r.i("QuestNo")); break;
+                case 6: j.addProperty("DateChange", Store.today()); break;                     // refresh the posting date
+                default:
+                    if (!r.s("DateOnline").isEmpty()) j.addProperty("Online", r.s("DateOnline"));
+                    if (!r.s("DateDeadline").isEmpty()) j.addProperty("deadline", r.s("DateDeadline"));
+            }
+        }
+        return ok();
+    }
+
+    static JsonObject cityPos(Req r) {
+        int eNo = r.i("eNo", r.i("EmpNo"));
+        String pos = (r.s("Position0") + r.s("position0")).trim();
+        int city = r.i("WorkCity", r.i("workcity"));
+        boolean same = !r.st().where("jobs", j -> J.i(j, "oNo") == r.oNo() && J.i(j, "eNo") != eNo
+                && J.s(j, "position0").equalsIgnoreCase(pos) && J.i(j, "workcity") == city && J.i(j, "opened") == 1).isEmpty();
+        if (same) throw fail("An open job with the same title and place already exists");
+        return ok();
+    }
+
+    static final String[] LAYOUT_LISTS = {"Vacation", "Worktime", "Salary", "MailSubRule", "NoticeDay", "GradeFlag", "notify1",
+            "notify2", "Cars", "Language0", "Language0_Des", "Language1", "Language1_Des", "Grade", "Character", "Features",
+            "JobType", "Recruits", "Experience", "ExperienceUp", "initiative", "rInitiative", "SalaryMenu", "RecruitOpt",
+            "LangFuzzyShow", "LangFuzzy", "Garden1", "Garden2", "Garden3", "mnd", "SchoolTerm", "SchoolYears", "DutyAllowCV",
+            "Expire", "ExpireDate", "SummerTerm", "TrainingType", "BusinessTrip", "CorpStaff"};
+
+    static JsonObject layout(Req r) {
+        JsonObject co = r.company(), cd = co.has("companyData") ? co.getAsJsonObject("companyData") : new JsonObject();
+        JsonObject o = ok("City", CodeTableActions.name("tCodeCity", J.i(cd, "City")), "CityNo", J.i(cd, "City"),
+                "Address", J.s(cd, "Address"), "PublishDate", 30, "DefaultChatAsk", 1, "DutyCount", 3, "MajorCount", 3,
+                "DaySalary", 1000, "HourSalary", 190, "MonthSalary", 28590, "ErrWords", "", "BanWords", "", "SalaryTip", "", "SalaryHideTip", "");
+        JsonObject seeded = r.st().o("empLayout");
+        for (String k : LAYOUT_LISTS) o.add(k, seeded.has(k) ? seeded.get(k).deepCopy() : new JsonArray());
+        List<JsonObject> roles = new ArrayList<>();
+        for (int role : new int[]{1, 2, 4}) roles.add(J.obj("eRole", role, "JobType", List.of(), "Mnd", List.of()));
+        o.add("ERoles", J.arr(roles));
+        for (String t : new String[]{"tCodeWorkAbility", "tCodeMRT", "tCodeCertify", "tCodeCompSkill"}) {
+            o.add(t, J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get(t)));
+        }
+        o.add("TrainingSchool", J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get("tCodeSchool")));
+        return o;
+    }
+
+    static JsonObject jobDesc(Req r) {
+        // stand-in for the AI writer: a plain description built from what was posted
+        StringBuilder dutyNames = new StringBuilder();
+        for (int d : r.ints("Duty")) {
+            String n = CodeTableActions.name("tCodeDutyNM", d);
+            if (!n.isEmpty()) dutyNames.append(dutyNames.length() > 0 ? ", " : "").append(n);
+        }
+        String pos = r.s("Position0").trim();
+        if (pos.isEmpty() && dutyNames.length() == 0) throw fail("Please enter the job title or category first");
+        String text = "Job: " + (pos.isEmpty() ? dutyNames : pos) + "\n"
+                + (dutyNames.length() > 0 ? "Category: " + dutyNames + "\n" : "")
+                + "1. " + (r.s("Matter").isBlank() ? "Carry out the daily work of the team." : r.s("Matter").trim()) + "\n"
+                + "2. Work with colleagues to reach the team's goals.\n3. Other tasks assigned by the manager.";
+        return ok("JobDesc", text);
+    }
+
+    /** The third-level entries of a code table as {noKey, nameKey} pairs. */
+    static List<JsonObject> leaves(String table, String noKey, String nameKey) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject t = localserver.LocalServer.store().o("codes").getAsJsonObject("tCode");
+        if (t.has(table)) collect(t.getAsJsonArray(table), noKey, nameKey, out);
+        return out;
+    }
+
+    private static void collect(JsonArray nodes, String noKey, String nameKey, List<JsonObject> out) {
+        for (JsonObject n : J.objs(nodes)) {
+            if (n.has(CodeTableActions.CHILDREN)) collect(n.getAsJsonArray(CodeTableActions.CHILDREN), noKey, nameKey, out);
+            else out.add(J.obj(noKey, J.i(n, CodeTableActions.NO), nameKey, J.s(n, CodeTableActions.DESCRIPTION)));
+        }
+    }
+}
