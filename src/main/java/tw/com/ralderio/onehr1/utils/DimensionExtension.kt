@@ -25,3 +25,17 @@ val Float.PxToDP: Float get() = this / Resources.getSystem().displayMetrics.dens
 
 val Float.SP: Float get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
 val Float.PxToSP: Float get() = this / (Resources.getSystem().displayMetrics.density * Resources.getSystem().configuration.fontScale)
+
+/**
+ * Uses the system display metrics, not an Activity's, and truncates. At density 2.0, 8dp gives
+ * 16 and 7.5px becomes 7. Kotlin callers import it as tw.com.ralderio.onehr1.utils.getDP; the
+ * JVM name differs only because Int.DP's getter already takes getDP(int).
+ */
+@JvmName("dpToPx")
+fun getDP(dp: Int): Int {
+    return TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        dp.toFloat(),
+        Resources.getSystem().displayMetrics
+    ).toInt()
+}

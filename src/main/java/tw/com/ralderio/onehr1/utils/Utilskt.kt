@@ -185,18 +185,6 @@ object Utilskt {
     }
 
     /**
-     * Uses the system display metrics, not an Activity's, and truncates. At density 2.0, 8dp gives
-     * 16 and 7.5px becomes 7.
-     */
-    fun getDP(dp: Int): Int {
-        return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            dp.toFloat(),
-            Resources.getSystem().displayMetrics
-        ).toInt()
-    }
-
-    /**
      * startTime is always parsed, so a malformed start throws even when endTime is empty.
      */
     fun getDurationHms(startTime: String,endTime:String? ): String{
@@ -297,7 +285,6 @@ object Utilskt {
         )
         dialog.show(fragmentManager, "Modal")
     }
-
 
     fun toList(array: IntArray): List<Int> {
         return array.toList()
