@@ -22,6 +22,10 @@ suspend fun <T> awaitApiOrNull(
     return result.getOrNull()
 }
 
+/** Same as [awaitApiResult] below, called as awaitApiResult { call }. */
+@JvmName("awaitApiResultOf")
+suspend fun <T> awaitApiResult(call: suspend () -> Response<ApiResponse<T>>): Result<T> = call.awaitApiResult()
+
 /**
  * 呼叫 API，回傳 Result<T>。成功為 data，失敗為 Exception（HTTP 錯誤或後端 IsSuccess != 1）。
  */

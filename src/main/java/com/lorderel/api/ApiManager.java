@@ -1943,6 +1943,8 @@ public class ApiManager {
             AppApiURL = APP_API_URL;
             nineStarApiURL = nineStarApiUrl;
         }
+        TalentApiURL = UrlUtils.toServer(TalentApiURL);
+        TalentFileURL = UrlUtils.toServer(TalentFileURL);
         return connectManager;
     }
 
@@ -1984,6 +1986,13 @@ public class ApiManager {
         String Post = gson.toJson(post);
         encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10174), Guid);
         Run(Post, encryptString, 10174, listener);
+    }
+
+    public void getMailInfo(int tag, int MailNo, String guid, ConnectListener listener) {
+        mTag = tag;
+        String Post = "{\"MailNo\":" + MailNo + "}";
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10030), guid);
+        Run(Post, encryptString, 10030, listener);
     }
 
     public void getNoticeMailInfo2023(int tag, int MailNo, String guid, ConnectListener listener) {

@@ -171,8 +171,8 @@ object ApiManagerKotlin {
     ): Result<CompanyProfileData> = try {
         // The raw token gets the "Bearer " prefix here, so callers pass it without one.
         val response = companyProfileApi.generateCompanyProfile(
-            authorization = "Bearer $token",
-            body = request
+            token = "Bearer $token",
+            request = request
         )
         // A 2xx response with no body also takes the failure branch, and its message is built from
         // the status code.
@@ -186,7 +186,7 @@ object ApiManagerKotlin {
     }
     suspend fun getCompanyWorkAndVideo(token: String): Result<MediaData> = try {
         val response = companyWorkAndVideo.getCompanyWorkAndVideo(
-            authorization = "Bearer $token"
+            token = "Bearer $token"
         )
         if (response.isSuccessful && response.body() != null) {
             response.body()!!.toResult()
@@ -198,7 +198,7 @@ object ApiManagerKotlin {
     }
     suspend fun getProductIntro(token: String): Result<ProductIntroData> = try {
         val response = companyProduct.getCompanyProduct(
-            authorization = "Bearer $token"
+            token = "Bearer $token"
         )
         if (response.isSuccessful && response.body() != null) {
             response.body()!!.toResult()
@@ -213,8 +213,8 @@ object ApiManagerKotlin {
         request: PreviewCorpPageRequest
     ): Result<PreviewCorpPageData> = awaitApiResult {
         previewApi.previewCorpPage(
-            authorization = "Bearer $token",
-            body = request
+            token = "Bearer $token",
+            request = request
         )
     }
     suspend fun saveProduct(
@@ -227,9 +227,9 @@ object ApiManagerKotlin {
         val (textFields, fileParts) = buildProductParts(context, images)
         return awaitApiResult {
             saveProductIntro.saveProduct(
-                authorization = "Bearer $token",
+                token = "Bearer $token",
                 fields = textFields,
-                files = fileParts
+                imageFiles = fileParts
             )
         }
     }
@@ -244,9 +244,9 @@ object ApiManagerKotlin {
         val (textFields, fileParts) = buildWorkplaceParts(context, images, videos)
         return awaitApiResult {
             workplaceApi.saveWorkplace(
-                authorization = "Bearer $token",
+                token = "Bearer $token",
                 fields = textFields,
-                files = fileParts
+                imageFiles = fileParts
             )
         }
     }
@@ -269,8 +269,8 @@ object ApiManagerKotlin {
         // Read the image bytes
         val inputStream = context.contentResolver.openInputStream(uri)
         if (inputStream == null) {
-            // This return exits the whole function early with a failure.
-            return Result.failure(Exception("無法讀取檔案"))
+            // Caught below, so the function ends early with a failure.
+            throw Exception("無法讀取檔案")
         }
 
         // use closes the stream even when readBytes throws.
@@ -296,9 +296,9 @@ object ApiManagerKotlin {
 
         // Make API call
         val response = companyApi.uploadCompanyLogo(
-            companyGuid = companyGuidPart,
+            guid = companyGuidPart,
             action = actionPart,
-            userGuid = userGuidPart,
+            link = userGuidPart,
             image = imagePart
         )
 

@@ -1,6 +1,7 @@
 package com.lorderel.api
 
 import android.os.Environment
+import com.lorderel.function.utils.UrlUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -20,7 +21,7 @@ object RetrofitClient {
     val isTestEnvironment = testFile.exists()
 
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level(HttpLoggingInterceptor.Level.NONE) // 關閉詳細日誌
+        level = HttpLoggingInterceptor.Level.NONE // 關閉詳細日誌
     }
 
     
@@ -32,13 +33,13 @@ object RetrofitClient {
         .build()
 
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(if(testFile.exists()) TEST_BASE_URL else BASE_URL)
+        .baseUrl(UrlUtils.toServer(if(testFile.exists()) TEST_BASE_URL else BASE_URL))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
     val retrofitforWebApi: Retrofit = Retrofit.Builder()
-        .baseUrl(if(testFile.exists()) TEST_WEB_BASE_URL else WEB_BASE_URL)
+        .baseUrl(UrlUtils.toServer(if(testFile.exists()) TEST_WEB_BASE_URL else WEB_BASE_URL))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

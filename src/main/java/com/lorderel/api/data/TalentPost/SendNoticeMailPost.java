@@ -1,6 +1,6 @@
 package com.lorderel.api.data.TalentPost;
 
-import com.lorderel.api.data.TalentData.CCUser;
+import com.lorderel.api.data.TalentData.mail.CCUser;
 import com.lorderel.api.data.TalentData.MailReceiverData;
 import com.lorderel.api.data.TalentData.MailSenderData;
 import com.lorderel.api.data.TalentData.NoticeMailReceiver;

@@ -32,7 +32,7 @@ class CompanyMediaViewModelFactory(
          * instance.
          */
         fun create(application: Application): CompanyMediaViewModelFactory {
-            val webApi = RetrofitClient.getRetrofitforWebApi()
+            val webApi = RetrofitClient.retrofitforWebApi
             val workApi = webApi.create(CompanyWorkAndVideo::class.java)
             val productApi = webApi.create(CompanyProduct::class.java)
             val repository = CompanyMediaRepository(workApi, productApi)

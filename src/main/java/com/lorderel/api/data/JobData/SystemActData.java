@@ -1,0 +1,5 @@
+package com.lorderel.api.data.JobData;
+
+public class SystemActData {
+
+}

@@ -1,0 +1,7 @@
+package com.lorderel.api.data.TalentData;
+
+import com.lorderel.api.data.TalentPost.BaseOutput;
+
+public class FeatureInfoOutput extends BaseOutput {
+
+}

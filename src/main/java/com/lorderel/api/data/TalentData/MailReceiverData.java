@@ -1,0 +1,5 @@
+package com.lorderel.api.data.TalentData;
+
+public class MailReceiverData {
+
+}

@@ -1,0 +1,19 @@
+package com.lorderel.api.data.TalentData;
+
+public class NoticeMailReceiver {
+    private int Day30Send;
+    private int IsSend;
+    private MailReceiverData ReceiverData;
+
+    public int getDay30Send() {
+        return Day30Send;
+    }
+
+    public int getIsSend() {
+        return IsSend;
+    }
+
+    public MailReceiverData getReceiverData() {
+        return ReceiverData;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorderel.api.data.TalentData;
+
+public class TypeCategory {
+    private int Value;
+    private String Key;
+
+    public int getValue() {
+        return Value;
+    }
+
+    public void setValue(int value) {
+        this.Value = value;
+    }
+
+    public String getKey() {
+        return Key;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorderel.api.data.TalentData.search_area;
+
+public class ThirdAreaOutput {
+    private int Id;
+    private String Name;
+
+    public int getId() {
+        return Id;
+    }
+
+    public String getName() {
+        return Name;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorderel.api.data.TalentPost;
+
+public class GetFileListPost {
+    private String Keyword;
+    private int Page;
+    private int PageSize;
+
+    public void setKeyword(String keyword) {
+        this.Keyword = keyword;
+    }
+
+    public void setPage(int page) {
+        this.Page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.PageSize = pageSize;
+    }
+}

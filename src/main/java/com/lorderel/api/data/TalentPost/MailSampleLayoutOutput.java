@@ -1,0 +1,12 @@
+package com.lorderel.api.data.TalentPost;
+
+import com.lorderel.api.data.TalentData.MailTypeData;
+import java.util.ArrayList;
+
+public class MailSampleLayoutOutput extends BaseOutput {
+    private ArrayList<MailTypeData> MailTypeDatas = new ArrayList<>();
+
+    public ArrayList<MailTypeData> getMailTypeDatas() {
+        return MailTypeDatas;
+    }
+}

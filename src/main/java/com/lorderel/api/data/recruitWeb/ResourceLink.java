@@ -1,0 +1,5 @@
+package com.lorderel.api.data.recruitWeb;
+
+public class ResourceLink {
+
+}

@@ -1,0 +1,5 @@
+package com.lorderel.function.connect;
+
+public interface ConnectListener {
+    void onResult(ResultHttpData result);
+}
