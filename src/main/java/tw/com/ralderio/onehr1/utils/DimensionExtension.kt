@@ -39,3 +39,19 @@ fun getDP(dp: Int): Int {
         Resources.getSystem().displayMetrics
     ).toInt()
 }
+
+/**
+ * Float form of getDP, for corner radii and stroke widths; no truncation.
+ */
+@JvmName("dpToPxFloat")
+fun getDP(dp: Float): Float {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+}
+
+/** Extension form of getDP: 16.getDP(). */
+@JvmName("intDpToPx")
+fun Int.getDP(): Int = getDP(this)
+
+/** Extension form of getDP(Float): 14f.getDP(). */
+@JvmName("floatDpToPx")
+fun Float.getDP(): Float = getDP(this)

@@ -215,9 +215,9 @@ class SelectedOptionView @JvmOverloads constructor(
                 pressed = pressed,
                 disabled = disabled
             ),
-            cornerRadius = getDP(10f),
-            strokeWidth = getDP(1f),
-            strokeColor = strokeColors
+            radius = getDP(10f),
+            stroke = getDP(1f),
+            strokeColors = strokeColors
         )
     }
 

@@ -81,5 +81,5 @@ class DatePickerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Returns a copy, so callers cannot change the rows directly.
      */
-    fun getCurrentList(): List<Model> = items.toList()
+    val currentList: List<Model> get() = items.toList()
 }

@@ -131,8 +131,8 @@ class TimePickerView @JvmOverloads constructor(
             SpacesItemDecoration(
                 SpacesItemDecoration.Direction.VERTICAL,
                 ITEM_DECORATION_SPACE_DP.getDP(),
-                start = ITEM_DECORATION_START_DP.getDP(),
-                end = ITEM_DECORATION_END_DP.getDP()
+                startSpace = ITEM_DECORATION_START_DP.getDP(),
+                endSpace = ITEM_DECORATION_END_DP.getDP()
             )
         )
 
