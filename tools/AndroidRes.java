@@ -219,6 +219,10 @@ public class AndroidRes {
     try (Stream<Path> s = Files.walk(src)) {
       for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
         Path t = dst.resolve(src.relativize(f).toString());
+        // aapt v1 has no "navigation" resource type: a graph is linked as res/xml (R.xml.<name>),
+        // which NavInflater reads the same way
+        if (f.getParent().getFileName().toString().matches("navigation(-.*)?"))
+          t = dst.resolve(src.relativize(f.getParent()).toString().replaceFirst("^navigation", "xml")).resolve(f.getFileName().toString());
         Matcher api = Pattern.compile("-v(\\d+)(-|$)").matcher(f.getParent().getFileName().toString());
         if (api.find() && Integer.parseInt(api.group(1)) > MAX_API) { // e.g. values-v31: needs framework attrs/colors of API 31+
           note("dropped dir " + f.getParent().getFileName().toString().replaceAll(".*-v", "*-v"));
