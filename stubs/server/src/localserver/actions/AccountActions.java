@@ -28,11 +28,12 @@ public final class AccountActions {
             "ContectEmail", "OrganLogoUrl", "Tel1", "Tel2", "Tel3", "Fax1", "Fax2", "Mobile", "CloseVipCanUse"};
     // ServiceInfoOutput: Name, Telephone, Mail, SupportMail (taken from seed "service")
     // AccountListOutput (10007 AccountList, 10092 AccountUser): AccountDataList[{No,Name,Id}], GroupDataList[{No,Name,CountOfAccount}]
-    // AccountVerifyOutput (10079): VerifyMail, VerifyMobile, Code (the made-up code, so a test can read it)
+    // AccountVerifyOutput (10079): PreCode, VerifyNo (the made-up 6-digit code; the app compares it itself)
 
     public static void register() {
         openAction("Login", AccountActions::login);
-        action("Logout", r -> { r.st().endSession(r.guid); return ok(); });
+        // Open: a logout after the session ended (password change, login elsewhere) must not answer -1 again.
+        openAction("Logout", r -> { if (r.session != null) r.st().endSession(r.guid); return ok(); });
         openAction("SendVerify", AccountActions::sendVerify);
         openAction("SaveVerify", AccountActions::saveVerify);
         openAction("ResetAcc", AccountActions::resetAcc);
@@ -67,6 +68,8 @@ public final class AccountActions {
         if (J.i(acc, "uState", 1) != 1) throw fail("This account is disabled");
         JsonObject co = r.st().company(J.i(acc, "organNo"));
         if (J.i(acc, "NeedVerify") == 1) {
+            // SendVerify/SaveVerify post only the DeviceID (AccountVerifyPost, SaveVerifyPost): remember it.
+            acc.addProperty("VerifyDevice", r.s("DeviceID"));
             return ok("IsSuccess", -40100, "Msg", "Please verify this account first",
                     "VerifyMail", J.i(acc, "VerifyMail", 1), "VerifyMobile", J.i(acc, "VerifyMobile", 1), "autoNoVerify", 0);
         }
@@ -90,68 +93,85 @@ public final class AccountActions {
         JsonObject acc = pending(r);
         String code = String.valueOf(100000 + (int) (Math.random() * 900000));
         acc.addProperty("VerifyCode", code);
-        return ok("VerifyMail", J.i(acc, "VerifyMail", 1), "VerifyMobile", J.i(acc, "VerifyMobile", 1), "Code", code);
+        acc.addProperty("VerifyPreCode", "HR");
+        // VerifyView shows "PreCode-" before six digit boxes and checks the entered digits against VerifyNo.
+        return ok("PreCode", "HR", "VerifyNo", code);
     }
 
     static JsonObject saveVerify(Req r) {
         JsonObject acc = pending(r);
-        String code = r.s("VerifyCode") + r.s("Code") + r.s("code");
-        if (!code.equals(J.s(acc, "VerifyCode")) || code.isEmpty()) throw fail("Wrong verification code");
+        // SaveVerifyPost carries no code (the app checked it): a code must have been sent to this account.
+        if (J.s(acc, "VerifyCode").isEmpty()) throw fail("No verification code was sent");
         acc.addProperty("NeedVerify", 0);
+        acc.remove("VerifyCode");
         return ok();
     }
 
-    /** The account waiting for verification: the one named in the post, else the only one that waits. */
+    /** The account waiting for verification whose Login came from the posted DeviceID. */
     private static JsonObject pending(Req r) {
-        String id = r.s("UserID");
+        String device = r.s("DeviceID");
         List<JsonObject> l = r.st().where("accounts", a -> J.i(a, "NeedVerify") == 1
-                && (id.isEmpty() || J.s(a, "uId").equalsIgnoreCase(id)));
+                && J.s(a, "VerifyDevice").equals(device));
         if (l.isEmpty()) throw fail("No account waits for verification");
         return l.get(0);
     }
 
+    /** ResetAccPost: uID, uEmail, uMobile, SetType (0 mail, 1 mobile). The app URL-decodes Msg. */
     static JsonObject resetAcc(Req r) {
-        String id = r.s("UserID") + r.s("uId"), mail = r.s("Email") + r.s("EMail") + r.s("Mail");
-        JsonObject acc = r.st().find("accounts", a -> J.s(a, "uId").equalsIgnoreCase(id)
-                || (!mail.isEmpty() && J.s(a, "uEmail").equalsIgnoreCase(mail)));
-        if (acc == null) throw fail("No such account");
-        return ok("Msg", "A mail to reset the password was sent to " + J.s(acc, "uEmail"));
+        String id = r.s("uID").trim();
+        boolean byMail = r.i("SetType") == 0;
+        String to = byMail ? r.s("uEmail").trim() : r.s("uMobile").trim();
+        JsonObject acc = r.st().find("accounts", a -> J.s(a, "uId").equalsIgnoreCase(id));
+        if (acc == null || to.isEmpty() || !to.equalsIgnoreCase(J.s(acc, byMail ? "uEmail" : "uMobile"))) {
+            throw fail(byMail ? "The account and e-mail do not match" : "The account and mobile number do not match");
+        }
+        acc.addProperty("ResetSent", byMail ? "mail" : "sms");
+        return ok("Msg", byMail ? "A mail to reset the password was sent to " + to : "A text message to reset the password was sent to " + to);
     }
 
     static JsonObject changePassword(Req r) {
         JsonObject acc = r.account();
-        String old = first(r, "OldPassWord", "OldPassword", "oldPassWord", "PassWord");
-        String nw = first(r, "NewPassWord", "NewPassword", "newPassWord");
+        // ChangePasswordPost: AccountNo, OldPwd, NewPwd
+        String old = r.s("OldPwd");
+        String nw = r.s("NewPwd");
         if (!J.s(acc, "PassWord").equals(old)) throw fail("The old password is wrong");
         if (nw.length() < 6) throw fail("The new password is too short");
         acc.addProperty("PassWord", nw);
         return ok();
     }
 
+    /**
+     * RegisterPost: uUid, uPwd, uName, uEmail, Mobile, uTel0-2 (contact); oOrgan, oInvoice, oAddress, oCity, OsCity,
+     * oTel0-1, oTrade, oContactDay, oContactTime, bNoInvoice (company). The app shows Msg in a dialog either way.
+     */
     static JsonObject registerCompany(Req r) {
-        String id = first(r, "UserID", "uId", "Account");
-        if (id.isEmpty() || first(r, "PassWord", "Password").isEmpty()) throw fail("Please fill in account and password");
+        String id = r.s("uUid").trim();
+        if (id.isEmpty() || r.s("uPwd").isEmpty()) throw fail("Please fill in account and password");
+        if (r.s("oOrgan").trim().isEmpty()) throw fail("Please fill in the company name");
         if (r.st().find("accounts", a -> J.s(a, "uId").equalsIgnoreCase(id)) != null) throw fail("This account already exists");
         int oNo = r.st().nextId("companies", "oNo");
-        r.st().insert("companies", J.obj("oNo", oNo, "Organ", first(r, "Organ", "CompanyName", "OrganName"),
-                "TaxID", first(r, "TaxID", "Invoice", "GCIS"), "oStatus", 1, "IsVIP", 1, "mConfirmed", 8215));
+        r.st().insert("companies", J.obj("oNo", oNo, "Organ", r.s("oOrgan").trim(), "TaxID", r.s("oInvoice"),
+                "Address", r.s("oAddress"), "City", r.i("oCity"), "Trade", r.i("oTrade"),
+                "Tel", r.s("oTel0") + "-" + r.s("oTel1"), "ContactDay", r.s("oContactDay"), "ContactTime", r.s("oContactTime"),
+                "oStatus", 1, "IsVIP", 1, "mConfirmed", 8215));
         r.st().insert("accounts", J.obj("uNo", r.st().nextId("accounts", "uNo"), "organNo", oNo, "uId", id,
-                "PassWord", first(r, "PassWord", "Password"), "uName", first(r, "Name", "ContactName", "uName"),
-                "uEmail", first(r, "Email", "EMail", "uEmail"), "uMobile", first(r, "Mobile", "uMobile"),
-                "uState", 1, "isMaster", 1, "NeedVerify", 1, "UserPermit", r.st().o("defaults").get("UserPermit"), "groupNo", 0));
-        return ok();
+                "PassWord", r.s("uPwd"), "uName", r.s("uName"), "uEmail", r.s("uEmail"), "uMobile", r.s("Mobile"),
+                "uTel", r.s("uTel0") + "-" + r.s("uTel1"), "Tel1", r.s("uTel0"), "Tel2", r.s("uTel1"), "Tel3", r.s("uTel2"),
+                "uFax", "", "Fax1", "", "Fax2", "", "uNote", "", "Perm", "", "ShowField", 1023,
+                "uState", 1, "isMaster", 1, "NeedVerify", 1, "VerifyMail", 1, "VerifyMobile", 1,
+                "UserPermit", r.st().o("defaults").get("UserPermit"), "groupNo", 0));
+        return ok("Msg", "Registration received. Log in with " + id + " to verify the account.");
     }
 
+    /** CheckTaxIDPost: Invoice. CheckTaxIDOutput: Organ, Address, CityNo (an integer string), CityText; Msg empty on success. */
     static JsonObject gcis(Req r) {
-        String tax = first(r, "TaxID", "Invoice", "GCIS", "No");
+        String tax = r.s("Invoice").trim();
         JsonObject c = r.st().find("gcis", g -> J.s(g, "TaxID").equals(tax));
         if (c == null) throw fail("No company with this tax ID");
-        return J.merge(ok(), c);
-    }
-
-    static String first(Req r, String... keys) {
-        for (String k : keys) if (!r.s(k).isEmpty()) return r.s(k);
-        return "";
+        JsonObject out = J.merge(ok(), c);
+        if (!out.has("CityNo")) out.addProperty("CityNo", "601001001");
+        if (!out.has("CityText")) out.addProperty("CityText", "Taipei City Zhongzheng");
+        return out;
     }
 
     // ---------------------------------------------------------------- account data
