@@ -1,16 +1,20 @@
 package localserver.actions;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import localserver.J;
+import localserver.LocalServer;
 import localserver.Req;
 import localserver.Store;
 
 import static localserver.LocalServer.action;
 import static localserver.LocalServer.openAction;
+import static localserver.LocalServer.route;
+import static localserver.LocalServer.send;
 import static localserver.Req.fail;
 import static localserver.Req.ok;
 
@@ -55,6 +59,10 @@ public final class AccountActions {
         action("SaveAccDetail", AccountActions::saveAccDetail);
         action("PushList", r -> J.merge(ok(), push(r)));
         action("PushSwitch", AccountActions::pushSwitch);
+        // NoLoginViewModel: GET landing-images?appVersion=... on the i18n host; seed "landingImages" (none: the app
+        // keeps its bundled images).
+        route("/landing-images", ex -> send(ex, 200, "application/json", J.obj("imageUrls",
+                LocalServer.store().root.has("landingImages") ? LocalServer.store().root.get("landingImages") : new JsonArray()).toString()));
         action("UpdateFCM", r -> { r.account().addProperty("FcmToken", r.s("TokenID") + r.s("FCMToken")); return ok(); });
     }
 
