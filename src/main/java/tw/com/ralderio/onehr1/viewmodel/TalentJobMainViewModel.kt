@@ -9,5 +9,12 @@ class TalentJobMainViewModel(application: Application) : BaseViewModel(applicati
     /**
      * Plain field starting at tab 0. It is not observed, so readers must query it.
      */
-    var currentTabPosition: Int = 0
+    private var currentTabPosition: Int = 0
+
+    // TalentJobMainFragment (Kotlin) reads and writes the tab through these two calls.
+    fun getCurrentTabPosition(): Int = currentTabPosition
+
+    fun setCurrentTabPosition(position: Int) {
+        currentTabPosition = position
+    }
 }
