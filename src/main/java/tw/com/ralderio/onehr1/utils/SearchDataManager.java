@@ -10,6 +10,9 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import tw.com.ralderio.onehr1.data.search.search_advanced.WorkExperienceModel;
+import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
+
 /**
  * Keeps the search property choices as JSON under key "property" in the "SearchData" preferences
  * file. setContext must run before the static save and load methods.
@@ -57,6 +60,79 @@ public class SearchDataManager {
                 return new Gson().fromJson(jsonString,type);
             }
     }
+    public static void saveAreaModel(AreaModel model) {
+        save("area", model);
+    }
+
+    public static AreaModel getAreaModel() {
+        return load("area", AreaModel.class);
+    }
+
+    public static void saveLiveAreaModel(AreaModel model) {
+        save("liveArea", model);
+    }
+
+    public static AreaModel getLiveAreaModel() {
+        return load("liveArea", AreaModel.class);
+    }
+
+    public static void saveSelectedWorkExperienceModel(WorkExperienceModel model) {
+        save("workExperience", model);
+    }
+
+    public static WorkExperienceModel getSelectedWorkExperienceModel() {
+        return load("workExperience", WorkExperienceModel.class);
+    }
+
+    public static void saveSelectedIdentity(List<TypeCategory> list) {
+        save("identity", list);
+    }
+
+    public static List<TypeCategory> getSelectedIdentity() {
+        return load("identity", new TypeToken<List<TypeCategory>>(){}.getType());
+    }
+
+    public static void saveSelectedStudentIdentity(List<TypeCategory> list) {
+        save("studentIdentity", list);
+    }
+
+    public static List<TypeCategory> getSelectedStudentIdentity() {
+        return load("studentIdentity", new TypeToken<List<TypeCategory>>(){}.getType());
+    }
+
+    public static void saveMinAgeString(String age) {
+        save("minAge", age);
+    }
+
+    public static void saveMaxAgeString(String age) {
+        save("maxAge", age);
+    }
+
+    public static void saveSearchProperty(int type) {
+        save("propertyType", type);
+    }
+
+    public static void saveSexData(TypeCategory sex) {
+        save("sex", sex);
+    }
+
+    /**
+     * Each value is kept as Gson text under its own key of the same preferences file; null is kept
+     * as "null" and reads back as null.
+     */
+    private static void save(String key, Object value) {
+        SharedPreferencesManager.saveSP(SearchDataManager.instance().getContext(), SAVE_FILE_NAME,
+                new String[]{key}, new String[]{new Gson().toJson(value)});
+    }
+
+    private static <T> T load(String key, Type type) {
+        String jsonString = SharedPreferencesManager.loadSP(SearchDataManager.instance().getContext(), SAVE_FILE_NAME, new String[]{key})[0];
+        if (TextUtils.isEmpty(jsonString) || jsonString.equals(DEFAULT)) {
+            return null;
+        }
+        return new Gson().fromJson(jsonString, type);
+    }
+
     private static boolean isJobNeedVerify(){
         return HROnePermissionsManager.getInstance().isJobNeedVerify();
     }
