@@ -35,10 +35,8 @@ public final class SearchActions {
             "CanChat", "Grade", "school0", "onJob", "liveCity", "Duty", "CorpExp", "WorkCity", "tRole", "DataDate"};
 
     public static void register() {
-        action("SearchAdvWiseResume", r -> {
-            remember(r, r.d);
-            return result(r, matches(r.st(), r.oNo(), r.d), r.i("Page", 1), r.i("PageSize", 20), false);
-        });
+        // The app keeps its own history: after each search it posts the conditions to SaveSearchAdvOpt (sNo 0).
+        action("SearchAdvWiseResume", r -> result(r, matches(r.st(), r.oNo(), r.d), r.i("Page", 1), r.i("PageSize", 20), false));
         openAction("SearchResumeTrial", r -> result(r, matches(r.st(), 0, trialToSearch(r.d)), r.i("Page", 1), r.i("PageSize", 20), r.session == null));
         action("SearchTalentNoResume", r -> {
             List<Integer> nos = r.ints("tNos");
@@ -63,14 +61,14 @@ public final class SearchActions {
         action("SaveSearchAdvOpt", r -> {
             JsonObject data = r.obj("SearchData");
             String title = r.s("Title").trim();
-            if (title.isEmpty()) throw fail("Please name the search conditions");
+            if (title.isEmpty()) title = "All talents";   // the app sends no title when no condition has a text
             JsonObject o = r.i("sNo") > 0 ? opt(r, r.i("sNo")) : r.st().insert("searchOpts",
                     J.obj("oNo", r.oNo(), "uNo", r.uNo(), "sNo", r.st().nextId("searchOpts", "sNo")));
             o.addProperty("Title", title);
             o.addProperty("tRole", J.i(data, "tRole", 55));
             o.addProperty("DateIn", Store.now());
             o.add("SearchData", data.deepCopy());
-            return ok("sNo", J.i(o, "sNo"));
+            return ok("sNo", J.i(o, "sNo"), "Msg", "Search conditions saved");
         });
         action("DeleteSearchOpt", r -> { opt(r, r.i("sNo")); r.st().remove("searchOpts", "sNo", List.of(r.i("sNo"))); return ok(); });
         action("DeleteALLSearchOpt", r -> { r.st().removeIf("searchOpts", o -> J.i(o, "uNo") == r.uNo()); return ok(); });
@@ -160,22 +158,6 @@ public final class SearchActions {
     static JsonObject opt(Req r, int sNo) {
         for (JsonObject o : mine(r)) if (J.i(o, "sNo") == sNo) return o;
         throw fail("These search conditions no longer exist");
-    }
-
-    /** Each logged-in search is kept as history (untitled, latest 20). */
-    static void remember(Req r, JsonObject q) {
-        JsonObject data = q.deepCopy();
-        for (String k : new String[]{"Page", "PageSize"}) data.remove(k);
-        StringBuilder title = new StringBuilder(J.s(q, "KeyWords"));
-        for (String k : new String[]{"duty", "city"}) for (int code : J.ints(q, k)) {
-            String n = CodeTableActions.name(k.equals("duty") ? "tCodeDutyNM" : "tCodeCity", code);
-            if (!n.isEmpty()) title.append(title.length() > 0 ? ", " : "").append(n);
-        }
-        r.st().insert("searchOpts", J.obj("oNo", r.oNo(), "uNo", r.uNo(), "sNo", r.st().nextId("searchOpts", "sNo"),
-                "Title", title.length() > 0 ? title.toString() : "All talents", "tRole", J.i(q, "tRole", 55), "DateIn", Store.now(),
-                "History", 1, "SearchData", data));
-        List<JsonObject> hist = r.st().where("searchOpts", o -> J.i(o, "uNo") == r.uNo() && J.i(o, "History") == 1);
-        while (hist.size() > 20) { JsonObject old = hist.remove(0); r.st().removeIf("searchOpts", o -> o == old); }
     }
 
     static JsonObject layout(Req r) {

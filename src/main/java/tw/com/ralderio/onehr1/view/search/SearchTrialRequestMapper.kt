@@ -8,12 +8,12 @@ object SearchTrialRequestMapper {
     @JvmStatic
     fun from(source: SearchAdvResumePost, page: Int): SearchInfoTrial {
         val target = SearchInfoTrial()
-        target.keyWords = source.keyWords
-        target.dutys = source.duty.joinToString(",")
-        target.workCitys = source.city.joinToString(",")
-        target.grade = source.grade
-        target.lives = source.live.joinToString(",")
-        target.page = page
+        target.KeyWords = source.KeyWords
+        target.Dutys = source.duty.joinToString(",")
+        target.WorkCitys = source.city.joinToString(",")
+        target.Grade = source.Grade
+        target.Lives = source.live.joinToString(",")
+        target.Page = page
         return target
     }
 }
