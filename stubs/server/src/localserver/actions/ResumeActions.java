@@ -20,6 +20,10 @@ import static localserver.Req.ok;
  * (view log), StarInfo, ResumeBasic; remarks (ReMarkLayout/ReMarkList/SaveReMarkData/DeleteReMark); tracking folders
  * (TagList, InsertTag, TagReName, TagDelete, CollectTag, TagResumes, TagResumeDelete, ResumeDeleteTag).
  * Tables: "resumes", "views", "remarks", "remarkKinds", "folders" {tagNo, tagName}, "folderItems" {tagNo, tNo, rNo}.
+ * Blocks and complaints: BlockedLayout, SearchBlockTalent, NewBlocked, BlockedList, DeleteBlocked; ComplainLayout,
+ * SearchComplainTalent, NewComplain, ComplainList, DelComplain. Tables "blocks" {oNo, tNo, Name, Reason, DateIn},
+ * "complaints" {oNo, cNo, tNo, Name, ReasonNo, Reason, Content, DateIn, EmpName, DateAbsence, Done, CancelWhy},
+ * object "reasons" {block, complain: [{No, Name}]}.
  */
 public final class ResumeActions {
     private ResumeActions() { }
@@ -31,6 +35,10 @@ public final class ResumeActions {
     // Requests read without case: CollectPost {rNos, tNos, tGids, TagNo (comma list), TagName}, FolderPageInfo {Page,
     // PageSize, TagNo}, ReNameFolderInfo {TagNo, TagName/NewName}, ResumeTagDeletePost {rNos/tNos, TagNo}.
     // AddFileInfo/QADataInfo lists (ResumeDetail.lsAddFile, QAData) are sent empty.
+    // Blocks/complaints: options go out as "No_Name" strings (BlockOpt, BlackKind); BlackOpt is indexed by the kind
+    // number (the app reads BlackOpt[kind]) and holds the reason text with "[○○○]" for the talent's name. The block
+    // form treats reason 16 as "other" (free text required). ComplainList Process: -1 all, 0 open, 1 closed
+    // (withdrawn complaints are closed and keep their CancelWhy).
 
     public static void register() {
         action("ResumeDetail", r -> detail(r, false));
@@ -80,6 +88,7 @@ public final class ResumeActions {
             if (n == 0) throw fail("Remark not found");
             return ok();
         });
+        blocksAndComplaints();
         // folders
         action("TagList", ResumeActions::tagList);
         action("InsertTag", r -> {
@@ -133,6 +142,130 @@ public final class ResumeActions {
                     && (nos.contains(J.i(i, "rNo")) || nos.contains(J.i(i, "tNo"))));
             return ok("DeleteNos", nos);
         });
+    }
+
+    // ---------------------------------------------------------------- blocks and complaints
+
+    static final int BLOCK_OTHER = 16;
+
+    static void blocksAndComplaints() {
+        action("BlockedLayout", r -> {
+            List<String> opt = new ArrayList<>();
+            for (JsonObject o : reasons(r, "block")) opt.add(J.i(o, "No") + "_" + J.s(o, "Name"));
+            return ok("BlockDescription", "A blocked job seeker no longer shows up in your searches and cannot reach you.",
+                    "BlockLimit", "You can block up to 100 job seekers.", "BlockOpt", opt);
+        });
+        action("SearchBlockTalent", r -> {
+            JsonObject t = talent(r, r.i("tNo"));
+            if (blockOf(r, J.i(t, "tNo")) != null) throw fail("This job seeker is already blocked");
+            return talentReply(t);
+        });
+        action("NewBlocked", r -> {
+            JsonObject t = talent(r, r.iAny(0, "tNo", "TNo"));
+            int why = r.iAny(0, "WhyNo", "whyNo");
+            JsonObject reason = null;
+            for (JsonObject o : reasons(r, "block")) if (J.i(o, "No") == why) reason = o;
+            if (reason == null) throw fail("Please choose a reason for blocking");
+            String text = r.sAny("BlockWhy", "blockWhy").trim();
+            if (why == BLOCK_OTHER && text.isEmpty()) throw fail("Please enter the reason for blocking");
+            if (blockOf(r, J.i(t, "tNo")) != null) throw fail("This job seeker is already blocked");
+            r.st().insert("blocks", J.obj("oNo", r.oNo(), "tNo", J.i(t, "tNo"), "Name", J.s(t, "Name"),
+                    "WhyNo", why, "Reason", why == BLOCK_OTHER ? text : J.s(reason, "Name"), "DateIn", Store.today()));
+            return ok("Msg", "The job seeker is blocked");
+        });
+        action("BlockedList", r -> {
+            String key = r.sAny("KeyWord", "keyWord").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : r.st().mine("blocks", r.oNo())) {
+                if (!key.isEmpty() && !J.s(b, "Name").contains(key) && !String.valueOf(J.i(b, "tNo")).contains(key)) continue;
+                rows.add(0, J.obj("tNo", String.valueOf(J.i(b, "tNo")), "tName", J.s(b, "Name"),
+                        "BlockWhy", J.s(b, "Reason"), "BlockDate", J.s(b, "DateIn")));
+            }
+            return ok("BlockedDatas", J.page(rows, r.iAny(1, "Page"), r.iAny(0, "PageSize")));
+        });
+        action("DeleteBlocked", r -> {
+            List<Integer> nos = r.intsAny("tNos", "tNo");
+            if (nos.isEmpty()) throw fail("Please choose a job seeker");
+            int n = r.st().removeIf("blocks", b -> J.i(b, "oNo") == r.oNo() && nos.contains(J.i(b, "tNo")));
+            if (n == 0) throw fail("This job seeker is not blocked");
+            return ok("Msg", "The block is lifted");
+        });
+        action("ComplainLayout", r -> {
+            List<JsonObject> kinds = reasons(r, "complain");
+            List<String> kind = new ArrayList<>();
+            int max = 0;
+            for (JsonObject k : kinds) { kind.add(J.i(k, "No") + "_" + J.s(k, "Name")); max = Math.max(max, J.i(k, "No")); }
+            String[] opt = new String[max + 1];
+            opt[0] = "";
+            for (int i = 1; i <= max; i++) opt[i] = "";
+            for (JsonObject k : kinds) opt[J.i(k, "No")] = "[○○○]: " + J.s(k, "Name") + ".";
+            return ok("BlackConfirm", "I confirm that the complaint is true.",
+                    "BlackDescription", "<font color=\"#863333\">False complaints may be removed.</font>",
+                    "BlackKind", kind, "BlackOpt", opt);
+        });
+        action("SearchComplainTalent", r -> talentReply(talent(r, r.i("tNo"))));
+        action("NewComplain", r -> {
+            JsonObject t = talent(r, r.iAny(0, "tNo", "TNo"));
+            JsonObject kind = null;
+            for (JsonObject o : reasons(r, "complain")) if (J.i(o, "No") == r.iAny(0, "BlackKind", "blackKind")) kind = o;
+            if (kind == null) throw fail("Please choose the kind of complaint");
+            String why = r.sAny("BlackWhy", "blackWhy").trim();
+            if (why.isEmpty()) throw fail("Please describe the complaint");
+            if (r.sAny("oName").trim().isEmpty()) throw fail("Please enter the complainant's name");
+            r.st().insert("complaints", J.obj("oNo", r.oNo(), "cNo", r.st().nextId("complaints", "cNo"), "tNo", J.i(t, "tNo"),
+                    "Name", J.s(t, "Name"), "ReasonNo", J.i(kind, "No"), "Reason", J.s(kind, "Name"), "Content", why,
+                    "EmpName", r.sAny("EmpName"), "eNo", r.iAny(0, "eNo"), "DateAbsence", r.sAny("DateAbsence"),
+                    "oName", r.sAny("oName"), "oTel", r.sAny("oTel"), "oEmail", r.sAny("oEmail"),
+                    "DateIn", Store.today(), "Done", 0, "CancelWhy", ""));
+            return ok("Msg", "The complaint is filed");
+        });
+        action("ComplainList", r -> {
+            int process = r.iAny(-1, "Process", "process");
+            String key = r.sAny("KeyWord", "keyWord").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : r.st().mine("complaints", r.oNo())) {
+                if (process != -1 && J.i(c, "Done") != process) continue;
+                if (!key.isEmpty() && !J.s(c, "Name").contains(key) && !String.valueOf(J.i(c, "tNo")).contains(key)) continue;
+                String cancel = J.s(c, "CancelWhy");
+                rows.add(0, J.obj("sNo", String.valueOf(J.i(c, "cNo")), "tNo", String.valueOf(J.i(c, "tNo")),
+                        "BlackName", J.s(c, "Name"), "BlackKindName", J.s(c, "Reason"), "BlackWhy", J.s(c, "Content"),
+                        "Position0", J.s(c, "EmpName"), "DateIn", J.s(c, "DateIn"),
+                        "Specifics", J.s(c, "DateAbsence").isEmpty() ? "" : "Date: " + J.s(c, "DateAbsence"),
+                        "Process", J.i(c, "Done") == 0 ? "Processing" : cancel.isEmpty() ? "Closed" : "Withdrawn",
+                        "CancelWhy", cancel));
+            }
+            return ok("ComplainDatas", J.page(rows, r.iAny(1, "Page"), 20));
+        });
+        action("DelComplain", r -> {
+            List<Integer> nos = r.intsAny("sNos", "sNo");
+            if (nos.isEmpty()) throw fail("Please choose a complaint");
+            String why = r.sAny("CancelWhy", "cancelWhy").trim();
+            if (why.isEmpty()) throw fail("Please enter the reason for withdrawing");
+            List<JsonObject> hit = r.st().where("complaints", c -> J.i(c, "oNo") == r.oNo() && nos.contains(J.i(c, "cNo")));
+            if (hit.isEmpty()) throw fail("Complaint not found");
+            for (JsonObject c : hit) { c.addProperty("Done", 1); c.addProperty("CancelWhy", why); }
+            return ok("Msg", "The complaint is withdrawn");
+        });
+    }
+
+    static List<JsonObject> reasons(Req r, String kind) {
+        return J.objs(r.st().o("reasons").getAsJsonArray(kind));
+    }
+
+    static JsonObject blockOf(Req r, int tNo) {
+        return r.st().find("blocks", b -> J.i(b, "oNo") == r.oNo() && J.i(b, "tNo") == tNo);
+    }
+
+    /** A talent by number for the block/complaint forms (blocked ones included). */
+    static JsonObject talent(Req r, int tNo) {
+        if (tNo == 0) throw fail("Please enter the job seeker's code");
+        JsonObject t = r.st().find("resumes", "tNo", tNo);
+        if (t == null) throw fail("No job seeker has this code");
+        return t;
+    }
+
+    static JsonObject talentReply(JsonObject t) {
+        return ok("tNo", J.i(t, "tNo"), "tName", J.s(t, "Name"), "tGid", J.s(t, "tGid"), "tRole", J.i(t, "tRole", 1));
     }
 
     /** A resume by talent number, or a failure; a talent the company blocked is not shown. */
