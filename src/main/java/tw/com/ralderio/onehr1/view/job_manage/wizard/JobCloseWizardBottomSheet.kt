@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Locale
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.databinding.BottomsheetJobCloseWizardBinding
@@ -237,3 +238,11 @@ class JobCloseWizardBottomSheet : BottomSheetDialogFragment() {
         }
     }
 }
+
+// LocalDate 轉為當天 00:00（系統時區）的毫秒值
+private fun LocalDate.toEpochMillis(): Long =
+    atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+// 從 DatePicker 元件取回 LocalDate（月份 0-based → +1）
+private fun DatePicker.toLocalDate(): LocalDate =
+    LocalDate.of(year, month + 1, dayOfMonth)
