@@ -27,7 +27,7 @@ import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSelectAdapter;
-import tw.com.ralderio.onehr1.view.job_manage.Data.SelectData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.SelectData;
 
 public class CompanyCategory extends CompanyBaseFragment implements OnItemClickListener {
     private RecyclerView recyclercategorylist;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.view.job_manage.Data.FilterData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.FilterData;
 
 /**
  * Lists FilterData items by getThirddes and colors the first case-insensitive match of stfilter in
@@ -79,7 +79,7 @@ public class BaseSearchAdapter extends RecyclerView.Adapter<BaseSearchAdapter.Vi
 
         // A selected row turns all of its text red. Otherwise the base color is set, and the span
         // still colors the match.
-        if(filterlist.get(position).isItemSelected())
+        if(filterlist.get(position).getItemSelected())
         {
             holder.mtv.setTextColor(mContext.getResources().getColor(R.color.list_item_red));
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.view.job_manage.Data.SelectData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.SelectData;
 
 /**
  * Lists SelectData items by getFirstdes. Items with a nonzero selected count show the count and a

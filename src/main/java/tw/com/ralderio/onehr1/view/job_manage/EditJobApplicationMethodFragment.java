@@ -32,7 +32,7 @@ import tw.com.ralderio.onehr1.utils.ServiceUtils;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
-import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.EmpSplitData;
 
 /**
  * Edits the contact person, application methods, the notice-day choice and their detail rows for

@@ -30,7 +30,7 @@ import tw.com.ralderio.onehr1.utils.ServiceUtils;
 import tw.com.ralderio.onehr1.utils.SoftHideKeyBoardUtil;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
-import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.EmpSplitData;
 
 /**
  * This screen edits a job's receive-notice settings: recruit notice, match notice, same-resume,

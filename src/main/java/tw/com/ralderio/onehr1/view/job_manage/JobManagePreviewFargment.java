@@ -38,7 +38,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.ShareHelper;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
-import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.EmpSplitData;
 
 /**
  * Read-only preview of one job posting. The posting comes from DataManager under EMP_DATA_OUTPUT.

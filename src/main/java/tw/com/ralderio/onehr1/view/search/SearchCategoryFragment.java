@@ -36,8 +36,8 @@ import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.search.advanced_condition.SearchCategoryHandler;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSelectAdapter;
-import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
-import tw.com.ralderio.onehr1.view.job_manage.Data.SelectData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.EmpSplitData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.SelectData;
 import tw.com.ralderio.onehr1.view.job_manage.PickerConditionManager;
 
 /**

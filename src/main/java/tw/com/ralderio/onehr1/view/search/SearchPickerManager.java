@@ -34,7 +34,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
-import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.EmpSplitData;
 import tw.com.ralderio.onehr1.view.job_manage.PickerConditionManager;
 
 public class SearchPickerManager {

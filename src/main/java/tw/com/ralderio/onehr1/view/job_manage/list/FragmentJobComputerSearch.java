@@ -30,7 +30,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.job_manage.BaseJobManageFragment;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSearchAdapter;
-import tw.com.ralderio.onehr1.view.job_manage.Data.FilterData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.FilterData;
 
 /**
  * Picks computer skills from a flat, searchable list. The picks are kept as a comma-separated id
@@ -217,7 +217,7 @@ public class FragmentJobComputerSearch extends BaseJobManageFragment implements 
     @Override
     public void onClickHandle(int position) {
         // position refers to the adapter's current list, which may be filtered.
-        boolean selected = searchAdapter.getFilterlist().get(position).isItemSelected();
+        boolean selected = searchAdapter.getFilterlist().get(position).getItemSelected();
         searchAdapter.getFilterlist().get(position).setItemSelected(!selected);
         searchAdapter.notifyDataSetChanged();
         if (!selected) {

@@ -31,7 +31,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.job_manage.BaseJobManageFragment;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSearchAdapter;
-import tw.com.ralderio.onehr1.view.job_manage.Data.FilterData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.FilterData;
 
 public class FragmentJobLicenseSearch extends BaseJobManageFragment implements OnItemClickListener {
     private SaveEmpData saveEmpData = new SaveEmpData();
@@ -260,7 +260,7 @@ public class FragmentJobLicenseSearch extends BaseJobManageFragment implements O
     @Override
     public void onClickHandle(int i) {
         // i is a position in the adapter's current, possibly filtered, list.
-        boolean isselected = searchAdapter.getFilterlist().get(i).isItemSelected();
+        boolean isselected = searchAdapter.getFilterlist().get(i).getItemSelected();
         searchAdapter.getFilterlist().get(i).setItemSelected(!isselected);
         searchAdapter.notifyDataSetChanged();
 

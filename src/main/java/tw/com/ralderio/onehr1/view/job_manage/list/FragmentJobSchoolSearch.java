@@ -31,8 +31,8 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.job_manage.BaseJobManageFragment;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSearchAdapter;
-import tw.com.ralderio.onehr1.view.job_manage.Data.EmpSplitData;
-import tw.com.ralderio.onehr1.view.job_manage.Data.FilterData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.EmpSplitData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.FilterData;
 
 /**
  * 1.在職進修類別
@@ -63,7 +63,7 @@ public class FragmentJobSchoolSearch extends BaseJobManageFragment implements On
 
     @Override
     public void onClickHandle(int postion) {
-        boolean lastselected = searchAdapter.getFilterlist().get(postion).isItemSelected();
+        boolean lastselected = searchAdapter.getFilterlist().get(postion).getItemSelected();
         // The cap only blocks new picks; a row that is already selected can still be cleared when
         // the count is at maxCount.
         if(selectedcnt==maxCount&&!lastselected){

@@ -32,7 +32,7 @@ import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.job_manage.BaseJobManageFragment;
 import tw.com.ralderio.onehr1.view.job_manage.BaseSearchAdapter;
-import tw.com.ralderio.onehr1.view.job_manage.Data.FilterData;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.FilterData;
 
 public class FragmentJobeducationSearch extends BaseJobManageFragment implements OnItemClickListener {
     private CategoryOutput categoryOutput;
@@ -328,7 +328,7 @@ public class FragmentJobeducationSearch extends BaseJobManageFragment implements
 
     @Override
     public void onClickHandle(int position) {
-        boolean selected = searchAdapter.getFilterlist().get(position).isItemSelected();
+        boolean selected = searchAdapter.getFilterlist().get(position).getItemSelected();
         // When the cap from the layout is reached, only deselecting is allowed. A new pick shows
         // the limit dialog and changes nothing.
         if (selectedcnt == empLayoutlist.getMajorCount() && !selected) {
