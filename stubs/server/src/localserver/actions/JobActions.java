@@ -7,11 +7,17 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
 import localserver.J;
+import localserver.LocalServer;
 import localserver.Req;
 import localserver.Store;
+import localserver.Upload;
 
 import static localserver.LocalServer.action;
 import static localserver.Req.fail;
@@ -20,7 +26,9 @@ import static localserver.Req.ok;
 /**
  * Stands in for the back end's job-post ("Emp") actions: EmpList, EmpRoleCount, LoadEmpData, SaveEmpData, EmpBatch,
  * EmpSwitch, EmpCityPos, EmpLayout, ChinaEmpLayout, EmpADSchedule, EmpCloseQuestLayout, EmpNearMRT, JobDesc,
- * SkillRecommend. Jobs live in seed.json "jobs", stored with the EmpData keys (employeeNo, position0, role, workcity,
+ * SkillRecommend, EmpDutyKeyWord, DutySample, and the import from the 104 job site (EmpCopyImport,
+ * EmpCopyImportScreenshot, EmpCopyImportData, SaveEmpCopyImportLog, and the job-category prediction route
+ * {@code POST /app/predict_job_category/} that MatchCategory calls). Jobs live in seed.json "jobs", stored with the EmpData keys (employeeNo, position0, role, workcity,
  * ...) plus list keys (eNo, oNo, uNo, opened, Status 0 live / 2 not yet published, DateOpen, DateClose, DateChange,
  * Online, deadline, groupNo, PageView, duty [codes]).
  */
@@ -58,6 +66,13 @@ public final class JobActions {
         });
         action("EmpNearMRT", r -> ok("MrtData", leaves("tCodeMRT", "MrtNo", "MrtName")));
         action("JobDesc", JobActions::jobDesc);
+        action("EmpDutyKeyWord", JobActions::dutyKeyWord);
+        action("DutySample", JobActions::dutySample);
+        action("EmpCopyImport", JobActions::copyImport);
+        LocalServer.openUpload("EmpCopyImportScreenshot", JobActions::copyImportScreenshot);
+        action("EmpCopyImportData", JobActions::copyImportData);
+        action("SaveEmpCopyImportLog", JobActions::copyImportLog);
+        LocalServer.route("/app/predict_job_category/", JobActions::predictCategory);
         action("SkillRecommend", r -> ok("CompSkill", leaves("tCodeCompSkill", "CodeNo", "CodeName"),
                 "WorkAbility", leaves("tCodeWorkAbility", "CodeNo", "CodeName"), "Certify", leaves("tCodeCertify", "CodeNo", "CodeName")));
     }
@@ -219,6 +234,152 @@ public final class JobActions {
                 + "1. " + (r.s("Matter").isBlank() ? "Carry out the daily work of the team." : r.s("Matter").trim()) + "\n"
                 + "2. Work with colleagues to reach the team's goals.\n3. Other tasks assigned by the manager.";
         return ok("JobDesc", text);
+    }
+
+    // ------------------------------------------------------------ duty lookups
+
+    /** The duty code table of a job role (1 full time, 2 part time, 4 student part time; others the full-time one). */
+    static String dutyTable(int role) {
+        return role == 2 ? "tCodeDutyPT" : role == 4 ? "tCodeDutyST" : "tCodeDutyNM";
+    }
+
+    /** The words of a text (spaces, punctuation and the CJK list marks split it), lower case, at least 2 letters. */
+    static List<String> words(String text) {
+        List<String> out = new ArrayList<>();
+        for (String w : text.toLowerCase(Locale.ROOT).split("[\\s,.;:/|()\\[\\]\u3001\uff0c\uff1b\u3002]+")) {
+            if (w.length() >= 2 && !out.contains(w)) out.add(w);
+        }
+        return out;
+    }
+
+    /** Duty leaves whose name shares a word with the text (or holds it, or is held by it), best match first. */
+    static List<JsonObject> matchDuties(String table, String text) {
+        String t = text.trim().toLowerCase(Locale.ROOT);
+        List<String> ws = words(t);
+        List<JsonObject> scored = new ArrayList<>();
+        if (t.isEmpty()) return scored;
+        for (JsonObject leaf : leaves(table, "CodeNo", "CodeName")) {
+            String name = J.s(leaf, "CodeName").toLowerCase(Locale.ROOT);
+            int score = name.equals(t) ? 100 : (t.contains(name) || name.contains(t)) ? 50 : 0;
+            for (String w : words(name)) if (ws.contains(w)) score += 10;
+            if (score > 0) { leaf.addProperty("score", score); scored.add(leaf); }
+        }
+        scored.sort(Comparator.comparingInt((JsonObject o) -> -J.i(o, "score")).thenComparingInt(o -> J.i(o, "CodeNo")));
+        for (JsonObject o : scored) o.remove("score");
+        return scored;
+    }
+
+    /** EmpDutyKeyWordPost (role, job name) -> EmpDutyOutput {DutyList: [{CodeNo, CodeName}]} (up to 10; none is no failure). */
+    static JsonObject dutyKeyWord(Req r) {
+        String text = r.sAny("KeyWord", "Keyword", "KeyWords", "JobName", "Position0", "Position", "Name");
+        if (text.isEmpty()) {   // the request class names its keys itself: take its text field
+            for (String k : r.d.keySet()) if (r.d.get(k).isJsonPrimitive() && r.d.get(k).getAsJsonPrimitive().isString()) text = r.s(k);
+        }
+        if (text.trim().length() < 2) throw fail("Please enter at least 2 characters of the job title");
+        int role = r.iAny(1, "Role", "eRole", "ERole");
+        List<JsonObject> found = matchDuties(dutyTable(role), text);
+        return ok("DutyList", found.subList(0, Math.min(10, found.size())));
+    }
+
+    /** DutyNoListPost (duty codes) -> DutySampleOutput {DutySampleList: [{DutyName, Description: [lines]}]}. */
+    static JsonObject dutySample(Req r) {
+        List<Integer> nos = r.intsAny("DutyNoList", "DutyNos", "DutyList", "Dutys", "Duty", "duty");
+        List<JsonObject> out = new ArrayList<>();
+        for (int no : nos) {
+            String name = CodeTableActions.name("tCodeDutyNM", no);
+            if (name.isEmpty()) continue;
+            out.add(J.obj("DutyName", name, "Description", List.of(
+                    "Carry out the daily work of the " + name.toLowerCase(Locale.ROOT) + " post.",
+                    "Keep records of the work done and report to the team lead.",
+                    "Work with colleagues on the team's goals.")));
+        }
+        if (out.isEmpty()) throw fail("Please choose a job category first");
+        return ok("DutySampleList", out);
+    }
+
+    // ------------------------------------------------------------ import from the 104 job site
+
+    /**
+     * EmpCopyImportPost {ComeFrom, CopyUrl, ConsentTime} -> EmpCopyImportOutput {aNo}. Kept in "empCopyImports" with the
+     * EmpCopyImportDataOutput keys; ReviewResult "0" until the screenshot arrives.
+     */
+    static JsonObject copyImport(Req r) {
+        String url = r.s("CopyUrl").trim();
+        if (url.isEmpty()) throw fail("Please enter the URL of your company page");
+        if (!url.matches("(?i)https?://\\S+")) throw fail("The URL is not valid");
+        int aNo = r.st().nextId("empCopyImports", "aNo");
+        r.st().insert("empCopyImports", J.obj("aNo", aNo, "UserNo", r.uNo(), "OrganNo", r.oNo(), "ComeFrom", r.s("ComeFrom"),
+                "CopyUrl", url, "DateIn", Store.now(), "ConsentTime", r.s("ConsentTime"), "ScreenshotStatus", 0,
+                "ReviewTime", "", "ReviewResult", "0", "Reviewer", ""));
+        return ok("aNo", aNo);
+    }
+
+    /**
+     * Multipart upload of the consent screenshot (fields Guid, aNo, the image). The stand-in's reviewer approves at
+     * once: ReviewResult "2", ReviewTime the current time in milliseconds (the app counts the days since).
+     */
+    static JsonObject copyImportScreenshot(Upload u) {
+        Store.Session s = u.session != null ? u.session : u.st().sessions.get(u.fields().getOrDefault("Guid", ""));
+        if (s == null) throw new LocalServer.Fail(-1, "Login expired, please log in again");
+        String no = u.fields().getOrDefault("aNo", u.q.getOrDefault("aNo", "0")).trim();
+        JsonObject rec = u.st().find("empCopyImports", "aNo", no.matches("\\d+") ? Integer.parseInt(no) : 0);
+        if (rec == null || J.i(rec, "OrganNo") != s.oNo) throw fail("This import request no longer exists");
+        if (u.file() == null) throw fail("No screenshot");
+        rec.addProperty("Screenshot", u.keepFile());
+        rec.addProperty("ScreenshotStatus", 1);
+        rec.addProperty("ReviewResult", "2");
+        rec.addProperty("ReviewTime", String.valueOf(System.currentTimeMillis()));
+        rec.addProperty("Reviewer", "local server");
+        return ok();
+    }
+
+    /** {aNo} -> EmpCopyImportDataOutput (the request's record). */
+    static JsonObject copyImportData(Req r) {
+        JsonObject rec = r.st().find("empCopyImports", "aNo", r.i("aNo"));
+        if (rec == null || J.i(rec, "OrganNo") != r.oNo()) throw fail("This import request no longer exists");
+        JsonObject o = J.pick(rec, "aNo", "UserNo", "OrganNo", "ComeFrom", "CopyUrl", "DateIn", "ConsentTime", "ScreenshotStatus",
+                "ReviewTime", "ReviewResult", "Reviewer");
+        return J.merge(ok(), o);
+    }
+
+    /** SaveEmpCopyImportLogPost {OrganNo, UserNo, ImportCount, SuccessCount, FailCount}, kept in "empCopyImportLogs". */
+    static JsonObject copyImportLog(Req r) {
+        int count = r.i("ImportCount"), success = r.i("SuccessCount"), failed = r.i("FailCount");
+        if (count < 0 || success < 0 || failed < 0) throw fail("Counts can't be negative");
+        r.st().insert("empCopyImportLogs", J.obj("OrganNo", r.oNo(), "UserNo", r.uNo(), "ImportCount", count,
+                "SuccessCount", success, "FailCount", failed, "Date", Store.now()));
+        return ok();
+    }
+
+    /**
+     * Job-category prediction (MatchCategory): body {urlText: "category text of the 104 page"} (any string field is
+     * read). Reply AiCategoryIDs {data: [{targetDes, parseArray: [{parseDes, parseCode}]}]}, one data item per part of
+     * the text that matches a full-time duty (best match first in parseArray).
+     */
+    static void predictCategory(HttpExchange ex) throws Exception {
+        JsonObject in;
+        try {
+            in = JsonParser.parseString(LocalServer.body(ex, "{}")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            LocalServer.send(ex, 400, "application/json", "{\"data\":[]}");
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (String k : in.keySet()) {
+            if (in.get(k).isJsonPrimitive() && in.get(k).getAsJsonPrimitive().isString()) text.append(in.get(k).getAsString()).append('\u3001');
+        }
+        List<JsonObject> data = new ArrayList<>();
+        synchronized (LocalServer.class) {
+            for (String part : text.toString().split("[,;/|\u3001\uff0c\uff1b]+")) {
+                if (part.isBlank()) continue;
+                List<JsonObject> parse = new ArrayList<>();
+                for (JsonObject d : matchDuties("tCodeDutyNM", part)) {
+                    parse.add(J.obj("parseDes", J.s(d, "CodeName"), "parseCode", String.valueOf(J.i(d, "CodeNo"))));
+                }
+                if (!parse.isEmpty()) data.add(J.obj("targetDes", part.trim(), "parseArray", parse));
+            }
+        }
+        LocalServer.send(ex, 200, "application/json; charset=utf-8", LocalServer.GSON.toJson(J.obj("data", data)));
     }
 
     /** The third-level entries of a code table as {noKey, nameKey} pairs. */
