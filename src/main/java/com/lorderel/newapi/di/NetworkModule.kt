@@ -2,6 +2,7 @@ package com.lorderel.newapi.di
 
 import android.app.Application
 import com.lorderel.api.ApiManager
+import com.lorderel.function.utils.UrlUtils
 import com.lorderel.newapi.core.I18nApiRepository
 import com.lorderel.newapi.core.I18nApiService
 import com.lorderel.newapi.core.utils.InMemoryUuidProvider
@@ -47,7 +48,7 @@ val i18nModule = module {
 
     single(named(I18N_RETROFIT)) {
         Retrofit.Builder()
-            .baseUrl(I18N_BASE_URL)
+            .baseUrl(UrlUtils.toServer(I18N_BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .client(get(named(I18N_OKHTTP)))
             .build()

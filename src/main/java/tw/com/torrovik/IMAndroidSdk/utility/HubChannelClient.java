@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.lorderel.function.utils.UrlUtils;
 
 import java.net.URLEncoder;
 import java.security.SecureRandom;
@@ -406,7 +407,7 @@ public class HubChannelClient
 
         // Handlers are attached before start() so the connected event and early messages are not
         // missed.
-        mHubConn = new HubConnection(HUB_URL, uriString, true,
+        mHubConn = new HubConnection(UrlUtils.toServer(HUB_URL), uriString, true,
                 (data, logLevel) -> LogInfo.d("HubConnection", data));
         mHubConn.connected(this::onConnected);
         mHubConn.closed(this::onDisconnected);

@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.job_manage.convert104job
 
 import com.google.gson.Gson
+import com.lorderel.function.utils.UrlUtils
 
 import java.util.ArrayList
 
@@ -23,7 +24,7 @@ suspend fun fetchMatchCategory(defaultdutys: ApiHelper.Param, matchdutyList: Arr
     val client = OkHttpClient()
     val bodyRequest = Gson().toJson(defaultdutys)
     val request = Request.Builder()
-        .url("http://prediction-service.example/app/predict_job_category/")
+        .url(UrlUtils.toServer("http://prediction-service.example/app/predict_job_category/"))
         .post(bodyRequest.toRequestBody(JSON))
         .addHeader("Content-Type", "application/x-www-form-urlencoded")
         .build()
