@@ -90,3 +90,14 @@ val voipModule = module {
         )
     }
 }
+
+/**
+ * The modules as appOnCreateKt hands them to Koin.
+ */
+fun getNetworkModule() = networkModule
+
+fun getI18nModule() = i18nModule
+
+fun getViewModelModule() = viewModelModule
+
+fun getVoipModule() = voipModule
