@@ -45,8 +45,8 @@ class MatchExperienceAdapter(var context: Context?, var baseActivity: BaseActivi
 
         // Year and limit codes are turned into text through separate option lists, dutyExps for
         // years and dutyExpUps for the limit.
-        holder.tvYear.text = SearchPostShowData.postSmallListConvertSingle(baseActivity, dutyList[position].dutyEx, ParameterConvert.getOptModelList(matchLayoutOutput.getDutyExps()))
-        holder.tvLimit.text = SearchPostShowData.postSmallListConvertSingle(baseActivity, dutyList[position].dutyRes, ParameterConvert.getOptModelList(matchLayoutOutput.getDutyExpUps()))
+        holder.tvYear.text = SearchPostShowData.postSmallListConvertSingle(baseActivity, dutyList[position].dutyEx, ParameterConvert.getOptModelList(matchLayoutOutput.dutyExps))
+        holder.tvLimit.text = SearchPostShowData.postSmallListConvertSingle(baseActivity, dutyList[position].dutyRes, ParameterConvert.getOptModelList(matchLayoutOutput.dutyExpUps))
 
         // Both handlers capture the position from this bind, so rows must be rebound whenever
         // dutyList changes for clicks to report current indexes.

@@ -29,7 +29,7 @@ class MatchMilitaryListFragment: MatchSmallListFragment() {
     // 恢復所有選項的勾選框
     private fun checkboxStatusDefault() {
         for (model in adapterArrayList) {
-            model.setCheckboxStatus(true)
+            model.checkboxStatus = true
         }
     }
 

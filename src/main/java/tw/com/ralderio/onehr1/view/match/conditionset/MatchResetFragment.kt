@@ -1500,7 +1500,7 @@ class MatchResetFragment : AppBaseFragment() {
         // checked values.
         checkMatchOptData()
         matchOptPost.matchOptData = matchoptdata
-        matchOptPost.setENo(matchoptdata.employeeNo)
+        matchOptPost.eNo = matchoptdata.employeeNo
         matchOptPost.eRole = matchoptdata.eRole
 
         // 若有不正確的設定，不發送API
