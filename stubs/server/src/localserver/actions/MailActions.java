@@ -33,7 +33,8 @@ public final class MailActions {
     // LoadMailSampleOutput {MailSampleData: MailSampleData}; EditMailSamplePost (request): sNo, MailType, Name, Subject, Content
     // GetFileListOutput {FileList: [FileData {FileNo, FileName, FileUrl, DateIn}]}
     // AddressBookListOutput {ContactList: [ContactListData {sNo, Name, Mail}]}; BookDataPost {Name, Mail}, BookDataEditPost {sNo, Name, Mail}
-    // ForwardLayoutOutput {Subject, Content, ContactList}; ForwardResumePost (request): ToMails/Mails (comma list or list), tNos, Subject, Content
+    // ForwardLayoutOutput {Subject, Content, ContactList, ResumeType ["id_name"]}; ForwardResumePost (request): ToEmail/ToMails/Mails
+    // (comma list or list), ToName, tNos, ForwardMsg/Content, ResumeType, EmpNo
 
     public static void register() {
         action("NoticeMailList_2023", MailActions::list);
@@ -96,10 +97,11 @@ public final class MailActions {
             return ok("FileNo", no);
         });
         // forwarding
-        action("ForwardLayout", r -> ok("Subject", "Resume for your reference", "Content", "Please see the attached resume.", "ContactList", contacts(r)));
+        action("ForwardLayout", r -> ok("Subject", "Resume for your reference", "Content", "Please see the attached resume.", "ContactList", contacts(r),
+                "ResumeType", List.of("1_Full resume", "2_Resume summary")));   // ForwardLayoutOutput.ResumeType: "id_name"
         action("ForwardResume", r -> {
             List<String> to = new ArrayList<>();
-            String k = r.key("ToMails", "Mails", "ToMail", "Mail", "Emails");
+            String k = r.key("ToEmail", "ToMails", "Mails", "ToMail", "Mail", "Emails");
             if (!k.isEmpty()) {
                 if (r.d.get(k).isJsonArray()) r.d.getAsJsonArray(k).forEach(e -> to.add(e.isJsonObject() ? J.s(e.getAsJsonObject(), "Mail") : e.getAsString()));
                 else for (String m : r.s(k).split("[,;]")) if (!m.isBlank()) to.add(m.trim());
@@ -107,7 +109,8 @@ public final class MailActions {
             if (to.isEmpty()) throw fail("Please enter a receiver");
             for (String m : to) if (!m.contains("@")) throw fail("Wrong mail address: " + m);
             r.st().insert("forwards", J.obj("oNo", r.oNo(), "uNo", r.uNo(), "To", to, "tNos", r.intsAny("tNos", "tNo"),
-                    "Subject", r.sAny("Subject"), "Content", r.sAny("Content"), "DateIn", Store.now()));
+                    "Subject", r.sAny("Subject"), "Content", r.sAny("Content", "ForwardMsg"), "ToName", r.sAny("ToName"),
+                    "ResumeType", r.iAny(0, "ResumeType"), "EmpNo", r.iAny(0, "EmpNo"), "DateIn", Store.now()));
             return ok();
         });
         // address book

@@ -1,6 +1,8 @@
 package com.lorderel.api.data.TalentPost;
 
 public class NewMissPost {
+    private int BlackKind;
+    private String BlackWhy;
     private String DateAbsence;
     private String EmpName;
     private String ResumeGuid;
@@ -57,6 +59,26 @@ public class NewMissPost {
 
     public void setoTel(String oTel) {
         this.oTel = oTel;
+    }
+
+    public int getBlackKind() {
+        return BlackKind;
+    }
+
+    public void setBlackKind(int blackKind) {
+        this.BlackKind = blackKind;
+    }
+
+    public String getBlackWhy() {
+        return BlackWhy;
+    }
+
+    public void setBlackWhy(String blackWhy) {
+        this.BlackWhy = blackWhy;
+    }
+
+    public int gettNo() {
+        return tNo;
     }
 
     public void settNo(int tNo) {
