@@ -355,7 +355,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                     }
                     break;
                 case R.id.llremindjobtreatment:
-                    showRemindBottomSheet(empLayoutlist.getSalaryTip())empLayoutlist.getSalaryTip());
+                    showRemindBottomSheet(empLayoutlist.getSalaryTip());
                     break;
                 case R.id.lljobproperty:
                     String typeCategorysRecordForGeneral = SharedPreferencesManager.getTypeCategorysRecordForGeneral(getContext());
@@ -829,7 +829,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                                         DataManager.getInstance(getContext()).removeData(DataManagerKey.CHINA_CITY_SELECTED);
                                     }
                                 } else {
-                                    checkCitySelected(saveEmpData.getWorkcity(), empLayoutlist.getCityNo())empLayoutlist.getCityNo());
+                                    checkCitySelected(saveEmpData.getWorkcity(), empLayoutlist.getCityNo());
                                     saveEmpData.setWorkcity(empLayoutlist.getCityNo());
                                     saveEmpData.setWorkCityAddress(empLayoutlist.getAddress());
                                 }
