@@ -37,7 +37,7 @@ class UserNameAddTagRecycleAdapter(
 
     inner class ItemTextViewHolder(val view: View) : RecyclerView.ViewHolder(view.rootView) {
         fun bind() {
-            val tvName = view.findViewById<TextView>(R.id.tv_name_text)
+            val tvName = view.findViewById<TextView>(R.id.tv_name_text)!!
             val userData = list.getOrNull(0)
             if (userData?.first == ResumeListNameAndTagType.USER_NAME) {
                 tvName.text = userData.second
@@ -47,7 +47,7 @@ class UserNameAddTagRecycleAdapter(
 
     inner class ItemTagViewHolder(val view: View) : RecyclerView.ViewHolder(view.rootView) {
         fun bind() {
-            val tvTag = view.findViewById<TextView>(R.id.tv_tag_text)
+            val tvTag = view.findViewById<TextView>(R.id.tv_tag_text)!!
             val tagType = list[adapterPosition]
             when (tagType.first) {
                 ResumeListNameAndTagType.USER_NAME -> {
