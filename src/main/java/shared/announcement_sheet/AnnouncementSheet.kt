@@ -120,8 +120,8 @@ private fun AnnouncementBannerContentTwoButtonsPage(
     val verticalSpacing = if (isMulti) 20.dp else 24.dp
     AnnouncementSheetSurface(
         modifier = modifier,
-        values = contentPadding,
-        vertical = Arrangement.spacedBy(space = verticalSpacing)
+        contentPadding = contentPadding,
+        verticalArrangement = Arrangement.spacedBy(space = verticalSpacing)
     ) {
         // The close button appears only in multi mode with a callback. It reports null for the
         // list and index.
@@ -1001,13 +1001,13 @@ private fun AnnouncementTopicBannerContentTwoButtonsPage(
     // 10dp and 24dp.
     AnnouncementSheetSurface(
         modifier = modifier,
-        values = PaddingValues(
+        contentPadding = PaddingValues(
             start = 24.dp,
             top = if (isMulti) 10.dp else 28.dp,
             end = 24.dp,
             bottom = if (isMulti) 34.dp else 10.dp
         ),
-        vertical = Arrangement.spacedBy(if (isMulti) 20.dp else 24.dp)
+        verticalArrangement = Arrangement.spacedBy(if (isMulti) 20.dp else 24.dp)
     ) {
         if (isMulti) {
             // The close button appears only in multi mode with a non-null closeClicked, and it

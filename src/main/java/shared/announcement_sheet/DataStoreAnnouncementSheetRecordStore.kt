@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.edit
 
 import java.io.IOException
@@ -59,7 +59,7 @@ private class DataStoreAnnouncementSheetRecordStore(
             .catch { exception ->
                 if (exception is IOException) {
                     // Emit empty Preferences if there's an error reading value.
-                    emit(PreferencesFactory.createEmpty())
+                    emit(emptyPreferences())
                 } else {
                     // Only IOException falls back to an empty record; other failures reach the
                     // caller.
