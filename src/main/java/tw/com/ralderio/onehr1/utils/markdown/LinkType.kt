@@ -5,7 +5,7 @@ package tw.com.ralderio.onehr1.utils.markdown
  *
  * Each type has a regex pattern for detection.
  */
-internal enum class LinkType {
+enum class LinkType {
     WEBSITE, PHONE, EMAIL;
 
     companion object {
