@@ -8,14 +8,25 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.MenuProvider;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.lorderel.CustomLib.framework.BaseActivity;
+import com.lorderel.CustomLib.framework.BaseFragment;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.utils.ImageUtils;
 import com.lorderel.api.ApiManager;
@@ -33,12 +44,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.google.gson.Gson;
+import com.mumble1111.widget.CallIconView;
 
 import java.security.AccessController;
 import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.AndroidBugWorkaround;
-import tw.com.ralderio.onehr1.App;
+import tw.com.ralderio.onehr1.Recruit1111Application;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticePost;
@@ -55,7 +67,7 @@ import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragmen
 import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
 import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
-public class HomeActivity extends BaseActivity implements ConnectListener {
+public class HomeActivity extends TalentBaseActivity implements ConnectListener {
 
     private String tNo = "";
     private String rNo = "";
@@ -68,6 +80,127 @@ public class HomeActivity extends BaseActivity implements ConnectListener {
     private NoticeMailPost noticeMailPost;
 
     private SearchDetailPost detailPost;
+
+    /**
+     * The one navigation graph: BaseActivity puts a NavHostFragment with it into R.id.basefragment,
+     * and its start destination is the home grid (HomeFragment).
+     */
+    @Override
+    protected int getNavGraphId() {
+        return R.xml.nav_main;
+    }
+
+    /**
+     * Opens a fragment built here (the deep-link pages, which take objects rather than arguments)
+     * over the nav host, on the activity's back stack. isA adds it on top; otherwise it replaces
+     * the container's content.
+     */
+    public void gotoFragment(BaseFragment fragment, boolean isA, boolean see) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(
+                R.anim.slide_in_left, R.anim.slide_out_left,
+                R.anim.slide_out_right, R.anim.slide_in_right);
+        setFragmentAdd(isA, fragment);
+        if (isA) {
+            if (fragment.isAdded()) {
+                return;
+            }
+            transaction.add(R.id.basefragment, fragment);
+        } else {
+            transaction.replace(R.id.basefragment, fragment);
+        }
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * The home event post (action 10120); the home screen shows it when it comes back. Also the
+     * way on after the version prompt is declined.
+     */
+    public void geteventPost() {
+        ApiManager.getInstance().getEventPost(10120, this);
+    }
+
+    public RelativeLayout getBaseLayout() {
+        return findViewById(R.id.base_layout);
+    }
+
+    /**
+     * A screen's toolbar menu, shown while its owner is at least in the given state.
+     */
+    public void addToolBarMenuProvider(MenuProvider menuProvider, LifecycleOwner owner, Lifecycle.State state) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.addMenuProvider(menuProvider, owner, state);
+            mMenu = toolbar.getMenu();
+        }
+    }
+
+    public void setTitleBackground(int drawableRes) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (isOriActionBar && toolbar != null) {
+            toolbar.setBackgroundResource(drawableRes);
+        }
+    }
+
+    /**
+     * Keeps the content below the status bar once the window draws behind it (setFullScreen).
+     */
+    public void adjustStatus() {
+        View baseLayout = getBaseLayout();
+        if (baseLayout == null) {
+            return;
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(baseLayout, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+            v.setPadding(v.getPaddingLeft(), bars.top, v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(baseLayout);
+    }
+
+    /**
+     * The hidden WebView that TalentBaseActivity loads job pages in, and the icon of a minimised
+     * call (shown while MumbleService reports one), over the content.
+     */
+    private void addHiddenViews() {
+        RelativeLayout baseLayout = getBaseLayout();
+        if (findViewById(R.id.webView_getjobinfo) == null) {
+            WebView jobInfoWebView = new WebView(this);
+            jobInfoWebView.setId(R.id.webView_getjobinfo);
+            jobInfoWebView.setVisibility(View.GONE);
+            baseLayout.addView(jobInfoWebView, new RelativeLayout.LayoutParams(1, 1));
+        }
+        CallIconView callIconView = new CallIconView(this);
+        callIconView.setVisibility(View.GONE);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+        baseLayout.addView(callIconView, params);
+        observeData(callIconView);
+    }
+
+    /**
+     * What init() does for the toolbar, without adding a fragment: the nav host already holds the
+     * home screen.
+     */
+    private void initActionBar(Integer titlecolor) {
+        if (getActionBar() != null) {
+            getActionBar().hide();
+        }
+        toolbar = findViewById(R.id.toolbar);
+        isOriActionBar = true;
+        if (titlecolor != null) {
+            TextView mytitle = findViewById(R.id.c_title);
+            if (mytitle != null) {
+                mytitle.setTextColor(titlecolor);
+            }
+        }
+        if (toolbar != null) {
+            toolbar.setVisibility(View.VISIBLE);
+        }
+    }
 
     public void ConfirmExit() {
         showDialog(getString(R.string.title_tip), getString(R.string.is_sure_leave_1111), getString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -155,14 +288,17 @@ public class HomeActivity extends BaseActivity implements ConnectListener {
         super.onCreate(savedInstanceState);
         // An app that is not in state 1 is reinitialised. This activity then closes without
         // animation and returns before init, so no fragment is built.
-        if (App.APP_STATUS != 1) {
-            App.reInitApp(this);
+        if (Recruit1111Application.APP_STATUS != 1) {
+            Recruit1111Application.reInitApp(this);
             overridePendingTransition(0, 0);
             finish();
             return;
         }
         AndroidBugWorkaround.assistActivity(findViewById(android.R.id.content));
-        init(new HomeFragment(), getResources().getColor(R.color.btn_text_color_FF), getResources().getColor(R.color.primary), false, true);
+        // The nav host (getNavGraphId) opens HomeFragment, the graph's start destination.
+        initActionBar(getResources().getColor(R.color.btn_text_color_FF));
+        addHiddenViews();
+        loadWebViewGetJob();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         setStatusBarColor();
 
@@ -186,7 +322,7 @@ public class HomeActivity extends BaseActivity implements ConnectListener {
         // Back on the home page asks for confirmation before finishing. On other pages Back keeps
         // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (pageFragment.isHome()) {
+            if (pageFragment != null && pageFragment.isHome()) {
                 ConfirmExit();
                 return true;
             }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import tw.com.torrovik.IMAndroidSdk.data.IMData;
 import tw.com.ralderio.onehr1.abtest.RemoteConfigClient;
-import tw.com.ralderio.onehr1.App;
+import tw.com.ralderio.onehr1.Recruit1111Application;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.CategorysDataManager;
@@ -66,7 +66,7 @@ public class LogoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so code reached from the base class already sees status 1.
-        App.APP_STATUS = 1;
+        Recruit1111Application.APP_STATUS = 1;
         super.onCreate(savedInstanceState);
         instance = this;
         CategorysDataManager.instance().setContext(this);
