@@ -217,10 +217,15 @@ public final class AccountActions {
         String kw = r.s("Keyword").trim();
         int state = r.i("uState", 2);
         List<Integer> groupNos = r.ints("GroupNos");
-        boolean self = r.i("SelfOnly") == 1;
+        int selfOnly = r.i("SelfOnly");
+        boolean self = selfOnly == 1;
         List<JsonObject> out = new ArrayList<>();
+        // SelfOnly 0 (account data page, "pick another account"): the other accounts, for an admin only; the app
+        // puts the logged-in account first itself and shows "no permission" for an empty list.
+        if (selfOnly == 0 && J.i(r.account(), "isMaster") != 1) return ok("AccLists", out);
         for (JsonObject a : r.st().where("accounts", a -> J.i(a, "organNo") == r.oNo())) {
             if (self && J.i(a, "uNo") != r.uNo()) continue;
+            if (selfOnly == 0 && J.i(a, "uNo") == r.uNo()) continue;
             if (state != 2 && J.i(a, "uState", 1) != state) continue;
             if (!groupNos.isEmpty() && !groupNos.contains(J.i(a, "groupNo"))) continue;
             if (!kw.isEmpty() && !(J.s(a, "uName") + " " + J.s(a, "uId") + " " + J.s(a, "uEmail")).contains(kw)) continue;
