@@ -237,7 +237,7 @@ public final class AccountActions {
     }
 
     static JsonObject accDetail(Req r) {
-        int uNo = r.i("uNo", r.uNo());
+        int uNo = r.i("uNo") == 0 ? r.uNo() : r.i("uNo");   // 0: the app has not loaded AccountInfo yet, i.e. the user
         JsonObject a = r.st().account(uNo);
         if (a == null || J.i(a, "organNo") != r.oNo()) throw fail("No such account");
         boolean admin = J.i(r.account(), "isMaster") == 1, self = uNo == r.uNo();
@@ -251,33 +251,27 @@ public final class AccountActions {
     }
 
     static JsonObject saveAccDetail(Req r) {
-        int uNo = r.i("uNo");
+        int uNo = r.i("uNo") == 0 ? r.uNo() : r.i("uNo");   // the app only edits accounts; 0 is the user's own
         boolean admin = J.i(r.account(), "isMaster") == 1;
-        JsonObject a;
-        if (uNo == 0) {   // a new sub-account
-            if (!admin) throw fail("No permission");
-            a = r.st().insert("accounts", J.obj("uNo", r.st().nextId("accounts", "uNo"), "organNo", r.oNo(), "isMaster", 0,
-                    "groupNo", 0, "UserPermit", r.st().o("defaults").get("UserPermit")));
-        } else {
-            a = r.st().account(uNo);
-            if (a == null || J.i(a, "organNo") != r.oNo()) throw fail("No such account");
-            if (!admin && uNo != r.uNo()) throw fail("No permission");
-        }
+        JsonObject a = r.st().account(uNo);
+        if (a == null || J.i(a, "organNo") != r.oNo()) throw fail("No such account");
+        if (!admin && uNo != r.uNo()) throw fail("No permission");
         String newId = r.s("uId").trim();
-        if (newId.isEmpty() && uNo == 0) throw fail("Please enter the account ID");
+        if (newId.isEmpty()) throw fail("Please enter the account ID");
         if (!newId.isEmpty() && r.st().find("accounts", x -> J.s(x, "uId").equalsIgnoreCase(newId)
                 && J.i(x, "uNo") != J.i(a, "uNo")) != null) throw fail("This account ID is taken");
         for (String k : new String[]{"uId", "uName", "uTel", "Tel1", "Tel2", "Tel3", "uFax", "Fax1", "Fax2", "uEmail", "uMobile", "uNote"}) {
             if (r.d.has(k) && !r.d.get(k).isJsonNull()) a.addProperty(k, r.s(k));
         }
         if (r.d.has("uState")) a.addProperty("uState", r.i("uState", 1));
-        boolean pwd = r.i("pwdChanged") == 1 || uNo == 0;
+        boolean pwd = r.i("pwdChanged") == 1;
         if (pwd) {
             if (r.s("PassWord").length() < 6) throw fail("The password is too short");
             a.addProperty("PassWord", r.s("PassWord"));
             if (J.i(a, "uNo") == r.uNo()) r.st().endSession(r.guid);   // a password change logs the user out
         }
-        return ok();
+        // Shown by the app: a toast after a save, the "log in again" dialog after a change of the own password.
+        return ok("Msg", pwd ? "The password was changed. Please log in again." : "The account data was saved.");
     }
 
     // ---------------------------------------------------------------- push
