@@ -217,10 +217,15 @@ public final class AccountActions {
         String kw = r.s("Keyword").trim();
         int state = r.i("uState", 2);
         List<Integer> groupNos = r.ints("GroupNos");
-        boolean self = r.i("SelfOnly") == 1;
+        int selfOnly = r.i("SelfOnly");
+        boolean self = selfOnly == 1;
         List<JsonObject> out = new ArrayList<>();
+        // SelfOnly 0 (account data page, "pick another account"): the other accounts, for an admin only; the app
+        // puts the logged-in account first itself and shows "no permission" for an empty list.
+        if (selfOnly == 0 && J.i(r.account(), "isMaster") != 1) return ok("AccLists", out);
         for (JsonObject a : r.st().where("accounts", a -> J.i(a, "organNo") == r.oNo())) {
             if (self && J.i(a, "uNo") != r.uNo()) continue;
+            if (selfOnly == 0 && J.i(a, "uNo") == r.uNo()) continue;
             if (state != 2 && J.i(a, "uState", 1) != state) continue;
             if (!groupNos.isEmpty() && !groupNos.contains(J.i(a, "groupNo"))) continue;
             if (!kw.isEmpty() && !(J.s(a, "uName") + " " + J.s(a, "uId") + " " + J.s(a, "uEmail")).contains(kw)) continue;
@@ -232,7 +237,7 @@ public final class AccountActions {
     }
 
     static JsonObject accDetail(Req r) {
-        int uNo = r.i("uNo", r.uNo());
+        int uNo = r.i("uNo") == 0 ? r.uNo() : r.i("uNo");   // 0: the app has not loaded AccountInfo yet, i.e. the user
         JsonObject a = r.st().account(uNo);
         if (a == null || J.i(a, "organNo") != r.oNo()) throw fail("No such account");
         boolean admin = J.i(r.account(), "isMaster") == 1, self = uNo == r.uNo();
@@ -246,33 +251,27 @@ public final class AccountActions {
     }
 
     static JsonObject saveAccDetail(Req r) {
-        int uNo = r.i("uNo");
+        int uNo = r.i("uNo") == 0 ? r.uNo() : r.i("uNo");   // the app only edits accounts; 0 is the user's own
         boolean admin = J.i(r.account(), "isMaster") == 1;
-        JsonObject a;
-        if (uNo == 0) {   // a new sub-account
-            if (!admin) throw fail("No permission");
-            a = r.st().insert("accounts", J.obj("uNo", r.st().nextId("accounts", "uNo"), "organNo", r.oNo(), "isMaster", 0,
-                    "groupNo", 0, "UserPermit", r.st().o("defaults").get("UserPermit")));
-        } else {
-            a = r.st().account(uNo);
-            if (a == null || J.i(a, "organNo") != r.oNo()) throw fail("No such account");
-            if (!admin && uNo != r.uNo()) throw fail("No permission");
-        }
+        JsonObject a = r.st().account(uNo);
+        if (a == null || J.i(a, "organNo") != r.oNo()) throw fail("No such account");
+        if (!admin && uNo != r.uNo()) throw fail("No permission");
         String newId = r.s("uId").trim();
-        if (newId.isEmpty() && uNo == 0) throw fail("Please enter the account ID");
+        if (newId.isEmpty()) throw fail("Please enter the account ID");
         if (!newId.isEmpty() && r.st().find("accounts", x -> J.s(x, "uId").equalsIgnoreCase(newId)
                 && J.i(x, "uNo") != J.i(a, "uNo")) != null) throw fail("This account ID is taken");
         for (String k : new String[]{"uId", "uName", "uTel", "Tel1", "Tel2", "Tel3", "uFax", "Fax1", "Fax2", "uEmail", "uMobile", "uNote"}) {
             if (r.d.has(k) && !r.d.get(k).isJsonNull()) a.addProperty(k, r.s(k));
         }
         if (r.d.has("uState")) a.addProperty("uState", r.i("uState", 1));
-        boolean pwd = r.i("pwdChanged") == 1 || uNo == 0;
+        boolean pwd = r.i("pwdChanged") == 1;
         if (pwd) {
             if (r.s("PassWord").length() < 6) throw fail("The password is too short");
             a.addProperty("PassWord", r.s("PassWord"));
             if (J.i(a, "uNo") == r.uNo()) r.st().endSession(r.guid);   // a password change logs the user out
         }
-        return ok();
+        // Shown by the app: a toast after a save, the "log in again" dialog after a change of the own password.
+        return ok("Msg", pwd ? "The password was changed. Please log in again." : "The account data was saved.");
     }
 
     // ---------------------------------------------------------------- push
