@@ -1,0 +1,40 @@
+package tw.com.ralderio.onehr1.view.match;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+/**
+ * One MatchJobFragment per role tab of MatchJobMainFragment (full time, part time, student part time, senior),
+ * kept so that getFragment can hand back the page that is showing.
+ */
+public class MatchJobsFragmentAdapter extends FragmentStateAdapter {
+
+    /** Role codes by tab position. */
+    private static final int[] ROLES = {1, 2, 4, 16};
+
+    private final Fragment[] fragments = new Fragment[ROLES.length];
+
+    public MatchJobsFragmentAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
+        super(fm, lifecycle);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        fragments[position] = MatchJobFragment.createFragment(ROLES[position]);
+        return fragments[position];
+    }
+
+    @Override
+    public int getItemCount() {
+        return ROLES.length;
+    }
+
+    /** The page at position once it has been created, else null. */
+    public Fragment getFragment(int position) {
+        return position >= 0 && position < fragments.length ? fragments[position] : null;
+    }
+}
