@@ -306,6 +306,8 @@ public final class ResumeActions {
                 "tsWorkTime", "Day shift", "tsSalary", "Negotiable", "tsExpire", "Anytime", "tsVacation", "",
                 "tsLang0Str", "English: good", "tsLang1Str", "", "tsTradeStr", "", "tsNationality", "",
                 "tsMilitary", "", "tsMarriage", "", "tsCar", "", "tsCarLisence", "", "tsdateChange", J.s(t, "DataDate"),
+                "tsAids", "", "tsChMnd", "", "tsDisabledAids", "", "tsDisabledTypeStr", "", "tsMyBlood", "", "tsMyHW", "", "tsRdss", "",
+                "tsdateClose", "", "tsdateLogLast", J.s(t, "DataDate") + " 09:00:00", "tsotherContactInfo", "", "tstimeCall", "Anytime",
                 "CompSkill", J.s(t, "Skills"), "CertifySkill", "", "WorkAbility", "", "ExtraExp", "", "KeyInC", "", "KeyInE", "",
                 "CanChat", J.i(t, "CanChat"), "HasTag", tagged ? 1 : 0, "ContactCount", r.st().where("chats", c -> J.i(c, "tNo") == tNo).size(),
                 "Status", 1, "resumeStatus", 0, "SnapShotDate", J.s(t, "DataDate"),

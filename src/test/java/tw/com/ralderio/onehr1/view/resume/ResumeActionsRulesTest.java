@@ -32,7 +32,9 @@ import com.lorderel.api.data.TalentPost.NewMissPost;
 import com.lorderel.api.data.TalentPost.RemarkLayoutOutput;
 import com.lorderel.api.data.TalentPost.RemarkListOutput;
 import com.lorderel.api.data.TalentPost.RemarkPost;
+import com.lorderel.api.data.TalentPost.ResumeDetail;
 import com.lorderel.api.data.TalentPost.SaveRemarkPost;
+import com.lorderel.api.data.TalentPost.SearchDetailPost;
 import com.lorderel.function.connect.ConnectListener;
 import com.lorderel.function.connect.ResultHttpData;
 
@@ -108,10 +110,22 @@ public class ResumeActionsRulesTest {
             names.add(d.gettName() + ":" + d.getBlockWhy());
         }
         assertEquals(List.of("Brian Lee:Sent spam", "Frank Kao:No show"), names);
+        SearchDetailPost detail = new SearchDetailPost(5002, 0, 0, 1, "G5002", "", "");
+        assertEquals(0, ok(call(l -> ApiManager.getInstance().getSearchDetailInfo(10021, detail, true, guid, l))));
         assertEquals(0, ok(call(l -> ApiManager.getInstance().getSearchBlockTalent(10083, 5002, guid, l))));
 
         assertEquals(1, ok(call(l -> ApiManager.getInstance().deleteBlocked(10088, "5002,5006", guid, l))));
         assertTrue(((BlockedDataOutut) call(l -> ApiManager.getInstance().getBlockedList(10084, list, guid, l))).getBlockedDatas().isEmpty());
+    }
+
+    @Test
+    public void detailOfASeededResumeFillsEveryTextField() throws Exception {
+        SearchDetailPost post = new SearchDetailPost(5001, 0, 0, 1, "G5001", "", "");
+        ResumeDetail detail = (ResumeDetail) call(l -> ApiManager.getInstance().getSearchDetailInfo(10021, post, true, guid, l));
+        assertEquals("Alice Wang", detail.getName());
+        assertEquals(5001, detail.getTalentNo());
+        assertEquals("", detail.getDisabledTypeStr());
+        assertEquals("2025/03/07 09:00:00", detail.getDateLogLast());
     }
 
     @Test
