@@ -390,7 +390,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                         mndPickerInfo.setToolbartitle(getActivity().getString(R.string.please_choose_jobstatus));
                         ArrayList<Integer> mndSelect = new ArrayList<>();
                         // Preselection is shown only for the role currently saved.
-                        if (eRole.geteRole().intValue() == saveEmpDataTemp.getRole()) {
+                        if (eRole.geteRole() == saveEmpDataTemp.getRole()) {
                             ArrayList<EmpSplitData> mndSplit = new ArrayList<>();
                             for (int j = 0; j < mnds.size(); j++) {
                                 String[] res = mnds.get(j).split("_");
@@ -427,8 +427,8 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                         jobTypePickerInfo.setType(TabPickerType.TAB_PICKER_TYPE_LIST_MULTIPLE);
                         jobTypePickerInfo.setToolbartitle(getActivity().getString(R.string.please_choose_jobstatus));
                         ArrayList<Integer> jobTypeSelect = new ArrayList<>();
-                        if (eRole.geteRole().intValue() == saveEmpDataTemp.getRole()
-                                && (eRole.geteRole().intValue() == 2 | eRole.geteRole().intValue() == 4)) {
+                        if (eRole.geteRole() == saveEmpDataTemp.getRole()
+                                && (eRole.geteRole() == 2 | eRole.geteRole() == 4)) {
                             ArrayList<EmpSplitData> jobTypeSplit = new ArrayList<>();
                             for (int j = 0; j < jobTypes.size(); j++) {
                                 if (!jobTypes.get(j).isEmpty()) {
@@ -456,12 +456,12 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                             } else if (eRoleValue == 1 || eRoleValue == 16 || eRoleValue == 32) {
                                 listDatas1.add(new TabListData(property.getValue(), property.getKey(), mndPickerInfo));
                             }
-                        } else if (eRole.geteRole().intValue() == 1) {
+                        } else if (eRole.geteRole() == 1) {
                             listDatas1.add(new TabListData(property.getValue(), property.getKey(), mndPickerInfo));
                         }
                         // If several roles match, the last one wins. The clear keeps a single
                         // selection.
-                        if (eRole.geteRole().intValue() == saveEmpDataTemp.getRole()) {
+                        if (eRole.geteRole() == saveEmpDataTemp.getRole()) {
                             positionArray.clear();
                             positionArray.add(i);
                         }

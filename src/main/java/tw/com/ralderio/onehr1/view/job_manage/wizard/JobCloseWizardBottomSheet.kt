@@ -39,22 +39,22 @@ class JobCloseWizardBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.setSeed(requireArguments().getParcelable(ARG_SEED))
+        viewModel.seed = requireArguments().getParcelable(ARG_SEED)
 
-        viewModel.setCloseModeLabelProvider { mode ->
+        viewModel.closeModeLabelProvider = { mode ->
              when(mode) {
                  CloseMode.WILL_AUTO_CLOSE -> getString(R.string.auto_close)
                  CloseMode.NEVER_AUTO_CLOSE -> getString(R.string.no_auto_close)
              }
         }
-        viewModel.setNotifyTypeLabelProvider { type ->
+        viewModel.notifyTypeLabelProvider = { type ->
             when(type) {
                 NotifyType.NOTIFY -> getString(R.string.notify)
                 NotifyType.NO_NOTIFY -> getString(R.string.no_notify)
             }
         }
         // Numbers are not zero-padded, so month 3 and day 5 show as "3/5" after the year.
-        viewModel.setDateLabelProvider { date ->
+        viewModel.dateLabelProvider = { date ->
             String.format(Locale.TAIWAN, "%d/%d/%d", date.year, date.monthValue, date.dayOfMonth)
         }
 
@@ -71,7 +71,7 @@ class JobCloseWizardBottomSheet : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        viewModel.setSeed(requireArguments().getParcelable(ARG_SEED))
+        viewModel.seed = requireArguments().getParcelable(ARG_SEED)
     }
 
     private fun renderStep(step: WizardStep) {
@@ -127,8 +127,8 @@ class JobCloseWizardBottomSheet : BottomSheetDialogFragment() {
 
         tabs.forEach { tab ->
             val tabView = inflater.inflate(R.layout.item_wizard_tab, binding.tabContainer, false)
-            val tabText = tabView.findViewById<TextView>(R.id.tabtext)
-            val tabLine = tabView.findViewById<View>(R.id.tabline)
+            val tabText = tabView.findViewById<TextView>(R.id.tabtext)!!
+            val tabLine = tabView.findViewById<View>(R.id.tabline)!!
 
             tabText.text = tab.label
 

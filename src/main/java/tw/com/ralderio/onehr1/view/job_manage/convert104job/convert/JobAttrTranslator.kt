@@ -26,7 +26,7 @@ class JobAttrTranslator(
 
     private fun getJobAttrOptions(eRole: Int): Map<String, Int> {
         val immutableMap = LinkedHashMap<String, Int>()
-        empLayoutStruct?.eRoles?.find { it.eRole == eRole }?.let {
+        empLayoutStruct?.eRoles?.find { it.geteRole() == eRole }?.let {
             // Job types first, falling back to the mnd options when there are none
             val jobTypeList = splitData(it.jobType)
             if (jobTypeList != null && jobTypeList.isNotEmpty()) {
@@ -63,7 +63,7 @@ class JobAttrTranslator(
         }
         empLayoutStruct?.eRoles?.forEach {
             // Throws if any eRole is null.
-            kvHolder[it.eRole!!] = getJobAttrOptions(it.eRole!!)
+            kvHolder[it.geteRole()] = getJobAttrOptions(it.geteRole())
         }
     }
 
