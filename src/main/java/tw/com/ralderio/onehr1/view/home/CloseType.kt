@@ -1,9 +1,10 @@
 package tw.com.ralderio.onehr1.view.home
 
 /**
- * Private to this file. value holds the lowercase string for each type.
+ * How an announcement sheet was closed (HomeActivity.sendAnnouncementCatchLog); value holds the
+ * lowercase string for each type.
  */
-private enum class CloseType(val value: String) {
+enum class CloseType(val value: String) {
     ALL("all"),
     SINGLE("single")
 }

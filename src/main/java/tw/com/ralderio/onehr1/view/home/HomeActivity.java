@@ -43,11 +43,22 @@ import com.lorderel.function.connect.ResultHttpData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
+import com.android.data.repository.ActivityRepository;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lorderel.newapi.core.I18nApiRepository;
+import com.lorderel.newapi.core.event.CatchLogEvent;
+import com.lorderel.newapi.core.event.CatchLogName;
+import com.lorderel.newapi.core.utils.UuidProvider;
 import com.mumble1111.widget.CallIconView;
 
 import java.security.AccessController;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import shared.announcement_sheet.AnnouncementSheetData;
+import shared.announcement_sheet.AnnouncementSheetLogMapperKt;
 
 import tw.com.ralderio.onehr1.AndroidBugWorkaround;
 import tw.com.ralderio.onehr1.Recruit1111Application;
@@ -80,6 +91,50 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
     private NoticeMailPost noticeMailPost;
 
     private SearchDetailPost detailPost;
+
+    private ActivityRepository activityRepository;
+    private I18nApiRepository i18nApiRepository;
+    private UuidProvider uuidProvider;
+
+    /**
+     * The activity sheets' store of viewed and closed ids, from Koin on first use.
+     */
+    public ActivityRepository getActivityRepository() {
+        if (activityRepository == null) {
+            activityRepository = new ActivityRepositoryFactory<ActivityRepository>(this, null, null).invoke();
+        }
+        return activityRepository;
+    }
+
+    private I18nApiRepository getI18nApiRepository() {
+        if (i18nApiRepository == null) {
+            i18nApiRepository = new I18nApiRepositoryFactory<I18nApiRepository>(this, null, null).invoke();
+        }
+        return i18nApiRepository;
+    }
+
+    private UuidProvider getUuidProvider() {
+        if (uuidProvider == null) {
+            uuidProvider = new UuidProviderFactory<UuidProvider>(this, null, null).invoke();
+        }
+        return uuidProvider;
+    }
+
+    /**
+     * Posts the catch log of an announcement sheet event (view, click or close): the recruit fields
+     * of the item, the ids of all items for a close, and how it was closed. The app session's UUID
+     * is the track id.
+     */
+    public void sendAnnouncementCatchLog(CatchLogName logName, AnnouncementSheetData item, CloseType closeType,
+                                         List<AnnouncementSheetData> allItems) {
+        Map<String, Object> extra = AnnouncementSheetLogMapperKt.toRecruitExtraMap(item, logName.getValue(),
+                getUuidProvider().current(), allItems);
+        JsonObject jsonObj = new Gson().toJsonTree(extra).getAsJsonObject();
+        if (closeType != null) {
+            jsonObj.addProperty("closeType", closeType.getValue());
+        }
+        getI18nApiRepository().catchLog(logName, CatchLogEvent.EVENT_EMPTY, this, jsonObj);
+    }
 
     /**
      * The one navigation graph: BaseActivity puts a NavHostFragment with it into R.id.basefragment,
