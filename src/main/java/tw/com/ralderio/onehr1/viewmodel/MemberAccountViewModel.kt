@@ -17,9 +17,9 @@ class MemberAccountViewModel : ViewModel() {
     fun setAccountList(accountList: ArrayList<AccountData>) {
         accountList.forEach { account ->
             AccListData().apply {
-                setUNo(account.no)
-                setUName(account.name)
-                setUId(account.id)
+                uNo = account.no
+                uName = account.name
+                uId = account.id
                 accListData.add(this)
             }
         }
