@@ -34,7 +34,7 @@ public final class ResumeActions {
     // BasicMessage (InsertTag, CollectTag): BaseOutput plus TagNo of the new folder
     // Requests read without case: CollectPost {rNos, tNos, tGids, TagNo (comma list), TagName}, FolderPageInfo {Page,
     // PageSize, TagNo}, ReNameFolderInfo {TagNo, TagName/NewName}, ResumeTagDeletePost {rNos/tNos, TagNo}.
-    // AddFileInfo/QADataInfo lists (ResumeDetail.lsAddFile, QAData) are sent empty.
+    // AddFileInfo lists (ResumeDetail.lsAddFile, lsAddFileLink) are sent empty; QAData holds one question answered by the skills.
     // Blocks/complaints: options go out as "No_Name" strings (BlockOpt, BlackKind); BlackOpt is indexed by the kind
     // number (the app reads BlackOpt[kind]) and holds the reason text with "[○○○]" for the talent's name. The block
     // form treats reason 16 as "other" (free text required). ComplainList Process: -1 all, 0 open, 1 closed
@@ -312,7 +312,7 @@ public final class ResumeActions {
                 "CanChat", J.i(t, "CanChat"), "HasTag", tagged ? 1 : 0, "ContactCount", r.st().where("chats", c -> J.i(c, "tNo") == tNo).size(),
                 "Status", 1, "resumeStatus", 0, "SnapShotDate", J.s(t, "DataDate"),
                 "lsCorp", corp, "lsGrade", grade, "lsPropose", new JsonArray(), "Training", new JsonArray(),
-                "QAData", new JsonArray(), "lsAddFile", new JsonArray(), "lsAddFileLink", new JsonArray());
+                "QAData", List.of(J.obj("Kind", 1, "Question", "What are you good at?", "Answer", J.s(t, "Skills"))), "lsAddFile", new JsonArray(), "lsAddFileLink", new JsonArray());
     }
 
     static List<String> strings(JsonObject t, String k) {

@@ -1,7 +1,7 @@
 package com.lorderel.api.data.TalentData;
 
 public class ResumeSimilarData {
-    private String Age;
+    private int Age;
     private String Experience;
     private String Major;
     private String Name;
@@ -9,7 +9,7 @@ public class ResumeSimilarData {
     private String Sex;
     private String UploadImg;
 
-    public String getAge() {
+    public int getAge() {
         return Age;
     }
 

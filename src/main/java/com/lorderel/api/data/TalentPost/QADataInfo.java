@@ -2,14 +2,14 @@ package com.lorderel.api.data.TalentPost;
 
 public class QADataInfo {
     private String Answer;
-    private String Kind;
+    private int Kind;
     private String Question;
 
     public String getAnswer() {
         return Answer;
     }
 
-    public String getKind() {
+    public int getKind() {
         return Kind;
     }
 
