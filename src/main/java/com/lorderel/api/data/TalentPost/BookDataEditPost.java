@@ -3,6 +3,7 @@ package com.lorderel.api.data.TalentPost;
 public class BookDataEditPost {
     private String Mail;
     private String Name;
+    private int sNo;
 
     public String getMail() {
         return Mail;
@@ -18,5 +19,9 @@ public class BookDataEditPost {
 
     public void setName(String name) {
         this.Name = name;
+    }
+
+    public void setsNo(int sNo) {
+        this.sNo = sNo;
     }
 }

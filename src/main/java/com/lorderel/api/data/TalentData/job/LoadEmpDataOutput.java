@@ -3,9 +3,9 @@ package com.lorderel.api.data.TalentData.job;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 
 public class LoadEmpDataOutput extends BaseOutput {
-    private String EmpDataOutput;
+    private EmpDataOutput EmpDataOutput;
 
-    public String getEmpDataOutput() {
+    public EmpDataOutput getEmpDataOutput() {
         return EmpDataOutput;
     }
 }
