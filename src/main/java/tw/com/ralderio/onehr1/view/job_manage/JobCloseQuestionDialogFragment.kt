@@ -54,7 +54,7 @@ class JobCloseQuestionDialogFragment : DialogFragment() {
 
         checkBox = view.findViewById(R.id.cb_jobcloseCheckmail)
 
-        val findRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerview_option)
+        val findRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerview_option)!!
         // Adapter
         adapter = context?.let {
             JobCloseQuestionAdapter(
@@ -89,7 +89,7 @@ class JobCloseQuestionDialogFragment : DialogFragment() {
         findRecyclerView.layoutManager = layoutManager
         findRecyclerView.adapter = adapter
 
-        view.findViewById<Button>(R.id.btn_cancel).setOnClickListener{
+        view.findViewById<Button>(R.id.btn_cancel)!!.setOnClickListener{
             buttonStatusClickListener?.btnCancel()
         }
 
