@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the SignalR 2 Java client (microsoft.aspnet.signalr.client), which cannot be had here.
+ * Only the members HubChannelClient calls; talks plain HTTP to the local server's chat hub route.
+ */
+package microsoft.aspnet.signalr.client;
+
+import java.util.concurrent.CompletableFuture;
+
+public class SignalRFuture<V> extends CompletableFuture<V> {
+}
