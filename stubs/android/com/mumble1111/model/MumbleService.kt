@@ -3,6 +3,7 @@
 // The chat part completes the VoIP stand-ins.
 package com.mumble1111.model
 
+import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,4 +16,21 @@ object MumbleService {
 
     /** The state of the current call; IDLE when there is none. */
     val callState: StateFlow<CallActivityStatus?> = _callState
+
+    /** App side and settings given at the start (no audio server is reached). */
+    var appType: AppType = AppType.TALENT
+        private set
+    var isDebug: Boolean = false
+        private set
+
+    @JvmStatic
+    fun init(context: Context, isDebug: Boolean, apiKey: String, appType: AppType) {
+        this.isDebug = isDebug
+        this.appType = appType
+    }
+
+    /** The call screen stand-in moves the state along (dialing, ended). */
+    fun setCallState(state: CallActivityStatus) {
+        _callState.value = state
+    }
 }
