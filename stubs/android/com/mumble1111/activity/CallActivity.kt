@@ -47,7 +47,7 @@ class CallActivity : AppCompatActivity() {
             callerIsTalent = false
         )
         val seconds = ((SystemClock.elapsedRealtime() - startedAt) / 1000).toInt()
-        GlobalContext.getOrNull()?.getOrNull<IVoIPMessageService>(IVoIPMessageService::class)?.onCallEnded(pack, seconds)
+        GlobalContext.getOrNull()?.getOrNull<IVoIPMessageService>()?.onCallEnded(pack, seconds)
         MumbleService.setCallState(CallActivityStatus.IDLE)
         finish()
     }

@@ -22,7 +22,6 @@ class CustomToastDialog : DialogFragment() {
         private const val ARG_MESSAGE = "message"
         const val TAG = "CustomToastDialog"
 
-        @JvmStatic
         fun show(fragmentManager: FragmentManager, message: String) {
             CustomToastDialog().apply {
                 arguments = Bundle().apply { putString(ARG_MESSAGE, message) }

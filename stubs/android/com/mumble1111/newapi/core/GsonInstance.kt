@@ -4,6 +4,7 @@ package com.mumble1111.newapi.core
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
+@get:JvmName("gsonInstanceValue")
 val gsonInstance: Gson = GsonBuilder().create()
 
 fun getGsonInstance(): Gson = gsonInstance
