@@ -39,7 +39,15 @@ public final class CodeTableActions {
         openAction("Categorys", r -> {
             JsonObject kinds = codes(r).getAsJsonObject("kinds");
             String kind = String.valueOf(r.i("Kind"));
-            return ok(TYPE_LIST, kinds.has(kind) ? kinds.get(kind) : new JsonArray());
+            // The app's TypeCategory and data.Value read Key as the text and Value as the number; the list is
+            // read as TypeOutput.TypeCategoryList and, from the stored copy, as TypeDataOutput.Category.
+            JsonArray items = new JsonArray();
+            if (kinds.has(kind)) {
+                for (JsonObject o : J.objs(kinds.getAsJsonArray(kind))) {
+                    items.add(J.obj(TYPE_KEY, J.s(o, TYPE_VALUE), TYPE_VALUE, J.i(o, TYPE_KEY)));
+                }
+            }
+            return ok(TYPE_LIST, items, "Category", items, "Version", J.s(codes(r).getAsJsonObject("ver"), "Grade_Ver"));
         });
         openAction("tCodeJson", r -> tree(r, r.s("tCodeTable"), J.ints(r.d, "CodeNo")));
         // tCodeCityMenu: the city tree for job management (WhichOne 0) or search (WhichOne 1); both see all cities here
@@ -55,7 +63,9 @@ public final class CodeTableActions {
         for (JsonElement e : t.getAsJsonArray(table)) {
             if (only.isEmpty() || only.contains(J.i(e.getAsJsonObject(), NO))) first.add(e.deepCopy());
         }
-        return ok(TREE_ROOT, J.obj(CHILDREN, first));
+        // The app parses the tree as CategoryOutput {CategoryTCodeOutput: {FirstCategoryOutputList: [..]}}; the
+        // tCode/n form stays for the readers that use it.
+        return ok(TREE_ROOT, J.obj(CHILDREN, first), "CategoryTCodeOutput", J.obj("FirstCategoryOutputList", first));
     }
 
     /** Description of a code anywhere in a table's tree ("" when unknown); other parts use it to show code names. */

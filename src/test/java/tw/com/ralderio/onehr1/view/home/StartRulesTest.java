@@ -84,6 +84,16 @@ public class StartRulesTest {
     }
 
     @Test
+    public void codeTableSyncRepliesParseIntoTheAppsClasses() throws Exception {
+        TypeOutput sex = (TypeOutput) await(l -> ApiManager.getInstance().getGeneralTypeSex(5, l)).getRtnData();
+        assertEquals("Male", sex.getTypeCategoryList().get(1).getKey());
+        assertEquals(1, sex.getTypeCategoryList().get(1).getValue());
+        CategoryOutput city = (CategoryOutput) await(l -> ApiManager.getInstance().getSpecialTypeCity(15, l)).getRtnData();
+        assertEquals("Taiwan", city.getCategoryTCodeOutput().getFirstCategoryOutputList().get(0).getDescription());
+        assertEquals(2, city.getCategoryTCodeOutput().getFirstCategoryOutputList().get(0).getSecondCategoryOutputList().size());
+    }
+
+    @Test
     public void savedHomeOrderComesBackAndAnEmptyOneIsRefused() throws Exception {
         String guid = login();
         SaveIconSortPost post = new SaveIconSortPost();
