@@ -17,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -108,14 +109,14 @@ class ApiHelper {
     fun sendPageViewLog(context: Context, pageName: String) {
         val body = userFields(context) + mapOf("log_name" to "page_view", "page_name" to pageName)
         scope.launch {
-            if (post("page-view", Gson().toJson(body), JSON)) logPageViewSuccess() else sendPageViewLogFailed()
+            if (postLog("page-view", Gson().toJson(body), JSON)) logPageViewSuccess() else sendPageViewLogFailed()
         }
     }
 
     fun sendResumeEnterLog(context: Context, tNo: Int, eNo: Int, eName: String?, from: ResumeEnterFrom) {
         val body = userFields(context) + mapOf("tNo" to tNo, "eNo" to eNo, "eName" to (eName ?: ""), "from" to from.value)
         scope.launch {
-            if (post("resume-enter", body.entries.joinToString("&", transform = ResumeEnterLogBodyEncoder), FORM)) {
+            if (postLog("resume-enter", body.entries.joinToString("&", transform = ResumeEnterLogBodyEncoder), FORM)) {
                 sendResumeEnterLogSuccess()
             } else {
                 sendResumeEnterLogFailed()
@@ -130,7 +131,7 @@ class ApiHelper {
             "total_cnt" to totalCnt
         )
         scope.launch {
-            if (post("search-talent", body.entries.joinToString("&", transform = SearchTalnetLogBodyEncoder), FORM)) {
+            if (postLog("search-talent", body.entries.joinToString("&", transform = SearchTalnetLogBodyEncoder), FORM)) {
                 sendSearchTalnetLogSuccess()
             } else {
                 sendSearchTalnetLogFailed()
@@ -147,7 +148,7 @@ class ApiHelper {
             "interview_kind" to interViewKind
         )
         scope.launch {
-            if (post("send-mail", Gson().toJson(body), JSON)) sendSendAmilDataLogSuccess() else sendSendAmilDataLogFailed()
+            if (postLog("send-mail", Gson().toJson(body), JSON)) sendSendAmilDataLogSuccess() else sendSendAmilDataLogFailed()
         }
     }
 
@@ -163,7 +164,7 @@ class ApiHelper {
             "uuid" to uuid
         )
         scope.launch {
-            if (post("ai", Gson().toJson(body), JSON)) logApiAISuccess() else logApiAIFailed()
+            if (postLog("ai", Gson().toJson(body), JSON)) logApiAISuccess() else logApiAIFailed()
         }
     }
 
@@ -171,7 +172,7 @@ class ApiHelper {
     fun sendCompanyAiGenerateStyle(context: Context, mode: CompanyProfileOptimizationMode) {
         val body = userFields(context) + mapOf("log_name" to "company_ai_generate_style", "event" to mode.type)
         scope.launch {
-            if (post("ai", Gson().toJson(body), JSON)) logApiSuccess() else logApiFailed()
+            if (postLog("ai", Gson().toJson(body), JSON)) logApiSuccess() else logApiFailed()
         }
     }
 
@@ -181,7 +182,7 @@ class ApiHelper {
     fun checkIP(listener: ApiResponseForIP) {
         scope.launch {
             val text = try {
-                get("ip")
+                getConfig("ip")
             } catch (e: Exception) {
                 onMain { checkIPFailed(listener) }
                 return@launch
@@ -200,7 +201,7 @@ class ApiHelper {
         val body = JsonObject().apply { addProperty("url", url) }
         scope.launch {
             val text = try {
-                call("switch-company-url", body.toString())
+                postConfig("switch-company-url", body.toString())
             } catch (e: Exception) {
                 null
             }
@@ -221,7 +222,7 @@ class ApiHelper {
     fun getApiVersion(listener: ApiResponseApiVersion) {
         scope.launch {
             val text = try {
-                get("api-version")
+                getConfig("api-version")
             } catch (e: Exception) {
                 null
             }
@@ -239,7 +240,7 @@ class ApiHelper {
     fun getJobImportJavaScriptData(listener: ApiResponsejobimport) {
         scope.launch {
             val text = try {
-                get("job-import")
+                getConfig("job-import")
             } catch (e: Exception) {
                 null
             }
@@ -256,7 +257,7 @@ class ApiHelper {
     fun getFunctionSwitch(listener: ApiResponseFunctionSwitch) {
         scope.launch {
             val text = try {
-                get("function-switch")
+                getConfig("function-switch")
             } catch (e: Exception) {
                 null
             }
@@ -279,7 +280,7 @@ class ApiHelper {
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         scope.launch {
             val text = try {
-                get("os-update?os=android&version=" + UrlUtils.toURLEncoded(version))
+                getConfig("os-update?os=android&version=" + UrlUtils.toURLEncoded(version))
             } catch (e: Exception) {
                 null
             }
@@ -315,7 +316,7 @@ class ApiHelper {
     }
 
     /** Posts one log; true when the server answered 2xx. Never throws. */
-    private fun post(logName: String, body: String, type: okhttp3.MediaType): Boolean = try {
+    private fun postLog(logName: String, body: String, type: MediaType): Boolean = try {
         val request = Request.Builder().url(UrlUtils.toServer(LOG_URL + logName)).post(body.toRequestBody(type)).build()
         client.newCall(request).execute().use { it.isSuccessful }
     } catch (e: Exception) {
@@ -323,13 +324,13 @@ class ApiHelper {
     }
 
     /** GET on the configuration host; the body of a 2xx reply, null otherwise; throws on I/O errors. */
-    private fun get(path: String): String? {
+    private fun getConfig(path: String): String? {
         val request = Request.Builder().url(UrlUtils.toServer(CONFIG_URL + path)).get().build()
         return client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
     }
 
-    /** POST of a JSON body on the configuration host; like [get]. */
-    private fun call(path: String, json: String): String? {
+    /** POST of a JSON body on the configuration host; like [getConfig]. */
+    private fun postConfig(path: String, json: String): String? {
         val request = Request.Builder().url(UrlUtils.toServer(CONFIG_URL + path)).post(json.toRequestBody(JSON)).build()
         return client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
     }
