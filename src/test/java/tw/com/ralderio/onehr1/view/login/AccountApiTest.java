@@ -28,6 +28,7 @@ import com.lorderel.api.data.TalentPost.SaveVerifyPost;
 import com.lorderel.function.connect.ConnectListener;
 import com.lorderel.function.connect.ResultHttpData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class AccountApiTest {
     @Before
     public void freshServer() {
         LocalServer.start(0);
+        LocalServer.reset();
+    }
+
+    /** Other tests in this JVM log in with the seed's passwords. */
+    @After
+    public void seedAgain() {
         LocalServer.reset();
     }
 
