@@ -53,9 +53,9 @@ class DetailResumeMenuOptionAdapter : RecyclerView.Adapter<DetailResumeMenuOptio
         val relativeLayout: RelativeLayout
 
         init {
-            relativeLayout = itemView.findViewById<RelativeLayout>(R.id.layout_detail_menuoption)!!
-            itemImage = itemView.findViewById<ImageView>(R.id.option_image)!!
-            itemName = itemView.findViewById<TextView>(R.id.option_tv)!!
+            relativeLayout = itemView.findViewById(R.id.layout_detail_menuoption)
+            itemImage = itemView.findViewById(R.id.option_image)
+            itemName = itemView.findViewById(R.id.option_tv)
         }
     }
 }
