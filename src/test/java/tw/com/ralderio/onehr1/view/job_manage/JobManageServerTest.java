@@ -36,7 +36,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.http.ApiHelper;
+import tw.com.ralderio.onehr1.view.job_manage.convert104job.MatchCategoryKt;
 
 /**
  * The job-management calls as the app's ApiManager sends them (the list by status, save, close, refresh,
@@ -143,5 +147,20 @@ public class JobManageServerTest {
                 .getEmpCopyImportData(10180, made.getANo(), guid, l)).getRtnData();
         assertEquals("https://www.104.com.tw/company/sample", data.getCopyUrl());
         assertEquals("0", data.getReviewResult());
+    }
+
+    /** The category prediction call of the 104 import (MatchCategory) goes to the local server; the list is padded to 5. */
+    @Test
+    public void importedCategoryTextIsMatchedToDutyCodes() throws Exception {
+        assertEquals(List.of(201001001, 202002001, 0, 0, 0), predict("Android engineer、Cook"));
+        assertEquals(List.of(0, 0, 0, 0, 0), predict("Astronaut"));
+    }
+
+    private static List<Integer> predict(String text) throws InterruptedException {
+        ApiHelper.Param param = new ApiHelper.Param();
+        param.setUrlText(text);
+        ArrayList<Integer> codes = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> MatchCategoryKt.fetchMatchCategory(param, codes, cont));
+        return codes;
     }
 }

@@ -1,0 +1,103 @@
+package tw.com.ralderio.onehr1.view.job_manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.TalentData.LoginDataOutput;
+import com.lorderel.api.data.TalentData.QuestData;
+import com.lorderel.api.data.TalentPost.EmpCloseQuestOutput;
+import com.lorderel.api.data.TalentPost.LoginDataPost;
+import com.lorderel.function.connect.ConnectListener;
+import com.lorderel.function.connect.ResultHttpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.view.company.ButtonStatusClickListener;
+import tw.com.ralderio.onehr1.view.job_manage.jobdata.QaOptionData;
+
+/**
+ * J45, closing a job: the close questions come from the server (EmpCloseQuestLayout), the dialog lists them, OK
+ * does nothing until a reason is picked, and then reports the picked reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobCloseQuestionDialogTest {
+
+    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
+        AtomicReference<ResultHttpData> got = new AtomicReference<>();
+        call.accept(got::set);
+        for (int i = 0; i < 500 && got.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("no reply", got.get());
+        return got.get();
+    }
+
+    @Test
+    public void closeReasonIsPickedFromTheServersQuestions() throws Exception {
+        LocalServer.start(0);
+        LocalServer.reset();
+        LoginDataPost post = new LoginDataPost();
+        post.setUserID("demo");
+        post.setPassWord("demo1234");
+        post.setDeviceID("test-device");
+        post.setOS(2);
+        String guid = ((LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData()).getGuid();
+        EmpCloseQuestOutput quests = (EmpCloseQuestOutput) await(l -> ApiManager.getInstance()
+                .getEmpCloseQuestLayout(10171, guid, l)).getRtnData();
+        assertEquals(3, quests.getQuests().size());
+
+        ArrayList<QaOptionData> options = new ArrayList<>();
+        for (QuestData q : quests.getQuests()) options.add(new QaOptionData(q.getQuestNo(), q.getQuestDes()));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JobCloseQuestionDialogFragment dialog = new JobCloseQuestionDialogFragment();
+        dialog.setOptionArraylist(options);
+        AtomicReference<Integer> picked = new AtomicReference<>();
+        dialog.setButtonStatusClickListener(new ButtonStatusClickListener() {
+            @Override public void btnOK(boolean needSend, int selectId, String selectDes) { picked.set(selectId); }
+            @Override public void btnCancel() { }
+        });
+        dialog.show(activity.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = dialog.requireView();
+        RecyclerView list = root.findViewById(R.id.recyclerview_option);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        RadioButton second = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_radio);
+        assertEquals("Hiring paused", second.getText().toString());
+        assertFalse(second.isChecked());
+
+        Button ok = root.findViewById(R.id.btn_send);
+        ok.performClick();                        // nothing picked yet: OK does nothing
+        assertNull(picked.get());
+
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ok.performClick();
+        assertEquals(Integer.valueOf(2), picked.get());
+    }
+}
