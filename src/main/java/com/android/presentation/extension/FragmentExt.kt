@@ -26,3 +26,10 @@ fun Fragment.launchAndRepeatStarted(
         }
     }
 }
+
+/**
+ * One block, written as a trailing lambda (a vararg parameter cannot take one).
+ */
+fun Fragment.launchAndRepeatStarted(launchBlock: suspend () -> Unit) {
+    launchAndRepeatStarted(*arrayOf(launchBlock))
+}
