@@ -22,7 +22,7 @@ import static localserver.Req.ok;
  * LoadMailSampleData, EditMailSample, DeleteMailsample, Top3MailSample), attachments (AttachFileList, AttachFileDelete,
  * upload UploadCompanyAttachFile), resume forwarding (ForwardLayout, ForwardResume) and the address book
  * (AddressBookList, AddressBookLayout, SaveAddressBook, UpdateAddressBook, DeleteAddressBook).
- * Tables: "mails" (one thread a row, "Messages" inside; oNoRead 1 = read by the company), "templates", "attachments",
+ * Tables: "mails" (one thread a row, "Messages" inside; oNoRead 1 = read by the company, listed as oReaded 1, else 2), "templates", "attachments",
  * "addressBook", "forwards".
  */
 public final class MailActions {
@@ -51,6 +51,23 @@ public final class MailActions {
             return ok();
         });
         action("CheckNoticeMail_2023", MailActions::check);
+        // older actions still used by the deep links A02 (open a mail) and A03 (reply to a mail)
+        action("NoticeMailInfo", MailActions::infoOld);
+        action("NoticeMail", r -> {      // NoticeMailOutput {NoticeMails: [NoticeMailReceiver {IsSend, ReceiverData}]}
+            List<Integer> tNos = new ArrayList<>();
+            for (String g : r.s("tGids").split(",")) {
+                JsonObject t = r.st().find("resumes", x -> J.s(x, "tGid").equals(g.trim()));
+                if (t != null && !tNos.contains(J.i(t, "tNo"))) tNos.add(J.i(t, "tNo"));
+            }
+            if (tNos.isEmpty()) throw fail("Please choose a receiver");
+            List<JsonObject> out = new ArrayList<>();
+            for (int tNo : tNos) {
+                JsonObject t = ResumeActions.resume(r, tNo);
+                out.add(J.obj("IsSend", 1, "ReceiverData", J.obj("tNo", tNo, "ToName", J.s(t, "Name"), "ToMail", J.s(t, "tsEmail"),
+                        "tGid", J.s(t, "tGid"), "tRole", r.i("tRole", 1))));
+            }
+            return ok("NoticeMails", out);
+        });
         action("SendNoticeMail_2023", MailActions::send);
         // templates
         action("MailSampleList", r -> {
@@ -156,7 +173,7 @@ public final class MailActions {
             rows.add(J.obj("MailNo", J.i(m, "MailNo"), "StarMarkNo", 0, "talentNo", J.i(m, "tNo"),
                     "MailType", CodeTableActions.kindValue(3, J.i(m, "MailType")), "tName", J.s(m, "Name"), "Position", J.s(m, "Position"),
                     "Content", J.s(lastMsg, "ReplyMsg"), "NoticeDate", J.s(m, "NoticeDate"), "ReplyDate", J.s(m, "ReplyDate"),
-                    "UploadImg", "", "oReaded", J.i(m, "oNoRead") == 1 ? 1 : 0, "ReplyWish", "", "ReplyType", J.s(m, "LastStatus"),
+                    "UploadImg", "", "oReaded", J.i(m, "oNoRead") == 1 ? 1 : 2, "ReplyWish", "", "ReplyType", J.s(m, "LastStatus"),
                     "tReaded", "1"));
         }
         return ok("Total", l.size(), "MailLists", rows);
@@ -192,6 +209,26 @@ public final class MailActions {
         }
         return ok("EmpNo", J.i(m, "eNo"), "rNo", 0, "tRole", 1, "talentNo", J.i(m, "tNo"), "tGid", t == null ? "" : J.s(t, "tGid"),
                 "tName", J.s(m, "Name"), "SnapShotGuid", t == null ? "" : J.s(t, "SnapShot"), "MailInfos", infos);
+    }
+
+    /** NoticeMailInfo (the app's NoticeMailInfo class): the thread with the company's and the talent's messages apart. */
+    static JsonObject infoOld(Req r) {
+        JsonObject m = mail(r, r.i("MailNo"));
+        m.addProperty("oNoRead", 1);
+        JsonObject t = r.st().find("resumes", "tNo", J.i(m, "tNo"));
+        List<JsonObject> organ = new ArrayList<>(), user = new ArrayList<>();
+        for (JsonObject msg : J.objs(m.getAsJsonArray("Messages"))) {
+            JsonObject o = J.obj("ReplyNo", J.i(msg, "ReplyNo"), "ReplyMsg", J.s(msg, "ReplyMsg"), "ReplyDate", J.s(msg, "ReplyDate"),
+                    "Readed", J.i(msg, "Readed"), "rAttach", msg.has("Files") ? msg.get("Files") : new JsonArray());
+            ("company".equals(J.s(msg, "From")) ? organ : user).add(o);
+        }
+        JsonArray msgs = m.getAsJsonArray("Messages");
+        JsonObject first = msgs.size() > 0 ? msgs.get(0).getAsJsonObject() : new JsonObject();
+        return ok("MailNo", J.i(m, "MailNo"), "MailType", CodeTableActions.kindValue(3, J.i(m, "MailType")), "MailTypeNo", J.i(m, "MailType"),
+                "Name", J.s(m, "Name"), "UploadImg", "", "Content", J.s(first, "ReplyMsg"), "NoticeDate", J.s(m, "NoticeDate"),
+                "Position", J.s(m, "Position"), "eNo", J.i(m, "eNo"), "OrganReply", organ, "UserReply", user, "Readed", 1,
+                "rNo", 0, "SnapShot", t == null ? "" : J.s(t, "SnapShot"), "tGid", t == null ? "" : J.s(t, "tGid"), "tNo", J.i(m, "tNo"),
+                "tRole", 1, "CanReply", 1, "AttachFile", first.has("Files") ? first.get("Files") : new JsonArray(), "BookingKind", 0, "BookingDate", "");
     }
 
     static JsonObject check(Req r) {
