@@ -51,8 +51,9 @@ class EditLogoBottomSheetFragment : BottomSheetDialogFragment() {
                     aspectRatioX,
                     aspectRatioY,
                     { dismiss() },
-                    { croppedUri: Uri ->
-                        onCropCompleteListener?.invoke(croppedUri)
+                    { croppedUri: Uri? ->
+                        // A failed save comes back as null: the sheet just closes.
+                        croppedUri?.let { onCropCompleteListener?.invoke(it) }
                         // The listener sees the cropped uri before the sheet closes. The listener
                         // is not in arguments and is lost when the fragment is recreated.
                         dismiss()

@@ -8,7 +8,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object YoutubeOembedService {
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://www.youtube.com/")
+        // With the onehr.server setting the lookup goes to that server instead (same path, oembed).
+        .baseUrl(System.getProperty("onehr.server") ?: "https://www.youtube.com/")
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

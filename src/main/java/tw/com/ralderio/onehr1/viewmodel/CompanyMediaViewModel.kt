@@ -115,7 +115,7 @@ class CompanyMediaViewModel(
         return CompanyDataModel.MediaSection(
             id    = "work_env",
             title = "工作環境照",
-            limit = 10,
+            maxCount = 10,
             items = items
         )
     }
@@ -135,10 +135,10 @@ class CompanyMediaViewModel(
         return CompanyDataModel.MediaSection(
             id            = "video",
             title         = "公司影音",
-            limit         = 5,
+            maxCount         = 5,
             items         = items,
-            guidelineText = "透過 Youtube 影片內容，讓人才更了解您的公司，僅限新增與您的企業有關之影片。",
-            showYoutubeButton = true
+            emptyHint = "透過 Youtube 影片內容，讓人才更了解您的公司，僅限新增與您的企業有關之影片。",
+            isVideoSection = true
         )
     }
 
@@ -159,7 +159,7 @@ class CompanyMediaViewModel(
         return CompanyDataModel.MediaSection(
             id    = "product",
             title = "產品服務照",
-            limit = 10,
+            maxCount = 10,
             items = items
         )
     }

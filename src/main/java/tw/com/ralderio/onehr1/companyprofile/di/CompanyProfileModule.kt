@@ -40,12 +40,12 @@ val companyProfileModule = module {
     single<CoroutineDispatcher>(named(COMPANY_PROFILE_IO_DISPATCHER)) {
         Dispatchers.IO
     }
-    // Dispatchers.IO is supplied through the parameter named defaultDispatcher.
+    // Dispatchers.IO is supplied through the parameter named ioDispatcher.
     single {
         CompanyProfileViewModelFactory(
             application = androidApplication(),
             generateCompanyProfileUseCase = get(),
-            defaultDispatcher = get(
+            ioDispatcher = get(
                 qualifier = named(
                     name = COMPANY_PROFILE_IO_DISPATCHER,
                 )

@@ -48,13 +48,14 @@ class CompanyProfileRepositoryImpl(
         // 這裡不能用 runCatching，因為它會一併攔截 CancellationException，
         // 進而破壞呼叫協程的語意（結構化併發）。
         return try {
-            // map runs only on success, so an API failure passes through as is. status is always
+            // map runs only on success, so an API failure passes through as is. success is always
             // "true" here.
             apiClient.generateCompanyProfile(request.loginGuid, productRequest).map { data ->
                 GenerateCompanyProfileResponse(
-                    status = "true",
-                    encode = data.bodyHtml,
-                    productData = data.contentPlain,
+                    success = "true",
+                    summary = data.summary,
+                    bodyHtml = data.bodyHtml,
+                    contentPlain = data.contentPlain,
                 )
             }
         } catch (cancelled: CancellationException) {

@@ -35,14 +35,3 @@ class CompanyLogoRepositoryImpl(
         return uploadRemote(logoUri, guid, websiteUrl).rethrowCancellation()
     }
 }
-
-/** A failure caused by coroutine cancellation is thrown again instead of being returned. */
-private fun <T> Result<T>.rethrowCancellation(): Result<T> {
-    // Without this, a cancelled coroutine would come back as an ordinary failure and the caller
-    // would carry on.
-    val error = exceptionOrNull()
-    if (error is CancellationException) {
-        throw error
-    }
-    return this
-}

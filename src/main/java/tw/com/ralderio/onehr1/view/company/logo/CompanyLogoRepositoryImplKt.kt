@@ -59,14 +59,14 @@ private fun cacheRemoteCompanyLogo(context: Context, remoteUri: String): Uri {
 
 fun createCompanyLogoRepository(context: Context): CompanyLogoRepository {
     return CompanyLogoRepositoryImpl(
-        getGuid = { SharedPreferencesManager.getGuid(context) },
-        loadStatus = { guid ->
+        guidProvider = { SharedPreferencesManager.getGuid(context) },
+        loadRemote = { guid ->
             loadCompanyLogoStatus(
                 guid = guid,
                 fallbackMessage = context.getString(R.string.serverError)
             )
         },
-        uploadCall = { logoUri, guid, websiteUrl ->
+        uploadRemote = { logoUri, guid, websiteUrl ->
             withContext(Dispatchers.IO) {
                 // runCatching also catches CancellationException, and mapUploadFailure rethrows it
                 // so cancellation is not reported as an upload failure.
@@ -91,7 +91,7 @@ fun createCompanyLogoRepository(context: Context): CompanyLogoRepository {
                 uploadResult.mapUploadFailure(context.getString(R.string.company_logo_upload_fail))
             }
         },
-        deleteCall = { guid ->
+        deleteRemote = { guid ->
             deleteCompanyLogoRemote(
                 guid = guid,
                 fallbackMessage = context.getString(R.string.serverError)

@@ -158,13 +158,13 @@ class CompanyLogoViewModel(
             if (validationError != null) {
                 it.copy(
                     modal = null,
-                    submissionState = SubmissionState.Idle,
-                    validationError = validationError,
+                    submission = SubmissionState.Idle,
+                    imageValidationError = validationError,
                 )
             } else {
                 it.copy(
                     modal = LogoModal.Editor(uri),
-                    validationError = null,
+                    imageValidationError = null,
                 )
             }
         }
@@ -268,7 +268,7 @@ class CompanyLogoViewModel(
         val job = viewModelScope.launch {
             _state.update {
                 it.copy(
-                    submissionState = SubmissionState.Uploading,
+                    submission = SubmissionState.Uploading,
                 )
             }
 
@@ -286,20 +286,20 @@ class CompanyLogoViewModel(
                         it.copy(
                             originalLogoUri = current.form.logoUri,
                             originalWebsiteUrl = current.form.websiteUrl,
-                            submissionState = SubmissionState.Succeeded,
+                            submission = SubmissionState.Succeeded,
                         )
                     }
                     // Success stays visible for 2 seconds before the state resets and the screen
                     // navigates back. A Cancel during this wait skips the navigation, but the
                     // originals were already updated.
                     delay(2000.milliseconds)
-                    _state.update { it.copy(submissionState = SubmissionState.Idle) }
+                    _state.update { it.copy(submission = SubmissionState.Idle) }
                     effectChannel.send(CompanyLogoEffect.NavigateBack)
                 }
                 .onFailure { throwable ->
                     _state.update {
                         it.copy(
-                            submissionState = SubmissionState.Failed(throwable.message.orEmpty()),
+                            submission = SubmissionState.Failed(throwable.message.orEmpty()),
                         )
                     }
                 }
@@ -318,7 +318,7 @@ class CompanyLogoViewModel(
         uploadJob = null
         _state.update {
             it.copy(
-                submissionState = SubmissionState.Idle,
+                submission = SubmissionState.Idle,
             )
         }
     }

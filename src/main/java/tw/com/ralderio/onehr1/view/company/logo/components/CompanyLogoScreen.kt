@@ -109,13 +109,13 @@ internal fun CompanyLogoScreen(
                             verticalArrangement = Arrangement.spacedBy(16.dp)
                         ) {
                             if (uiState.submission is SubmissionState.Failed) {
-                                ErrorBanner(message = uiState.submission.message)
+                                ErrorBanner(text = uiState.submission.message)
                             }
                             // A validation error and a submission failure can show at the same
                             // time, as two banners.
                             uiState.imageValidationError?.let { error ->
                                 ErrorBanner(
-                                    message = when (error) {
+                                    text = when (error) {
                                         ImageValidationError.UnsupportedFormat ->
                                             stringResource(R.string.company_logo_unsupported_format_error)
 
@@ -158,39 +158,39 @@ internal fun CompanyLogoScreen(
                     when (val modal = uiState.modal) {
                         LogoModal.UploadSource -> LogoAlertDialog(
                             title = stringResource(R.string.company_logo_choose_upload_image_title),
-                            confirmText = stringResource(R.string.company_logo_go_to_album),
-                            onConfirm = { onAction(LogoAction.UploadSourceConfirmed) },
-                            dismissText = stringResource(R.string.company_logo_dialog_cancel),
-                            onDismiss = { onAction(ModalDismissed) }
+                            confirmButtonText = stringResource(R.string.company_logo_go_to_album),
+                            onConfirmClick = { onAction(LogoAction.UploadSourceConfirmed) },
+                            dismissButtonText = stringResource(R.string.company_logo_dialog_cancel),
+                            onDismissClick = { onAction(ModalDismissed) }
                         )
 
                         is LogoModal.Editor -> EditLogoBottomSheet(
-                            sourceUri = modal.sourceUri.toUri(),
+                            imageUri = modal.sourceUri.toUri(),
                             onDismiss = { onAction(ModalDismissed) },
                             onCropComplete = { cropResult ->
                                 onAction(
                                     LogoAction.CropCompleted(
-                                        localUri = cropResult?.toString()
+                                        uri = cropResult?.toString()
                                     )
                                 )
                             }
                         )
 
                         LogoModal.Agreement -> AgreementBottomSheet(
-                            showBottomNotice = uiState.form.logoStatus.requiresCopyrightAgreement &&
+                            isAgreementEnabled = uiState.form.logoStatus.requiresCopyrightAgreement &&
                                 uiState.form.logoUri != null,
                             onDismiss = { onAction(ModalDismissed) },
-                            onKnown = { onAction(FormAction.AgreementAccepted) }
+                            onAccept = { onAction(FormAction.AgreementAccepted) }
                         )
 
                         LogoModal.DeleteConfirmation -> LogoAlertDialog(
                             title = stringResource(R.string.company_logo_delete_title),
                             description = stringResource(R.string.company_logo_delete_description),
-                            confirmText = stringResource(R.string.company_logo_delete_confirm),
-                            confirmColor = LogoColors.danger,
-                            onConfirm = { onAction(LogoAction.DeleteConfirmed) },
-                            dismissText = stringResource(R.string.company_logo_dialog_cancel),
-                            onDismiss = { onAction(ModalDismissed) }
+                            confirmButtonText = stringResource(R.string.company_logo_delete_confirm),
+                            confirmButtonColor = LogoColors.danger,
+                            onConfirmClick = { onAction(LogoAction.DeleteConfirmed) },
+                            dismissButtonText = stringResource(R.string.company_logo_dialog_cancel),
+                            onDismissClick = { onAction(ModalDismissed) }
                         )
 
                         LogoModal.ApprovedSubmissionConfirmation -> LogoAlertDialog(
@@ -198,22 +198,22 @@ internal fun CompanyLogoScreen(
                             description = stringResource(
                                 R.string.company_logo_approved_submit_description
                             ),
-                            confirmText = stringResource(R.string.company_logo_approved_submit_confirm),
-                            onConfirm = {
+                            confirmButtonText = stringResource(R.string.company_logo_approved_submit_confirm),
+                            onConfirmClick = {
                                 onAction(SubmissionAction.ApprovedSubmissionConfirmed)
                             },
-                            dismissText = stringResource(R.string.company_logo_approved_submit_dismiss),
-                            onDismiss = { onAction(ModalDismissed) }
+                            dismissButtonText = stringResource(R.string.company_logo_approved_submit_dismiss),
+                            onDismissClick = { onAction(ModalDismissed) }
                         )
 
                         LogoModal.BackWithoutSaving -> LogoAlertDialog(
                             title = stringResource(R.string.company_logo_close_edit_title),
                             description = stringResource(R.string.company_logo_close_edit_description),
-                            confirmText = stringResource(R.string.company_logo_discard_and_leave),
-                            confirmColor = LogoColors.danger,
-                            onConfirm = { onAction(NavigationAction.BackWithoutSavingConfirmed) },
-                            dismissText = stringResource(R.string.company_logo_continue_edit),
-                            onDismiss = { onAction(ModalDismissed) }
+                            confirmButtonText = stringResource(R.string.company_logo_discard_and_leave),
+                            confirmButtonColor = LogoColors.danger,
+                            onConfirmClick = { onAction(NavigationAction.BackWithoutSavingConfirmed) },
+                            dismissButtonText = stringResource(R.string.company_logo_continue_edit),
+                            onDismissClick = { onAction(ModalDismissed) }
                         )
 
                         // No modal is open, so nothing is drawn here.
@@ -275,7 +275,7 @@ private fun BottomSubmitBar(
             contentAlignment = Alignment.Center
         ) {
             CompanyLogoButton(
-                label = label,
+                text = label,
                 onClick = onClick,
                 modifier = Modifier.width(260.dp),
                 enabled = enabled,

@@ -15,7 +15,7 @@ internal fun createCropSourceUri(
     // the image and the ratio.
     return createHeightFitCropSourceUri(
         context = context,
-        sourceUri = uri,
+        imageUri = uri,
         backgroundColor = LogoColors.cropPaddingBackground.toArgb(),
         aspectRatioX = aspectRatioX,
         aspectRatioY = aspectRatioY

@@ -89,9 +89,9 @@ fun EditLogoBottomSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = LogoColors.sheetBackground,
+        // material3 1.3 has no shouldDismissOnClickOutside; back press is still blocked.
         properties = ModalBottomSheetProperties(
-            shouldDismissOnBackPress = false,
-            shouldDismissOnClickOutside = false
+            shouldDismissOnBackPress = false
         )
     ) {
         Column(
@@ -134,11 +134,10 @@ fun EditLogoBottomSheet(
         LogoAlertDialog(
             title = stringResource(R.string.company_logo_close_edit_title),
             description = stringResource(R.string.company_logo_close_edit_description),
-            primaryText = stringResource(R.string.company_logo_continue_edit),
-            secondaryText = stringResource(R.string.company_logo_discard_and_leave),
-            secondaryTextColor = LogoColors.danger,
-            onPrimaryClick = { showCloseDialog.value = false },
-            onSecondaryClick = {
+            confirmButtonText = stringResource(R.string.company_logo_continue_edit),
+            dismissButtonText = stringResource(R.string.company_logo_discard_and_leave),
+            onConfirmClick = { showCloseDialog.value = false },
+            onDismissClick = {
                 showCloseDialog.value = false
                 onDismiss()
             }
@@ -147,7 +146,7 @@ fun EditLogoBottomSheet(
 }
 
 @Composable
-private fun EditLogoHeader(
+internal fun EditLogoHeader(
     onClose: () -> Unit
 ) {
     Column(
@@ -200,7 +199,7 @@ private fun EditLogoHeader(
 }
 
 @Composable
-private fun LogoCropEditor(
+internal fun LogoCropEditor(
     imageUri: Uri?,
     aspectRatioX: Int,
     aspectRatioY: Int,
@@ -362,7 +361,7 @@ private const val MAX_CROP_SOURCE_DIMENSION = 2048
 @Suppress("unused")
 private const val ENABLE_PADDING_FOR_WIDE_IMAGE = false
 
-private fun CropImageView.fitCropFrameToImageHeight(
+internal fun CropImageView.fitCropFrameToImageHeight(
     aspectRatioX: Int,
     aspectRatioY: Int
 ) {
@@ -385,7 +384,7 @@ private fun CropImageView.fitCropFrameToImageHeight(
 
     val left = imageRect.left + (imageWidth - safeCropWidth) / 2
     val top = imageRect.top + (imageHeight - safeCropHeight) / 2
-    setCropRect(Rect(left, top, left + safeCropWidth, top + safeCropHeight))
+    cropRect = Rect(left, top, left + safeCropWidth, top + safeCropHeight)
 }
 
 /**
@@ -393,7 +392,7 @@ private fun CropImageView.fitCropFrameToImageHeight(
  * target-ratio frame. Images that are wider or equal are returned unchanged. Any failure,
  * including a decode or write error, returns the original URI.
  */
-private fun createHeightFitCropSourceUri(
+internal fun createHeightFitCropSourceUri(
     context: Context,
     imageUri: Uri,
     backgroundColor: Int,
@@ -593,7 +592,7 @@ private fun Bitmap.applyExifOrientation(orientation: Int): Bitmap {
 /**
  * Any failure returns null, which onCropComplete receives as the result.
  */
-private fun saveCroppedLogo(context: Context, croppedBitmap: Bitmap): Uri? {
+internal fun saveCroppedLogo(context: Context, croppedBitmap: Bitmap): Uri? {
     return runCatching {
         val imagesDir = File(context.externalCacheDir ?: context.cacheDir, "company_logo").also {
             it.mkdirs()
@@ -640,7 +639,7 @@ private fun AutoScaleButton(
 }
 
 @Composable
-private fun EditLogoActionBar(
+internal fun EditLogoActionBar(
     onClick: () -> Unit
 ) {
     Box(
@@ -660,7 +659,7 @@ private fun EditLogoActionBar(
 }
 
 @Composable
-private fun HomeIndicator() {
+internal fun HomeIndicator() {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -40,7 +40,7 @@ fun ErrorBanner(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AssetSvgIcon(
-            assetPath = "upload_fail_icon.svg",
+            assetName = "upload_fail_icon.svg",
             modifier = Modifier.size(width = 19.dp, height = 21.dp),
             null
         )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun notifyCropComplete(
     currentOnCropComplete: State<(Uri?) -> Unit>,
-    uri: Uri
+    uri: Uri?
 ) {
     // Reads the State when called, so the newest callback runs, and it runs on the main thread.
     withContext(Dispatchers.Main) {

@@ -79,7 +79,7 @@ fun UploadStatusOverlay(
                 }
                 SubmissionState.Succeeded -> {
                     AssetSvgIcon(
-                        assetPath = "logo_upload_success.svg",
+                        assetName = "logo_upload_success.svg",
                         modifier = Modifier.size(28.dp)
                     )
                     UploadOverlayText(stringResource(R.string.company_logo_upload_success))
