@@ -24,7 +24,7 @@ import static localserver.Req.ok;
  * <ul>
  * <li>VIP state lives on the company record: {@code VipOpened} (1 publishing, 0 paused), {@code VipCloseReasonNo},
  * {@code VipCloseReason}.</li>
- * <li>Schedules: table "vipSchedules", one record per run {SchNo, oNo, runDate, VIPOpen, SendMail, Datein, uIP,
+ * <li>Schedules: table "vipScheduleRuns", one record per run {SchNo, oNo, runDate, VIPOpen, SendMail, Datein, uIP,
  * uName}; a log item's Status is 1 once its runDate has passed (executed), else 0 (waiting).</li>
  * <li>Feedback: table "contactUs", the request as sent plus Date.</li>
  * </ul>
@@ -103,11 +103,11 @@ public final class MemberActions {
             }
             if (nos.isEmpty()) throw fail("請選擇要刪除的排程");
             for (int schNo : nos) {
-                JsonObject s = r.st().find("vipSchedules", x -> J.i(x, "SchNo") == schNo && J.i(x, "oNo") == oNo);
+                JsonObject s = r.st().find("vipScheduleRuns", x -> J.i(x, "SchNo") == schNo && J.i(x, "oNo") == oNo);
                 if (s == null) throw fail("查無此排程");
                 if (status(s) == 1) throw fail("已執行的排程無法刪除");
             }
-            r.st().removeIf("vipSchedules", x -> J.i(x, "oNo") == oNo && nos.contains(J.i(x, "SchNo")));
+            r.st().removeIf("vipScheduleRuns", x -> J.i(x, "oNo") == oNo && nos.contains(J.i(x, "SchNo")));
             return ok();
         }
         String from = r.s("runDateForm").trim();
@@ -145,7 +145,7 @@ public final class MemberActions {
         String hm = String.format(" %02d:%02d:00", hour, min);
         String who = J.s(r.account(), "uName");
         for (String d : runs) {
-            r.st().insert("vipSchedules", J.obj("SchNo", r.st().nextId("vipSchedules", "SchNo"), "oNo", oNo,
+            r.st().insert("vipScheduleRuns", J.obj("SchNo", r.st().nextId("vipScheduleRuns", "SchNo"), "oNo", oNo,
                     "runDate", d + hm, "VIPOpen", String.valueOf(opened), "SendMail", String.valueOf(r.i("SendMail", 0)),
                     "Datein", Store.now(), "uIP", "127.0.0.1", "uName", who));
         }
@@ -160,7 +160,7 @@ public final class MemberActions {
         int size = r.i("PageSize", 20), page = r.i("Page", 1);
         if (size <= 0) size = 20;
         if (page <= 0) page = 1;
-        List<JsonObject> mine = r.st().mine("vipSchedules", r.oNo());
+        List<JsonObject> mine = r.st().mine("vipScheduleRuns", r.oNo());
         mine.sort((a, b) -> J.s(b, "runDate").compareTo(J.s(a, "runDate")));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
