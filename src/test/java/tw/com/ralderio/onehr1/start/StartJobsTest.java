@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -41,6 +42,7 @@ import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
 
 /** J1 start and home grid, J2 push notifications, J3 deep links: each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class StartJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
