@@ -1,10 +1,15 @@
 package com.lorderel.api.data.TalentPost;
 
+import com.google.gson.annotations.SerializedName;
+import com.lorderel.api.data.TalentData.CompanyData;
+
 public class LoadCompanyDataOutput extends BaseOutput {
-    private String CompanyData;
+    @SerializedName("companyData")
+    private CompanyData CompanyData;
+    @SerializedName("interViewFileWeb")
     private String InterViewFileWeb;
 
-    public String getCompanyData() {
+    public CompanyData getCompanyData() {
         return CompanyData;
     }
 

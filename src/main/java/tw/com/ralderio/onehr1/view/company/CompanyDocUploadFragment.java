@@ -270,7 +270,7 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
     public CompanyDocUploadFragment() {
         onRetryClickListener = new OnRetryClickListener() {
             @Override
-            public void onRetryClick() {
+            public void onRetryClickListener() {
                 showProgressView(true);
                 updateDocSucces();
             }
