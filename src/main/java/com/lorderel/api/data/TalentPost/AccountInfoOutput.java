@@ -1,7 +1,7 @@
 package com.lorderel.api.data.TalentPost;
 
 public class AccountInfoOutput extends BaseOutput {
-    private String CloseVipCanUse;
+    private int CloseVipCanUse;
     private String ContactPersonName;
     private String ContectEmail;
     private String Fax1;
@@ -10,14 +10,14 @@ public class AccountInfoOutput extends BaseOutput {
     private String Mobile;
     private String Organ;
     private String OrganLogoUrl;
-    private String OrganNo;
-    private String OrganUserNo;
+    private int OrganNo;
+    private int OrganUserNo;
     private String Tel1;
     private String Tel2;
     private String Tel3;
-    private String oStatus;
+    private int oStatus;
 
-    public String getCloseVipCanUse() {
+    public int getCloseVipCanUse() {
         return CloseVipCanUse;
     }
 
@@ -53,11 +53,11 @@ public class AccountInfoOutput extends BaseOutput {
         return OrganLogoUrl;
     }
 
-    public String getOrganNo() {
+    public int getOrganNo() {
         return OrganNo;
     }
 
-    public String getOrganUserNo() {
+    public int getOrganUserNo() {
         return OrganUserNo;
     }
 
@@ -73,7 +73,7 @@ public class AccountInfoOutput extends BaseOutput {
         return Tel3;
     }
 
-    public String getoStatus() {
+    public int getoStatus() {
         return oStatus;
     }
 }

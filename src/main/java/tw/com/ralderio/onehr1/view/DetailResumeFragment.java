@@ -221,6 +221,13 @@ public class DetailResumeFragment extends AppBaseFragment {
     public DetailResumeFragment() {
     }
 
+    /** The resume and its search post are handed on the way getExtras reads them. */
+    public static DetailResumeFragment newInstance(Context context, ResumeDetail resumeDetail, SearchDetailPost detailPost) {
+        DataManager.getInstance(context).setData("SearchDetail", resumeDetail);
+        DataManager.getInstance(context).setData("SearchDetailPost", detailPost);
+        return new DetailResumeFragment();
+    }
+
     /**
      * An empty fallback means a null or empty value clears any text the view held before.
      */

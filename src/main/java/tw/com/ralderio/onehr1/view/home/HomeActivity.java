@@ -436,7 +436,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                                     ArrayList<NoticeSendPost> saveSendPostInventoryNos = new ArrayList<>();
                                     // This depends on noticeMailPost, which was built by the A03
                                     // deep link that issued request 10033.
-                                    NoticePost noticePost = new NoticePost(noticeMailPost.getrNos(), noticeMailPost.gettGids(), noticeMailPost.gettRole(), noticeMailPost.geteNo(), "");
+                                    NoticePost noticePost = new NoticePost(noticeMailPost.getrNos(), noticeMailPost.gettGids(), noticeMailPost.gettRole(), noticeMailPost.geteNo(), "", 0);
                                     NoticeSendPost noticeSendPost = new NoticeSendPost(noticePost, 0);
                                     saveSendPostInventoryNos.add(noticeSendPost);
 
