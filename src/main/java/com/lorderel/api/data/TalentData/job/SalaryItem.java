@@ -1,7 +1,9 @@
 package com.lorderel.api.data.TalentData.job;
 
+import java.util.ArrayList;
+
 public class SalaryItem {
-    private int DutyArray;
+    private ArrayList<Integer> DutyArray;
     private int DutyDisplay;
     private int HideMin;
     private int Max;
@@ -10,7 +12,7 @@ public class SalaryItem {
     private int Type;
     private String Unit;
 
-    public int getDutyArray() {
+    public ArrayList<Integer> getDutyArray() {
         return DutyArray;
     }
 
