@@ -93,12 +93,17 @@ val voipModule = module {
 }
 
 /**
- * The modules as appOnCreateKt hands them to Koin.
+ * The modules as appOnCreateKt hands them to Koin. Each property's own JVM getter already has the
+ * get...Module name, so these functions take another one.
  */
+@JvmName("networkModuleForKoin")
 fun getNetworkModule() = networkModule
 
+@JvmName("i18nModuleForKoin")
 fun getI18nModule() = i18nModule
 
+@JvmName("viewModelModuleForKoin")
 fun getViewModelModule() = viewModelModule
 
+@JvmName("voipModuleForKoin")
 fun getVoipModule() = voipModule
