@@ -30,6 +30,19 @@ data class CompanyData(
         var mrtNear: String = ""//MrtNo的 String
 ) : CompanyBaseData(), Serializable {
 
+    // Copies every field of source into this instance, lists as fresh ArrayLists
+    fun cloneData(source: CompanyData) {
+        val c = clone(source)
+        organName = c.organName; alias = c.alias; chairman = c.chairman; invoice = c.invoice
+        address = c.address; iExistInterViewDoc = c.iExistInterViewDoc; interViewDoc = c.interViewDoc
+        interViewDocConfirm = c.interViewDocConfirm; empInterViewDocCnt = c.empInterViewDocCnt; mrtNear = c.mrtNear
+        trade = c.trade; benefitCode = c.benefitCode; oAlias = c.oAlias; contact = c.contact
+        tradeName = c.tradeName; tradeDes = c.tradeDes; dateEstablished = c.dateEstablished; capital = c.capital
+        staff = c.staff; oTel1 = c.oTel1; oTel2 = c.oTel2; oFax1 = c.oFax1; oFax2 = c.oFax2; garden = c.garden
+        web = c.web; upload = c.upload; hide = c.hide; brief = c.brief; products = c.products; benefit = c.benefit
+        xPoint = c.xPoint; yPoint = c.yPoint; mrtNo = c.mrtNo
+    }
+
     companion object {
         // Copies the data-class fields and the inherited base fields, with fresh lists
         fun clone(source: CompanyData): CompanyData {

@@ -291,6 +291,7 @@ public class DataManagerKey {
      * COMPANY_HOME_BENEFIT_DATE.
      */
     public static String COMPANYDATA_OTHER_EDITED = "companydata_benefit_other_edited";
+    public static String COMPANYDATA_EDITED = "companydata_edited";
     public static String COMPANY_HOME_BENEFIT_DATE = "company_home_benefit_date";
     public static String GET_ACTION_HEIGHT = "ActionBarHeight";
 

@@ -234,10 +234,10 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
         companyBaseData.setDateEstablished(loadCompanyData.getDateEstablished());
         companyBaseData.setCapital(loadCompanyData.getCapital());
         companyBaseData.setStaff(loadCompanyData.getStaff());
-        companyBaseData.setoTel1(loadCompanyData.getoTel1());
-        companyBaseData.setoTel2(loadCompanyData.getoTel2());
-        companyBaseData.setoFax1(loadCompanyData.getoFax1());
-        companyBaseData.setoFax2(loadCompanyData.getoFax2());
+        companyBaseData.setOTel1(loadCompanyData.getOTel1());
+        companyBaseData.setOTel2(loadCompanyData.getOTel2());
+        companyBaseData.setOFax1(loadCompanyData.getOFax1());
+        companyBaseData.setOFax2(loadCompanyData.getOFax2());
         companyBaseData.setGarden(loadCompanyData.getGarden());
         companyBaseData.setWeb(loadCompanyData.getWeb());
         companyBaseData.setUpload(loadCompanyData.getUpload());
@@ -248,9 +248,9 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
         companyBaseData.setProducts(loadCompanyData.getProducts());
         companyBaseData.setBenefit(loadCompanyData.getBenefit());
         companyBaseData.setBenefitCode(loadCompanyData.getBenefitCode());
-        companyBaseData.setoAlias(loadCompanyData.getoAlias());
-        companyBaseData.setxPoint(loadCompanyData.getxPoint());
-        companyBaseData.setyPoint(loadCompanyData.getyPoint());
+        companyBaseData.setOAlias(loadCompanyData.getOAlias());
+        companyBaseData.setXPoint(loadCompanyData.getXPoint());
+        companyBaseData.setYPoint(loadCompanyData.getYPoint());
         companyBaseData.setMrtNo(loadCompanyData.getMrtNo());
         saveCompanyDataPost.setCompanyData(companyBaseData);
         return saveCompanyDataPost;

@@ -151,7 +151,7 @@ public class CompanyPickerSearch extends CompanyBaseFragment {
                 searchAdapter.getFilterlist().get(position).setItemSelected(!selected);
                 ThirdCategoryOutput   searchDataJB =(ThirdCategoryOutput)searchAdapter.getFilterlist().get(position).getThirdoutput();
                 if (!selected){
-                    selectedList.add(searchDataJB.getNo());
+                    selectedList.add(Integer.valueOf(searchDataJB.getNo()));
                     selectedcnt++;
                     //產業類別只有一個值
                     if(title.equals(getActivity().getString(R.string.industry_category))) {

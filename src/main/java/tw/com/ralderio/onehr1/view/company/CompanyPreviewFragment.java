@@ -264,7 +264,7 @@ public class CompanyPreviewFragment extends CompanyBaseFragment {
         organName = "" + loadCompanyData.getProducts();
         tvProduceService.setText(organName);
         // Every category list is resolved against the same set of selected benefit codes.
-        ArrayList<String> benefitCode = loadCompanyData.getBenefitCode();
+        ArrayList<Integer> benefitCode = loadCompanyData.getBenefitCode();
         legalprojectList = getTypeLsit(companyLayout.getBenefit1());
         bonusList = getTypeLsit(companyLayout.getBenefit2());
         vacationList = getTypeLsit(companyLayout.getBenefit3());

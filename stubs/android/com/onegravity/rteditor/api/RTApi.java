@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Android-RTEditor rich text library (com.onegravity.rteditor), which cannot be had here.
+ * Only the members the company screens call: rich text is kept as HTML through android.text.Html.
+ */
+package com.onegravity.rteditor.api;
+
+import android.content.Context;
+
+public class RTApi {
+    public RTApi(Context context, RTProxyImpl proxy, RTMediaFactoryImpl mediaFactory) {
+    }
+}
