@@ -238,9 +238,8 @@ object Utilskt {
         val msg = baseActivity.getString(R.string.progress_dialog_wait_message)
         val dialog = ModalDialog.newInstance(
             title = title,
-            msg = msg,
-            buttonType = ModalDialog.ButtonType.PRIMARY,
-            onlyOkButton = false,
+            message = msg,
+            confirmButtonType = ModalDialog.ButtonType.PRIMARY,
         )
         dialog.show(fragmentManager, "Modal")
     }
@@ -248,11 +247,10 @@ object Utilskt {
     fun showNeedLogin(baseActivity: TalentBaseActivity, fragmentManager: FragmentManager) {
         val dialog = ModalDialog.newInstance(
             title = "登入以繼續",
-            msg = "登入會員，享受更完整的服務",
-            btnCancel = "稍候再說",
-            btnOk = "前往登入",
-            buttonType = ModalDialog.ButtonType.PRIMARY,
-            onlyOkButton = false,
+            message = "登入會員，享受更完整的服務",
+            cancelText = "稍候再說",
+            confirmText = "前往登入",
+            confirmButtonType = ModalDialog.ButtonType.PRIMARY,
         ).setCallback(object : ModalDialog.Callback {
             override fun onConfirm() {
                 baseActivity.navigate(R.id.loginFragment)
@@ -264,10 +262,9 @@ object Utilskt {
     fun showNoPermHintDialog(fragmentManager: FragmentManager) {
         val dialog = ModalDialog.newInstance(
             title = "提示",
-            msg = "很抱歉，您的權限無法使用本功能。",
-            btnOk = "確認",
-            buttonType = ModalDialog.ButtonType.PRIMARY,
-            onlyOkButton = false,
+            message = "很抱歉，您的權限無法使用本功能。",
+            confirmText = "確認",
+            confirmButtonType = ModalDialog.ButtonType.PRIMARY,
         ).setCallback(object : ModalDialog.Callback {
             override fun onConfirm() {
             }
@@ -278,10 +275,9 @@ object Utilskt {
     fun showTipDialog(fragmentManager: FragmentManager, message: String) {
         val dialog = ModalDialog.newInstance(
             title = "提示",
-            msg = message,
-            btnOk = "確定",
-            buttonType = ModalDialog.ButtonType.PRIMARY,
-            onlyOkButton = false,
+            message = message,
+            confirmText = "確定",
+            confirmButtonType = ModalDialog.ButtonType.PRIMARY,
         )
         dialog.show(fragmentManager, "Modal")
     }
