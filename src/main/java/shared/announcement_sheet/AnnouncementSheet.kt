@@ -275,17 +275,17 @@ private fun AnnouncementCloseButton(
 private fun AnnouncementFlexiblePage(
     modifier: Modifier = Modifier,
     data: AnnouncementSheetData,
-    items: List<AnnouncementSheetData> = emptyList(),
+    list: List<AnnouncementSheetData> = emptyList(),
     index: Int = 0,
-    onFirstClick: ((ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>, Int) -> Unit)? = null,
-    onSecondClick: ((ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>, Int) -> Unit)? = null,
-    onThirdClick: ((ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>, Int) -> Unit)? = null,
+    onImageClick: ((ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>?, Int?) -> Unit)? = null,
+    onPositiveClick: ((ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>?, Int?) -> Unit)? = null,
+    onNegativeClick: ((ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>?, Int?) -> Unit)? = null,
 ) {
     AnnouncementSheetSurface(
         modifier,
         PaddingValues(
             start = 24.dp,
-            top = if (onFirstClick != null) 10.dp else 16.dp,
+            top = if (onImageClick != null) 10.dp else 16.dp,
             end = 24.dp,
             bottom = 10.dp,
         ),
@@ -294,13 +294,13 @@ private fun AnnouncementFlexiblePage(
         // The handlers, items and index are passed on unchanged, so the content gets the same list
         // and position this page was given.
         AnnouncementFlexiblePageContent(
-            onFirstClick = onFirstClick,
-            data = data,
-            onSecondClick = onSecondClick,
-            items = items,
-            index = index,
-            onThirdClick = onThirdClick,
-        )
+            closeClicked = onImageClick,
+            selectedData = data,
+            primaryButton = onPositiveClick,
+            allData = list,
+            currentPageIndex = index,
+            secondaryButton = onNegativeClick,
+        )(this)
     }
 }
 
@@ -368,7 +368,7 @@ private fun AnnouncementImageOnlyPage(
     isLoading: Boolean,
     closeClicked: ((
         clickButton: ClickButton,
-        currentItem: AnnouncementSheetData?,
+        currentItem: AnnouncementSheetData,
         data: List<AnnouncementSheetData>?,
         totalItems: Int?,
     ) -> Unit)?,
@@ -402,7 +402,7 @@ private fun AnnouncementImageOnlyPage(
                         end = 20.dp,
                     ),
                 size = 30.dp,
-                color = Color(0x80FFFFFF),
+                backgroundColor = Color(0x80FFFFFF),
                 onClick = {
                     closeClicked?.invoke(
                         ClickButton.CLOSE,
@@ -422,7 +422,7 @@ private fun AnnouncementImageWithButtonsPage(
     data: AnnouncementSheetData,
     closeClicked: ((
         clickButton: ClickButton,
-        currentItem: AnnouncementSheetData?,
+        currentItem: AnnouncementSheetData,
         data: List<AnnouncementSheetData>?,
         totalItems: Int?,
     ) -> Unit)?,
@@ -461,7 +461,7 @@ private fun AnnouncementImageWithButtonsPage(
                         end = 20.dp,
                     ),
                 size = 30.dp,
-                color = Color(0x80FFFFFF),
+                backgroundColor = Color(0x80FFFFFF),
                 onClick = {
                     closeClicked?.invoke(
                         ClickButton.CLOSE,
@@ -476,8 +476,8 @@ private fun AnnouncementImageWithButtonsPage(
         AnnouncementActions(
             primaryText = data.primaryText,
             secondaryText = data.secondaryText,
-            onPrimaryClick = onPrimary,
-            onSecondaryClick = onSecondary,
+            onPrimary = onPrimary,
+            onSecondary = onSecondary,
         )
         AnnouncementBottomSpacer()
     }
@@ -505,9 +505,9 @@ fun AnnouncementPage(
             AnnouncementImageWithButtonsPage(
                 modifier = modifier,
                 data = selectedData,
-                onImageClick = onImageClick,
-                onPositiveClick = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
-                onNegativeClick = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
+                closeClicked = onImageClick,
+                onPrimary = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
+                onSecondary = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
             )
         }
 
@@ -516,8 +516,8 @@ fun AnnouncementPage(
             AnnouncementImageOnlyPage(
                 modifier = modifier,
                 data = selectedData,
-                isEnabled = isEnabled,
-                onImageClick = onImageClick,
+                isLoading = isEnabled,
+                closeClicked = onImageClick,
             )
         }
 
@@ -525,10 +525,10 @@ fun AnnouncementPage(
             AnnouncementTopicContentTwoButtonsPage(
                 modifier = modifier,
                 data = selectedData,
-                isEnabled = isEnabled,
-                onImageClick = onImageClick,
-                onPositiveClick = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
-                onNegativeClick = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
+                isMulti = isEnabled,
+                closeClicked = onImageClick,
+                onPrimary = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
+                onSecondary = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
             )
         }
 
@@ -536,10 +536,10 @@ fun AnnouncementPage(
             AnnouncementTopicBannerContentTwoButtonsPage(
                 modifier = modifier,
                 data = selectedData,
-                isEnabled = isEnabled,
-                onImageClick = onImageClick,
-                onPositiveClick = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
-                onNegativeClick = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
+                isMulti = isEnabled,
+                closeClicked = onImageClick,
+                onPrimary = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
+                onSecondary = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
             )
         }
 
@@ -547,10 +547,10 @@ fun AnnouncementPage(
             AnnouncementBannerContentTwoButtonsPage(
                 modifier = modifier,
                 data = selectedData,
-                isEnabled = isEnabled,
-                onImageClick = onImageClick,
-                onPositiveClick = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
-                onNegativeClick = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
+                isMulti = isEnabled,
+                closeClicked = onImageClick,
+                onPrimary = { onPositiveClick?.invoke(ClickButton.POSITIVE, selectedData, list, index) },
+                onSecondary = { onNegativeClick?.invoke(ClickButton.NEGATIVE, selectedData, null, null) },
             )
         }
 
@@ -577,13 +577,13 @@ fun AnnouncementSheet(
     modifier: Modifier = Modifier,
     data: ImmutableList<AnnouncementSheetData>,
     selectedIndex: Int = 0,
-    onButtonClick1: (ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>, Int) -> Unit = { clickButton, data, index, actualIndex ->
+    onButtonClick1: (ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>?, Int?) -> Unit = { clickButton, data, index, actualIndex ->
 
     },
-    onButtonClick2: (ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>, Int) -> Unit = { clickButton, data, index, actualIndex ->
+    onButtonClick2: (ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>?, Int?) -> Unit = { clickButton, data, index, actualIndex ->
 
     },
-    onButtonClick3: (ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>, Int) -> Unit = { clickButton, data, index, actualIndex ->
+    onButtonClick3: (ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>?, Int?) -> Unit = { clickButton, data, index, actualIndex ->
 
     },
     itemDisplayed:(AnnouncementSheetData)-> Unit = {
@@ -614,7 +614,8 @@ fun AnnouncementSheet(
         }
     }
 
-    val pagerState = rememberPagerState(initialPage = startPage) { data.size }
+    // A single item has one page; more items get the whole Int range, so startPage lies inside it.
+    val pagerState = rememberPagerState(initialPage = startPage) { if (data.size == 1) 1 else Int.MAX_VALUE }
     val scope = rememberCoroutineScope()
 
     Column(modifier = modifier
@@ -640,28 +641,17 @@ fun AnnouncementSheet(
                 state = pagerState,
                 modifier = Modifier.fillMaxSize(),
                 beyondViewportPageCount = data.size,
-                userScrollEnabled = data.size > 1
-            ) { page ->
-                // 🔑 Map back to real index
-                val actualIndex = page % data.size
-                // A page is never negative, so this always yields an index from 0 to lastIndex.
-                val item = data[actualIndex]
-
-                androidx.compose.foundation.Image(
-                    bitmap = item.image.async(),
-                    contentDescription = null,
-                    contentScale = ContentScale.FillBounds,
-                    modifier = Modifier.fillMaxSize()
-                )
-            }
+                userScrollEnabled = data.size > 1,
+                // Pages wrap over the data (page % data.size), each drawn with its buttons.
+                pageContent = announcementPagerContent(
+                    data, onButtonClick1, onButtonClick2, onButtonClick3, actualSelectedIndex,
+                ),
+            )
 
             LaunchedEffect(pagerState,data.size) {
-                snapshotFlow { pagerState.currentPage }.collect {
-                    actualSelectedIndex.value = it
-                    // The stored value is the raw page, so it is reduced modulo data.size before
-                    // lookup.
-                    itemDisplayed(data[actualSelectedIndex.value % data.size])
-                }
+                // The collector reduces the raw page modulo data.size before storing and lookup.
+                snapshotFlow { pagerState.currentPage }
+                    .collect(AnnouncementItemCollector(data, itemDisplayed, actualSelectedIndex))
             }
 
             // 🔄 Auto scroll
@@ -1106,7 +1096,7 @@ internal fun AnnouncementFlexiblePageContent(
         }
     }
     AnnouncementActions(
-        positiveClick = {
+        onPrimary = {
             primaryButton?.invoke(
                 ClickButton.POSITIVE,
                 selectedData,
@@ -1114,7 +1104,7 @@ internal fun AnnouncementFlexiblePageContent(
                 currentPageIndex
             )
         },
-        negativeClick = if (secondaryButton != null) {
+        onSecondary = if (secondaryButton != null) {
             { secondaryButton.invoke(ClickButton.NEGATIVE, selectedData, null, null) }
         } else null,
         primaryText = selectedData.primaryText,

@@ -33,6 +33,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -245,7 +246,7 @@ internal class AnnouncementSheetFragment(
                     if (uiState.items.isNotEmpty() && uiState.isLoaded) {
                         AnnouncementSheetHost(
                             items = uiState.items,
-                            initialPage = initialPageIndex,
+                            initialPageIndex = initialPageIndex,
                             onItemDisplayed = ::handleItemDisplayed,
                             autoScrollEnabled = isAutoScrollEnabled,
                             onButtonClick = { button, item, _, pageIndex ->
@@ -331,7 +332,7 @@ internal class AnnouncementSheetFragment(
             val restoredState = AnnouncementRestoredState(
                 categoryId = uiState.categoryId,
                 currentBatch = uiState.currentBatch,
-                previousItems = uiState.items,
+                items = uiState.items,
                 pageIndex = pageIndex,
             )
             bundle.putParcelable(RESULT_RESTORED_STATE, restoredState)
@@ -392,6 +393,7 @@ internal class AnnouncementSheetFragment(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AnnouncementSheetHost(
     items: List<AnnouncementSheetData>,
@@ -447,23 +449,23 @@ private fun AnnouncementSheetHost(
                         }
                     }
                 ,
-                items = items.toImmutableList(),
-                initialPageIndex = initialPageIndex,
-                onButtonClick = { button, item , list , index ->
+                data = items.toImmutableList(),
+                selectedIndex = initialPageIndex,
+                onButtonClick1 = { button, item , list , index ->
                     if(isFingerTouching.value.not())onButtonClick(button , item , null , null)
 
                 },
-                onExpandButtonClick = { button, item, list, index ->
+                onButtonClick2 = { button, item, list, index ->
                     if(isFingerTouching.value.not())onButtonClick(button , item , list , index)
 
                 },
-                onReaderButtonClick = { button, item , list , index ->
+                onButtonClick3 = { button, item , list , index ->
                     if(isFingerTouching.value.not())onButtonClick(button , item , null , null)
 
                 },
-                onItemDisplayed = onItemDisplayed,
+                itemDisplayed = onItemDisplayed,
 
-                isAutoScrollEnabled = autoScrollEnabled
+                autoScrollEnabled = autoScrollEnabled
             )
         }
     }

@@ -7,7 +7,7 @@ import com.android.data.enumeration.AppType
 import com.android.data.enumeration.activity.ActivityViewKey
 import com.android.data.remoteDataSource.MasaApiService
 
-class AnnouncementSheetFragmentFactory(
+internal class AnnouncementSheetFragmentFactory(
     private val theme: AnnouncementSheetTheme,
     private val appType: AppType,
     private val masaApiService: MasaApiService

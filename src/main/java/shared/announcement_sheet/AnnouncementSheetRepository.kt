@@ -59,7 +59,7 @@ class AnnouncementSheetRepository(
         categoryId: Long,
         items: List<AnnouncementSheetData>
     ): List<AnnouncementSheetData> {
-        val record = store.read()
+        val record = store.read() ?: AnnouncementSheetRecord()
 
         // 從 ViewedActivityDataSource 讀取問卷活動已觀看的 activity IDs（SurveyCake 問卷）
         val viewedActivityIds = viewedActivityDataSource?.getSurveyCakeViewedActivities()

@@ -5,7 +5,7 @@ package shared.announcement_sheet
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.util.Date
 
 suspend fun clearAnnouncementSheetRecordStore(context: Context) {
@@ -34,7 +34,7 @@ private fun Preferences.readCategorySet(prefix: String): Map<Long, Set<Long>> =
         .filter { it.name.startsWith(prefix) }
         .associate { key ->
             val categoryId = key.name.removePrefix(prefix).toLong()
-            val ids = (this[stringSetKey(key.name)] ?: emptySet()).map { it.toLong() }.toSet()
+            val ids = (this[stringSetPreferencesKey(key.name)] ?: emptySet()).map { it.toLong() }.toSet()
             categoryId to ids
         }
 
@@ -43,7 +43,7 @@ private fun Preferences.readCategorySet(prefix: String): Map<Long, Set<Long>> =
  */
 private fun MutablePreferences.putCategorySet(prefix: String, values: Map<Long, Set<Long>>) =
     values.forEach { (categoryId, ids) ->
-        set(stringSetKey("$prefix$categoryId"), ids.map { it.toString() }.toSet())
+        set(stringSetPreferencesKey("$prefix$categoryId"), ids.map { it.toString() }.toSet())
     }
 
 internal fun Preferences.toRecord() =

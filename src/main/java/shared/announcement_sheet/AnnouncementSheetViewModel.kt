@@ -35,11 +35,11 @@ class AnnouncementSheetViewModel(
 
         viewModelScope.launch {
             val response = repository.fetchActivityData(appType).getOrNull()
-            // A failed fetch ends loading with isSuccess and error both true and no items.
+            // A failed fetch ends loading with isLoaded and hasLoadError both true and no items.
             if (response == null) {
                 _uiState.value = AnnouncementSheetUiState(
-                    isSuccess = true,
-                    error = true
+                    isLoaded = true,
+                    hasLoadError = true
                 )
                 return@launch
             }
@@ -62,11 +62,11 @@ class AnnouncementSheetViewModel(
                     itemId = it.id,
                     typeId = it.typeId,
                     title = it.title,
-                    loadUrl = it.url,
+                    link = it.url,
                     image = it.image?.url?.takeIf { url -> url.isNotBlank() }?.let { url -> ComposeImage.Url(url) },
-                    content = it.content,
-                    rightText = it.rightButton,
-                    leftText = it.leftButton
+                    message = it.content,
+                    primaryText = it.rightButton,
+                    secondaryText = it.leftButton
                 )
             }
             Timber.d(
@@ -93,14 +93,14 @@ class AnnouncementSheetViewModel(
             // Position and count follow the shuffled, filtered order. For three items the
             // positions are 0, 1, 2, each with count 3.
             val indexedVisibleItems = visibleItems.mapIndexed { index, item ->
-                item.copy(position = index, count = totalVisible)
+                item.copy(index = index, total = totalVisible)
             }
 
             _uiState.value = AnnouncementSheetUiState(
                 categoryId = categoryId,
                 currentBatch = normalizedItems.toImmutableList(),
                 items = indexedVisibleItems.toImmutableList(),
-                isSuccess = true
+                isLoaded = true
             )
         }
     }
@@ -113,7 +113,7 @@ class AnnouncementSheetViewModel(
             categoryId = state.categoryId,
             currentBatch = state.currentBatch.toImmutableList(),
             items = state.items.toImmutableList(),
-            isSuccess = true
+            isLoaded = true
         )
     }
 

@@ -3,15 +3,21 @@ package shared.announcement_sheet
 import android.content.Context
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 
@@ -21,7 +27,7 @@ import kotlinx.coroutines.flow.first
  * One `DataStore<Preferences>` file is used per day, obtained from
  * [AnnouncementSheetDataStoreRegistry]; files from other days are deleted.
  */
-private class DataStoreAnnouncementSheetRecordStore(
+internal class DataStoreAnnouncementSheetRecordStore(
     private val context: Context,
     private val clock: () -> Date,
 ) : AnnouncementSheetRecordStore {
@@ -112,5 +118,26 @@ private class DataStoreAnnouncementSheetRecordStore(
         }
 
         const val DATE_PATTERN = "yyyy-MM-dd"
+    }
+}
+
+// One DataStore per backing file path, shared across callers
+private object AnnouncementSheetDataStoreRegistry {
+    /**
+     * Keyed by absolute path, so different file names that resolve to the same file share one
+     * store.
+     */
+    private val stores = ConcurrentHashMap<String, DataStore<Preferences>>()
+
+    fun get(context: Context, fileName: String): DataStore<Preferences> {
+        val file = context.preferencesDataStoreFile(fileName)
+        // computeIfAbsent keeps DataStore's rule of one active instance per file.
+        return stores.computeIfAbsent(file.absolutePath) {
+            PreferenceDataStoreFactory.create(
+                migrations = emptyList(),
+                scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+                produceFile = { file },
+            )
+        }
     }
 }
