@@ -953,7 +953,7 @@ public class DetailResumeFragment extends AppBaseFragment {
                     getViewLifecycleOwner(),
                     requireContext(),
                     empInfo.getENo(),
-                    (result) -> onEmpDetailFetched(empInfo, result),
+                    (result) -> handleLoadEmpResult(empInfo, result),
                     this::showVoiceCallUnavailableDialog
             );
         } else {
@@ -1027,7 +1027,7 @@ public class DetailResumeFragment extends AppBaseFragment {
         if (resumeDetail == null) return;
         TextView title = view.findViewById(R.id.title_attachmentlink);
         RelativeLayout layout = view.findViewById(R.id.layout_attachmentlink);
-        List<AddFileInfo> lsAddFileLink = new ArrayList<>();
+        ArrayList<AddFileInfo> lsAddFileLink = new ArrayList<>();
 
         View btn = view.findViewById(R.id.layout_attachmentlink_listbtn);
         final TextView tv_addFileLinkListViewadSshowMoreTextView = view.findViewById(R.id.tv_attachmentlink_listexpend_btn);
@@ -1102,7 +1102,7 @@ public class DetailResumeFragment extends AppBaseFragment {
         if (resumeDetail == null) return;
         TextView title = view.findViewById(R.id.title_attachment);
         RelativeLayout layout = view.findViewById(R.id.layout_attachmentfile);
-        List<AddFileInfo> lsAddFile = new ArrayList<>();
+        ArrayList<AddFileInfo> lsAddFile = new ArrayList<>();
         View btn = view.findViewById(R.id.layout_attachmentfile_listbtn);
         final TextView tv_addFileListViewadShowMoreTextView = view.findViewById(R.id.tv_attachmentfile_listexpend_btn);
         final ImageView iv_addFileListViewadShowMoreTextView = view.findViewById(R.id.iv_attachmentfile_listexpend);
@@ -2879,12 +2879,12 @@ public class DetailResumeFragment extends AppBaseFragment {
 
         // 1. 篩選出要顯示的職缺列表
         List<EmpInfo> jobList = mActivePositionList.stream()
-                .filter(this::isActivePosition)
+                .filter(this::isOtherContactableEmp)
                 .toList();
 
         // 2. 找到已選擇的職缺，用於預設選取狀態
         EmpInfo initialSelectedJob = mActivePositionList.stream()
-                .filter(this::isSelectedPosition)
+                .filter(this::isSameEmp)
                 .findFirst()
                 .orElse(new EmpInfo()); // 如果沒有已選擇的職缺，提供一個空的 EmpInfo
 
@@ -2899,9 +2899,9 @@ public class DetailResumeFragment extends AppBaseFragment {
         jobSheet.setJobList(jobList);
 
         // 5. 設定回呼函式
-        jobSheet.setOnConfirmCallListener(this::onConfirmCall);
-        jobSheet.setOnCancelListener(this::onCancelJobSelection);
-        jobSheet.setOnSelectOtherListener(this::onSelectOtherJob);
+        jobSheet.setOnConfirmCallListener(this::onEmpInfoSelected);
+        jobSheet.setOnCancelListener(this::showPhoneCallingSheetAction);
+        jobSheet.setOnSelectOtherListener(this::chooseInternetPhoneAndOpenPositions);
 
         // The calling sheet is dismissed before the job sheet is shown, so the two sheets do not
         // stack.
@@ -2975,7 +2975,7 @@ public class DetailResumeFragment extends AppBaseFragment {
                     requireContext(),
                     resumeDetail.getTalentNo(),
                     (enableVoip, totalCount, activeJobs, totalApplyHistory) ->
-                            onBothApisFetched(bottomSheetDialog,enableVoip, totalCount, activeJobs, totalApplyHistory),
+                            handleVoicePhoneData(bottomSheetDialog,enableVoip, totalCount, activeJobs, totalApplyHistory),
                     exception -> {
                         LogInfo.e("sssss", "e:" + exception.toString());
                         return null;
@@ -3440,7 +3440,7 @@ public class DetailResumeFragment extends AppBaseFragment {
         resumeStepViewModel = new ViewModelProvider(requireActivity()).get(ResumeStepViewModel.class);
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so a reused fragment does not get duplicate callbacks.
-        jobsViewModel.getSelectedResult().observe(getViewLifecycleOwner(),this::onSelectedPositionChanged);
+        jobsViewModel.getSelectedResult().observe(getViewLifecycleOwner(),this::onActiveEmpSelected);
         // The menu provider is active only while the view is RESUMED and is removed together with
         // the view lifecycle.
         getBaseActivity().addToolBarMenuProvider(menuProvider,getViewLifecycleOwner(), Lifecycle.State.RESUMED);

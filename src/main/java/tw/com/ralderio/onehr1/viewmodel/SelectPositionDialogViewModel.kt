@@ -43,7 +43,7 @@ class SelectPositionDialogViewModel : ViewModel() {
                     // An eNo -1 entry appears in layer 1 only when at least two entries share its
                     // eRoleVal, counting itself. A lone one is dropped. eNo -2 entries are always
                     // kept.
-                    if (list.count { it.eRoleVal == emp.eRoleVal } >= 2) {
+                    if (list.count { it.geteRoleVal() == emp.geteRoleVal() } >= 2) {
                         layer1.add(emp)
                     }
                 }
@@ -56,7 +56,7 @@ class SelectPositionDialogViewModel : ViewModel() {
     fun onLayer1ItemClick(item: EmpInfo) {
         if (item.eNo == -1) {
             val sublist = _jobLists.value
-                ?.filter { it.eRoleVal == item.eRoleVal }
+                ?.filter { it.geteRoleVal() == item.geteRoleVal() }
                 ?.sortedBy { if (it.eNo == -1) 0 else 1 }
                 ?: return
 

@@ -341,7 +341,7 @@ class JobSelectionBottomSheet : BottomSheetDialogFragment() {
             // 生成唯一 ID
             radioButton.id = View.generateViewId()
 
-            tvAttribute.text = job.eRole
+            tvAttribute.text = job.geteRole()
             val jobDisplayName = buildString {
                 append(job.position)
                 if (job.opened == 0) {
@@ -423,11 +423,11 @@ class JobSelectionBottomSheet : BottomSheetDialogFragment() {
             when (page) {
                 Page.CONFIRM_CALL -> {
                     // 確認打電話頁面標題
-                    sheetHeader.setTitle("撥打語音電話")
+                    sheetHeader.title = "撥打語音電話"
                 }
                 Page.JOB_LIST -> {
                     // 選擇職缺頁面標題
-                    sheetHeader.setTitle("選擇聯繫職缺")
+                    sheetHeader.title = "選擇聯繫職缺"
                 }
             }
         } catch (e: Exception) {

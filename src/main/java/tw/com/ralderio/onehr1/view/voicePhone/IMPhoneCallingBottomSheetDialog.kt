@@ -66,16 +66,16 @@ class IMPhoneCallingBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupUIText() {
-        binding.sheetHeader.setTitle("撥打電話")
+        binding.sheetHeader.title = "撥打電話"
 
-        binding.btnNetworkPhone.setTitle("語音通話", isHeadline = true)
-        binding.btnNetworkPhone.setMessage("此為網路語音通話，僅使用您的數據流量，不列入電信通話資費計算！", isHeadline = true)
+        binding.btnNetworkPhone.setTitle("語音通話")
+        binding.btnNetworkPhone.setMessage("此為網路語音通話，僅使用您的數據流量，不列入電信通話資費計算！")
 
-        binding.btnMobile.setTitle("手機連絡 (%s)".format(mobileNumber), isHeadline = true)
-        binding.btnMobile.setMessage("此為手機撥號，通話費用將依您個人的手機資費方案計算！", isHeadline = true)
+        binding.btnMobile.setTitle("手機連絡 (%s)".format(mobileNumber))
+        binding.btnMobile.setMessage("此為手機撥號，通話費用將依您個人的手機資費方案計算！")
 
-        binding.btnTelePhone.setTitle("市話 (%s)".format(telephoneNumber), isHeadline = true)
-        binding.btnTelePhone.setMessage("此為市話撥號，通話費用將依您個人的手機資費方案計算！", isHeadline = true)
+        binding.btnTelePhone.setTitle("市話 (%s)".format(telephoneNumber))
+        binding.btnTelePhone.setMessage("此為市話撥號，通話費用將依您個人的手機資費方案計算！")
     }
 
     private fun doInitialized() {
