@@ -226,7 +226,7 @@ class HomeFragment : TalentBaseFragment() {
         mFireBaseEvent = getString(R.string.event_home_main)
         super.onResume()
         // Back on this screen asks before leaving the app (HomeActivity.onKeyDown).
-        isHome = true
+        setIsHome(true)
         BaseActivity.pageFragment = this
         baseActivity.setTitleText(getString(R.string.app_name))
         baseActivity.showTitleBar(true)
@@ -239,7 +239,7 @@ class HomeFragment : TalentBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        isHome = false
+        setIsHome(false)
     }
 
     override fun onResult(data: ResultHttpData) {
