@@ -1,0 +1,137 @@
+package tw.com.ralderio.onehr1.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.TalentData.LoginDataOutput;
+import com.lorderel.api.data.TalentPost.LoginDataPost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.LocalServer;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.logo.LogoActivity;
+
+/**
+ * Runs the program in its host, Robolectric (README, "Start"): starts the local server, launches
+ * LogoActivity as the launcher intent does, lets the start finish in HomeActivity, prints the texts
+ * on the screen and writes target/start-screen.png. With -Donehr.user/-Donehr.password the account
+ * logs in first, as a returning user. Not part of `mvn test` (the name is no test name).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+    static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Logs in through the app's own ApiManager and keeps the session as the login screen does. */
+    static void logIn(String user, String password) throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        LoginDataPost post = new LoginDataPost();
+        post.setUserID(user);
+        post.setPassWord(password);
+        post.setDeviceID(SharedPreferencesManager.getDeviceId(app));
+        post.setOS(2);
+        AtomicReference<Object> reply = new AtomicReference<>();
+        ApiManager.getInstance().Login(10000, post, r -> reply.set(r.getRtnData()));
+        for (int i = 0; i < 500 && reply.get() == null; i++) idle(1);
+        LoginDataOutput output = (LoginDataOutput) reply.get();
+        if (output == null || output.getIsSuccess() != 1) {
+            throw new IllegalStateException("login failed: " + (output == null ? "no reply" : output.getMsg()));
+        }
+        SharedPreferencesManager.saveGuid(app, output.getGuid());
+        SharedPreferencesManager.saveLogin(app, "yesLogin");
+        SharedPreferencesManager.saveOrgan(app, output.getOrgan());
+    }
+
+    /** Launches LogoActivity with the given intent and returns HomeActivity once the start opened it. */
+    static HomeActivity start(Intent launch) throws InterruptedException {
+        Robolectric.buildActivity(LogoActivity.class, launch).setup();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent next = null;
+        for (int i = 0; i < 1000 && next == null; i++) {
+            idle(1);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        if (next == null) throw new IllegalStateException("the start did not open HomeActivity");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        idle(200);
+        return home;
+    }
+
+    static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(ApplicationProvider.getApplicationContext(), LogoActivity.class);
+    }
+
+    /** The texts of the visible TextViews (buttons included), top to bottom. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+
+    static File screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = 1080, height = 2160;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void run() throws Exception {
+        LocalServer.start(0);
+        String user = System.getProperty("onehr.user", "");
+        if (!user.isEmpty()) logIn(user, System.getProperty("onehr.password", ""));
+        HomeActivity home = start(launcherIntent());
+        System.out.println("=== screen ===");
+        for (String text : texts(home.getWindow().getDecorView())) System.out.println(text);
+        File png = screenshot(home, new File("target/start-screen.png"));
+        System.out.println("=== picture: " + png.getAbsolutePath() + " ===");
+    }
+}
