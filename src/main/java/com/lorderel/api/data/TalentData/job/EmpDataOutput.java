@@ -22,7 +22,7 @@ public class EmpDataOutput {
     private String Character;
     private ArrayList<String> ChatContactNames = new ArrayList<>();
     private ArrayList<Integer> ChatContactNos = new ArrayList<>();
-    private String City;
+    private int City;
     private String Contact;
     private String DateIn;
     private ArrayList<String> DateRange = new ArrayList<>();
@@ -120,7 +120,7 @@ public class EmpDataOutput {
     private String WorkLat;
     private String WorkLng;
     private ArrayList<Integer> WorkSkillList = new ArrayList<>();
-    private String Workcity;
+    private int Workcity;
     private int Worktime;
     private String WorktimeDes;
     private int Zip;
@@ -221,7 +221,7 @@ public class EmpDataOutput {
         return ChatContactNos;
     }
 
-    public String getCity() {
+    public int getCity() {
         return City;
     }
 
@@ -613,7 +613,7 @@ public class EmpDataOutput {
         return WorkSkillList;
     }
 
-    public String getWorkcity() {
+    public int getWorkcity() {
         return Workcity;
     }
 

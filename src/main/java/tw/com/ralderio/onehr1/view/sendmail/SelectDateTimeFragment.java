@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.custom.pickertime.DateFragment;
+import tw.com.ralderio.onehr1.custom.dialog.DateFragment;
 import tw.com.ralderio.onehr1.interaction.SelectDateTimeListener;
 
 /**
