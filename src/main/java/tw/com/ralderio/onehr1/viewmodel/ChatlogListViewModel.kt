@@ -388,7 +388,7 @@ class ChatlogListViewModel(
             _isListLoading.value = true
 
             try {
-                val refreshPost = ChatLogPost.getList(1, loadedSize)!!
+                val refreshPost = ChatLogPost.Companion.getList(1, loadedSize)!!
                 val result = repository.getChatLogList(refreshPost, guid)
                 result.exceptionOrNull()?.let { e ->
                     if (e is NeedLogoutException) {

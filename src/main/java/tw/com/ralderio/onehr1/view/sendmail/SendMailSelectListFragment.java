@@ -307,7 +307,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             AddressBookListOutput bookListOutput = (AddressBookListOutput) obj;
             for (int i = 0; i < bookListOutput.getContactList().size(); i++) {
                 ContactListData contactListData = bookListOutput.getContactList().get(i);
-                arrayList.add(new SendMailAddData(1, "", contactListData.getName(), contactListData.getMail(), contactListData.getsNo()));
+                arrayList.add(new SendMailAddData(1, "", contactListData.getName(), contactListData.getMail(), String.valueOf(contactListData.getsNo())));
             }
         } else if (GetFileListOutput.class.isInstance(obj)) {
             GetFileListOutput fileListOutput = (GetFileListOutput) obj;
