@@ -53,7 +53,7 @@ public class MemberPickerManager {
      */
     private void checktype(BaseActivity baseActivity, Context context, int type,
                            int maxcount, ArrayList<String> tempselectData,
-                           ArrayList<Object> datas, OnDataCallBackListener onDataCallBackListener) {
+                           ArrayList<?> datas, OnDataCallBackListener onDataCallBackListener) {
         // The flag blocks a second picker from opening while one is showing. It is cleared only by
         // the dialog's data or dismiss callbacks, so a picker that never calls back leaves every
         // later request ignored.
@@ -308,7 +308,7 @@ public class MemberPickerManager {
             int type,
             int maxcount,
             ArrayList<String> tempselectData,
-            ArrayList<Object> datas,
+            ArrayList<?> datas,
             OnDataCallBackListener onDataCallBackListener) {
         //隱藏鍵盤
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

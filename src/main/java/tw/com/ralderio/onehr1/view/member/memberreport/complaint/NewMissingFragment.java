@@ -634,9 +634,9 @@ public class NewMissingFragment extends AppBaseFragment {
                                 String[] tempSplit = complainOptionOutput.getBlackKind()[i].split("_");
                                 memberValueList.add(new EmpSplitData(Integer.valueOf(tempSplit[0]), tempSplit[1]));
                             }
-                            memberPickerManager.setPickerShow(getBaseActivity(), getContext(), 1004, 1, keylist, memberValueList, new MemberPickerManager.onPickerDialogResultCallback() {
+                            memberPickerManager.setPickerShow(getBaseActivity(), getContext(), 1004, 1, keylist, memberValueList, new MemberPickerManager.OnDataCallBackListener() {
                                 @Override
-                                public void onPickerDialogResult(ArrayList<HashMap<String, TabOutPutData>> list) {
+                                public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> list) {
                                     if (list != null && list.size() > 0) {
                                         HashMap<String, TabOutPutData> valueList = list.get(0);
                                         for (String key : valueList.keySet()) {
@@ -700,9 +700,9 @@ public class NewMissingFragment extends AppBaseFragment {
 
         }
     };
-    private MemberPickerManager.onPickerDialogResultCallback onPickerDialogResultCallback = new MemberPickerManager.onPickerDialogResultCallback() {
+    private MemberPickerManager.OnDataCallBackListener onPickerDialogResultCallback = new MemberPickerManager.OnDataCallBackListener() {
         @Override
-        public void onPickerDialogResult(ArrayList<HashMap<String, TabOutPutData>> list) {
+        public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> list) {
 
             if (list != null && list.size() > 0) {
                 HashMap<String, TabOutPutData> valueList = list.get(0);

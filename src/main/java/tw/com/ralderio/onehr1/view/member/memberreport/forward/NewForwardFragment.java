@@ -49,6 +49,7 @@ import tw.com.ralderio.onehr1.viewmodel.ResumeStepViewModel;
 public class NewForwardFragment extends AppBaseFragment {
 
     private View view;
+    private String guid = "";
 
     private View layoutResumesType;//履歷表類型導覽Layout
     private View layoutJobType;//工作類型導覽Layout
