@@ -28,7 +28,7 @@ import com.lorderel.function.connect.ResultHttpData;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.AppBaseFragment;
+import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;

@@ -21,7 +21,7 @@ import com.lorderel.function.connect.ResultHttpData;
 
 import java.util.ArrayList;
 
-import tw.com.ralderio.onehr1.AppBaseFragment;
+import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.CustomListMemberSelectionAccount;
 import tw.com.ralderio.onehr1.custom.adapter.CustomListMemberSelectionGroup;
 import tw.com.ralderio.onehr1.R;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import tw.com.ralderio.onehr1.AppBaseFragment;
+import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.data.TabPagerAdapterVipSchedule;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;

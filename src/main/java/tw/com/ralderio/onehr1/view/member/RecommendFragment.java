@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import tw.com.ralderio.onehr1.AppBaseFragment;
+import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.RecommendAdapter;
 import tw.com.ralderio.onehr1.data.member.RecommendModel;
 import tw.com.ralderio.onehr1.Factory.member.RecommendFactory;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import tw.com.ralderio.onehr1.AppBaseFragment;
+import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.VersionDataAdapter;
 import tw.com.ralderio.onehr1.R;
 
