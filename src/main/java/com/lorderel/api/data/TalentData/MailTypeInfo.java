@@ -1,17 +1,22 @@
 package com.lorderel.api.data.TalentData;
 
-public class MailTypeInfo {
-    private String GroupTotalCount;
-    private String Id;
+import java.io.Serializable;
+
+/**
+ * Kept in a Bundle by SelectTemplateDialogFragment, so it is Serializable; the id is the row id of the template list.
+ */
+public class MailTypeInfo implements Serializable {
+    private int GroupTotalCount;
+    private int Id;
     private int MailKind;
     private String MailName;
     private int MailType;
 
-    public String getGroupTotalCount() {
+    public int getGroupTotalCount() {
         return GroupTotalCount;
     }
 
-    public String getId() {
+    public int getId() {
         return Id;
     }
 

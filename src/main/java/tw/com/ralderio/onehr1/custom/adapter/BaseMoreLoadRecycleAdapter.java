@@ -3,8 +3,11 @@ package tw.com.ralderio.onehr1.custom.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,6 +137,42 @@ public abstract class BaseMoreLoadRecycleAdapter extends RecyclerView.Adapter<Re
         @Override
         public void onClick(View v) {
             mItemClickListener.onClickHandle(position);
+        }
+    }
+
+    /**
+     * One resume row of R.layout.list_view_detail, shared by the resume result lists.
+     */
+    public class DataViewHolder extends BaseDataViewHolder {
+        public View rootView;
+        public ImageView urlImageView;
+        public ImageView imageViewStar;
+        public TextView textViewName;
+        public TextView textViewSex;
+        public TextView textViewAge;
+        public TextView textViewDate;
+        public TextView textViewEducation;
+        public TextView textViewMajor;
+        public TextView textViewExperience;
+        public TextView textViewIdealJob;
+        public CheckBox checkSwitch;
+        public ViewGroup layoutResumeStates;
+
+        public DataViewHolder(View view) {
+            super(view);
+            rootView = view.findViewById(R.id.list_view_detail_root);
+            urlImageView = view.findViewById(R.id.list_view_detail_image_view_photo);
+            imageViewStar = view.findViewById(R.id.list_view_detail_image_view_star);
+            textViewName = view.findViewById(R.id.list_view_detail_text_view_name);
+            textViewSex = view.findViewById(R.id.list_view_detail_text_view_sex);
+            textViewAge = view.findViewById(R.id.list_view_detail_text_view_age);
+            textViewDate = view.findViewById(R.id.list_view_detail_text_view_date);
+            textViewEducation = view.findViewById(R.id.list_view_detail_text_view_education);
+            textViewMajor = view.findViewById(R.id.list_view_detail_text_view_major);
+            textViewExperience = view.findViewById(R.id.list_view_detail_text_view_experience);
+            textViewIdealJob = view.findViewById(R.id.list_view_detail_text_view_ideal_job);
+            checkSwitch = view.findViewById(R.id.list_view_detail_check_switch);
+            layoutResumeStates = view.findViewById(R.id.list_view_detail_layout_resume_states);
         }
     }
 

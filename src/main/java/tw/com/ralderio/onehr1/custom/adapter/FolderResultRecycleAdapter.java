@@ -150,7 +150,7 @@ public class FolderResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
             dataHolder.layoutResumeStates.removeAllViews();
             if(data.getrTaglist() !=null && data.getrTaglist().size()>0){
                 for(int i=0;i< data.getrTaglist().size(); i++){
-                    String tagStr = (String) data.getrTaglist().get(i);
+                    String tagStr = (String) (Object) data.getrTaglist().get(i);
 
                     Chip chip = new Chip(context);
                     chip.setText(tagStr);

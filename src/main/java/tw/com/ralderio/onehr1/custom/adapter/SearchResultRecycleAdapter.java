@@ -151,7 +151,7 @@ public class SearchResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
 
                     // Tag list entries are cast to String. A non-string entry throws
                     // ClassCastException.
-                    String chipName = (String) entity.getrTaglist().get(i);
+                    String chipName = (String) (Object) entity.getrTaglist().get(i);
                     final Chip chip = new Chip(context);
 
                     chip.setText(chipName);

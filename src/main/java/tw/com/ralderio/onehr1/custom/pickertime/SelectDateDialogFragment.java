@@ -18,6 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.custom.dialog.DateFragment;
 import tw.com.ralderio.onehr1.interaction.SelectDateTimeListener;
 
 public class SelectDateDialogFragment extends DialogFragment implements DateFragment.DateChangedListener {

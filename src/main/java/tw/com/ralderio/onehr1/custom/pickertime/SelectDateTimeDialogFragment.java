@@ -26,6 +26,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.custom.dialog.DateFragment;
+import tw.com.ralderio.onehr1.custom.dialog.TimeFragment;
 import tw.com.ralderio.onehr1.interaction.SelectDateTimeListener;
 
 public class SelectDateTimeDialogFragment extends DialogFragment implements DateFragment.DateChangedListener, TimeFragment.TimeChangedListener {
