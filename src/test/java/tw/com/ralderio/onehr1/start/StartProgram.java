@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentPost.LoginDataPost;
@@ -75,8 +77,9 @@ public class StartProgram {
 
     /** Launches LogoActivity with the given intent and returns HomeActivity once the start opened it. */
     static HomeActivity start(Intent launch) throws InterruptedException {
-        Robolectric.buildActivity(LogoActivity.class, launch).setup();
         Application app = ApplicationProvider.getApplicationContext();
+        startProviders(app);
+        Robolectric.buildActivity(LogoActivity.class, launch).setup();
         Intent next = null;
         for (int i = 0; i < 1000 && next == null; i++) {
             idle(1);
@@ -86,6 +89,17 @@ public class StartProgram {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         idle(200);
         return home;
+    }
+
+    /**
+     * The process start that Robolectric leaves out: the merged manifest's FirebaseInitProvider
+     * sets up the default FirebaseApp (from the google_app_id values) before any screen runs.
+     * FirebaseApp's table of apps is static, so it is set up once per test JVM.
+     */
+    private static void startProviders(Application app) {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        }
     }
 
     static Intent launcherIntent() {
