@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavController;
 
 import com.lorderel.CustomLib.R;
 import com.lorderel.CustomLib.utils.LogInfo;
@@ -85,7 +88,44 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
    * check, so they need a BaseActivity host.
    */
   public void gotoBack() {
-    this.mActivity.navigateUp();
+    gotoBack(false);
+  }
+  
+  /**
+   * Pages opened with gotoNextPage(BaseFragment, ...) sit on the activity's back stack and are
+   * popped from there first (isPurge makes the page revealed resume); otherwise the navigation
+   * graph goes up.
+   */
+  public void gotoBack(boolean isPurge) {
+    if (this.mActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+      this.mActivity.goBackStack(isPurge);
+    } else {
+      this.mActivity.navigateUp();
+    }
+  }
+  
+  /**
+   * Back to the bottom page (callers pass the graph's start page): every page opened over the
+   * content is popped, then the navigation graph pops back to its start destination.
+   */
+  public void gotoBackPage(BaseFragment page) {
+    gotoBackPage(page, false);
+  }
+  
+  public void gotoBackPage(BaseFragment page, boolean isPurge) {
+    FragmentManager fm = this.mActivity.getSupportFragmentManager();
+    int count = fm.getBackStackEntryCount();
+    if (count > 0) {
+      if (isPurge) {
+        this.mActivity.goBackLayer(count);
+      } else {
+        fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+      }
+    }
+    NavController navController = this.mActivity.mNavController;
+    if (navController != null) {
+      navController.popBackStack(navController.getGraph().getStartDestinationId(), false);
+    }
   }
   
   public void gotoNextPage(int paramInt) {
@@ -94,6 +134,24 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
   
   public void gotoNextPage(int paramInt, Bundle paramBundle) {
     this.mActivity.navigate(paramInt, paramBundle);
+  }
+  
+  /**
+   * Opens a fragment built by the caller over the activity's content (R.id.basefragment), on the
+   * activity's back stack: isA adds it on top of the current page, otherwise it replaces it.
+   */
+  public void gotoNextPage(BaseFragment fragment, boolean isA, boolean see) {
+    this.mActivity.setFragmentAdd(isA, fragment);
+    FragmentTransaction transaction = this.mActivity.getSupportFragmentManager().beginTransaction();
+    if (isA) {
+      if (fragment.isAdded())
+        return; 
+      transaction.add(R.id.basefragment, fragment);
+    } else {
+      transaction.replace(R.id.basefragment, fragment);
+    } 
+    transaction.addToBackStack(null);
+    transaction.commitAllowingStateLoss();
   }
   
   public void initCustomViewProgressView(View paramView) {

@@ -283,6 +283,10 @@ public class DataManagerKey {
     public static String NEEDVERIFY_PROPERT="NeedVerify";
 
     public static String RESUME_ROLE = "resume_role";
+    /**
+     * The signed-in user's role code (an Integer); AppBaseFragment reads it into eRole when set.
+     */
+    public static String ROLE_CODE = "role_code";
     public static String RESUME_NINE_STAR_RESULT = "resume_nine_star_result";
     public static String MATCH_SETTING_SUCCESS = "match_setting_success";
 

@@ -187,6 +187,14 @@ public class SharedPreferencesManager {
         return 0L;
     }
 
+    /**
+     * The field permission that the login reply carries (LoginDataOutput.getShowField); stored under
+     * the same key as saveShowFieldPermissionLong, which is the one the search screens read.
+     */
+    public static void saveShowFieldPermissionInt(Context context, long value) {
+        saveShowFieldPermissionLong(context, value);
+    }
+
     //儲存客服權限
     public static void saveCustomerServicePermissionInt(Context context, int value) {
         if (context != null) {
