@@ -137,7 +137,7 @@ public class IndustryCategorySearchFragment extends AppBaseFragment {
             ThirdCategoryOutput data = (ThirdCategoryOutput) searchAdapter.getFilterlist().get(position).getThirdoutput();
 
             if (!isSelected) {//選取為true
-                selectedList.add(data.getNo());
+                selectedList.add(Integer.valueOf(data.getNo()));
                 selectedcnt++;
                 // For the industry category only one value is kept, so the first selection is
                 // written and the page closes.

@@ -66,7 +66,7 @@ public class RegisterPickerManager {
         setPickerShow(baseActivity, baseActivity, pickType, NULL_COUNT, selectedKeys, null, onDataCallBackListener);
     }
 
-    public void setPickerShow(BaseActivity baseActivity, Context context, int pickType, int maxPickCount, ArrayList<String> selectedKeys, ArrayList<Object> dataList, OnDataCallBackListener onDataCallBackListener) {
+    public void setPickerShow(BaseActivity baseActivity, Context context, int pickType, int maxPickCount, ArrayList<String> selectedKeys, ArrayList<?> dataList, OnDataCallBackListener onDataCallBackListener) {
         // Hide the soft keyboard before the picker opens. getCurrentFocus() can be null when
         // nothing has focus; the resulting exception is caught and only logged, and the picker
         // still opens.
@@ -112,7 +112,7 @@ public class RegisterPickerManager {
     }
 
     //Pick Data, create data
-    private void checktype(BaseActivity baseActivity, Context context, int pickType, int maxCount, ArrayList<String> selectedKeys, ArrayList<Object> dataList, OnDataCallBackListener onDataCallBackListener) {
+    private void checktype(BaseActivity baseActivity, Context context, int pickType, int maxCount, ArrayList<String> selectedKeys, ArrayList<?> dataList, OnDataCallBackListener onDataCallBackListener) {
         // Guard against reentry: the rest runs only when no picker is already open.
         if (!pickerClicked) {
             pickerClicked = true;
