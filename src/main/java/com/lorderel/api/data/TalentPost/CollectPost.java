@@ -13,6 +13,7 @@ public class CollectPost implements Serializable {
     private int tRole;
     private int eNo;
     private String TagNo = "";
+    private String TagName = "";
 
     public CollectPost(String rNos, String tNos, String tGids, int tRole, int eNo) {
         this.rNos = rNos;
@@ -28,5 +29,9 @@ public class CollectPost implements Serializable {
 
     public void setTagNo(String tagNo) {
         this.TagNo = tagNo;
+    }
+
+    public void setTagName(String tagName) {
+        this.TagName = tagName;
     }
 }

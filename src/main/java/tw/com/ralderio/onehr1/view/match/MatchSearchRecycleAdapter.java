@@ -151,7 +151,7 @@ public class MatchSearchRecycleAdapter extends BaseMoreLoadRecycleAdapter {
                     for (int m = 0; m < item.getrTaglist().size(); m++) {
                         // Entries are cast to String, so any other element type throws
                         // ClassCastException.
-                        String m2 = (String) item.getrTaglist().get(m);
+                        String m2 = (String) (Object) item.getrTaglist().get(m);
                         Chip chip = new Chip(context);
 
                         chip.setText(m2);

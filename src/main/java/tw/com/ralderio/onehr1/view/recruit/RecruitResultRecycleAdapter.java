@@ -122,7 +122,7 @@ public class RecruitResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
             if(item.getrTaglist()!=null && item.getrTaglist().size()>0) {
                 for (int i = 0; i < item.getrTaglist().size(); i++) {
                     // Every tag entry must be a String, or this cast throws.
-                    String tag = (String) item.getrTaglist().get(i);
+                    String tag = (String) (Object) item.getrTaglist().get(i);
 
                     Chip newChip = new Chip(context);
                     newChip.setText(tag);

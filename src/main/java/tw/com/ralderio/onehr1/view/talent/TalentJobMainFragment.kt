@@ -202,7 +202,7 @@ class TalentJobMainFragment : AppBaseFragment() {
     fun setBadge(tabPosition: Int, show: Boolean) {
         // tabPosition must be below tabs.size (3 or 4). The item is replaced by a copy, then only
         // that row is redrawn.
-        tabs[tabPosition] = tabs[tabPosition].copy(selected = show)
+        tabs[tabPosition] = tabs[tabPosition].copy(showBadge = show)
         tabAdapter.notifyItemChanged(tabPosition)
     }
 }

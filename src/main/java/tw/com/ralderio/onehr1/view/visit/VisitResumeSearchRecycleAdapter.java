@@ -210,7 +210,7 @@ public class VisitResumeSearchRecycleAdapter extends BaseMoreLoadRecycleAdapter
                 for (int i = 0; i < data.getrTaglist().size(); i++)
                 {
                     // Each tag element must be a String, or the cast throws.
-                    String title = (String) data.getrTaglist().get(i);
+                    String title = (String) (Object) data.getrTaglist().get(i);
                     Chip chip = new Chip(context);
                     chip.setText(title);
 
