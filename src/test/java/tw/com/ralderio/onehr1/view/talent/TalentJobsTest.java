@@ -1,0 +1,115 @@
+package tw.com.ralderio.onehr1.view.talent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+
+/** J16–J21 from the program's start: a home grid item opens the talent tabs, each tab its lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class TalentJobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** StartProgram's steps (package-private there) by name. */
+    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
+        Method m = StartProgram.class.getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        return m.invoke(null, args);
+    }
+
+    private static void idle(int rounds) throws Exception {
+        program("idle", new Class<?>[]{int.class}, rounds);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> texts(View view) throws Exception {
+        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.reset();
+        LocalServer.start(0);
+        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+    }
+
+    /** Starts the program and taps the home grid item with the given label, as a finger does. */
+    private HomeActivity openFromHome(int label) throws Exception {
+        Intent launch = (Intent) program("launcherIntent", new Class<?>[0]);
+        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
+        View item = find(home.getWindow().getDecorView(), app.getString(label));
+        if (item == null) throw new AssertionError("no home item " + app.getString(label));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        RecyclerView grid = (RecyclerView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+        return home;
+    }
+
+    private static Fragment current(HomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        Fragment nav = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return nav != null ? nav : host;
+    }
+
+    @Test
+    public void j16ApplicantsByJobThenJ17TheApplicantsOfOneJob() throws Exception {
+        HomeActivity home = openFromHome(R.string.home_text_recruit);
+        View screen = home.getWindow().getDecorView();
+        System.out.println("J16 " + current(home) + " " + texts(screen));
+        click(screen, "Android Engineer");
+        idle(300);
+        System.out.println("J17 " + current(home) + " " + texts(screen));
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view around the text, as a tap on it does. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("not on screen: " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+}
