@@ -13,6 +13,7 @@ public class CollectPost implements Serializable {
     private int tRole;
     private int eNo;
     private String TagNo = "";
+    private String TagName;
 
     public CollectPost(String rNos, String tNos, String tGids, int tRole, int eNo) {
         this.rNos = rNos;
@@ -24,6 +25,10 @@ public class CollectPost implements Serializable {
 
     public String gettGids() {
         return tGids;
+    }
+
+    public void setTagName(String tagName) {
+        this.TagName = tagName;
     }
 
     public void setTagNo(String tagNo) {

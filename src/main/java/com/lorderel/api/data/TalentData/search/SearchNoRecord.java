@@ -8,7 +8,7 @@ import com.lorderel.api.data.TalentPost.SearchNoInfo;
 public class SearchNoRecord {
     private String Record;
     private SearchNoInfo Post;
-    private int Type = 1;
+    private String Type;
 
     public SearchNoRecord(String record, SearchNoInfo post) {
         this.Record = record;
@@ -23,7 +23,11 @@ public class SearchNoRecord {
         return Post;
     }
 
-    public int getType() {
+    public String getType() {
         return Type;
+    }
+
+    public void setType(String type) {
+        this.Type = type;
     }
 }

@@ -150,7 +150,8 @@ public class FolderResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
             dataHolder.layoutResumeStates.removeAllViews();
             if(data.getrTaglist() !=null && data.getrTaglist().size()>0){
                 for(int i=0;i< data.getrTaglist().size(); i++){
-                    String tagStr = (String) (Object) data.getrTaglist().get(i);
+                    // 標籤的 chip 顯示其說明文字
+                    String tagStr = data.getrTaglist().get(i).getDescription();
 
                     Chip chip = new Chip(context);
                     chip.setText(tagStr);

@@ -149,9 +149,8 @@ public class SearchResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
             if(entity.getrTaglist()!=null&&entity.getrTaglist().size()>0){
                 for(int i=0;i<entity.getrTaglist().size();i++){
 
-                    // Tag list entries are cast to String. A non-string entry throws
-                    // ClassCastException.
-                    String chipName = (String) (Object) entity.getrTaglist().get(i);
+                    // Each tag's chip shows its description.
+                    String chipName = entity.getrTaglist().get(i).getDescription();
                     final Chip chip = new Chip(context);
 
                     chip.setText(chipName);
