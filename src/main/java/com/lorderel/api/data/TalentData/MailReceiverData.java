@@ -1,10 +1,13 @@
 package com.lorderel.api.data.TalentData;
 
+import com.google.gson.annotations.SerializedName;
+
 public class MailReceiverData {
-    private String tGid;
+    /** The receiver's resume guid, matched against ResumesData.getGid(); "" when the key is absent. */
+    @SerializedName("tGid")
+    private String Guid = "";
 
     public String getGuid() {
-        return tGid;
+        return Guid;
     }
-
 }

@@ -13,7 +13,7 @@ public class CollectPost implements Serializable {
     private int tRole;
     private int eNo;
     private String TagNo = "";
-    private String TagName;
+    private String TagName = "";
 
     public CollectPost(String rNos, String tNos, String tGids, int tRole, int eNo) {
         this.rNos = rNos;
@@ -27,11 +27,11 @@ public class CollectPost implements Serializable {
         return tGids;
     }
 
-    public void setTagName(String tagName) {
-        this.TagName = tagName;
-    }
-
     public void setTagNo(String tagNo) {
         this.TagNo = tagNo;
+    }
+
+    public void setTagName(String tagName) {
+        this.TagName = tagName;
     }
 }
