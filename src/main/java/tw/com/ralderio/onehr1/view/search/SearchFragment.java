@@ -676,7 +676,7 @@ public class SearchFragment extends AppBaseFragment {
         // text. Without one, they come from the saved general grade list with no child text.
         // Logged-out users pick a single grade.
         SearchAdvLayoutOutput output = (SearchAdvLayoutOutput) DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCHLAYOUT);
-        ArrayList<OptModel> educationList = new ArrayList<>();
+        ArrayList<SearchOptModel> educationList = new ArrayList<>();
         if (output != null) {
             for (OptModel model : output.getGrade()) {
                 SearchOptModel searchOptModel = new SearchOptModel();
@@ -690,7 +690,7 @@ public class SearchFragment extends AppBaseFragment {
             TypeOutput typeOutput = SharedPreferencesManager.getGeneralTypeGradeTypeOutput(getContext());
 
             for (TypeCategory category : typeOutput.getTypeCategoryList()) {
-                OptModel searchOptModel = new SearchOptModel();
+                SearchOptModel searchOptModel = new SearchOptModel();
                 searchOptModel.setOptNo(category.getValue());
                 searchOptModel.setOptText(category.getKey());
                 educationList.add(searchOptModel);
@@ -750,9 +750,9 @@ public class SearchFragment extends AppBaseFragment {
             return;
         }
 
-        ArrayList<OptModel> options = new ArrayList<>();
+        ArrayList<SearchOptModel> options = new ArrayList<>();
         for (OptModel model : data.getTRole()) {
-            OptModel optModel = new SearchOptModel();
+            SearchOptModel optModel = new SearchOptModel();
             optModel.setOptNo(model.getOptNo());
             optModel.setOptText(model.getOptText());
             options.add(optModel);
@@ -814,7 +814,7 @@ public class SearchFragment extends AppBaseFragment {
      * 車輛與有照駕駛
      */
     private void showCarandLisenceHandle() {
-        ArrayList<OptModel> findCarandLisenceList = new ArrayList<>();
+        ArrayList<SearchOptModel> findCarandLisenceList = new ArrayList<>();
 
         SearchOptModel none = new SearchOptModel();
         none.setOptNo(0);
@@ -822,7 +822,7 @@ public class SearchFragment extends AppBaseFragment {
         none.setOptText(getBaseActivity().getString(R.string.noneed));
         findCarandLisenceList.add(none);
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(1);
         type1.setOptText(getBaseActivity().getString(R.string.selected_option_all_fit));
         findCarandLisenceList.add(type1);
@@ -868,15 +868,15 @@ public class SearchFragment extends AppBaseFragment {
      * 可否外派
      */
     private void showExpatriateHandle() {
-        ArrayList<OptModel> list = new ArrayList<>();
+        ArrayList<SearchOptModel> list = new ArrayList<>();
 
         // No-matter uses 2 here, matching the tempSend == 2 check in checkPostData.
-        OptModel none = new SearchOptModel();
+        SearchOptModel none = new SearchOptModel();
         none.setOptNo(2);
         none.setOptText(getBaseActivity().getString(R.string.no_matter));
         list.add(none);
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(1);
         type1.setOptText(getBaseActivity().getString(R.string.have));
         list.add(type1);
@@ -1000,16 +1000,16 @@ public class SearchFragment extends AppBaseFragment {
      */
     private void showLanguageNeedHandle() {
 
-        ArrayList<OptModel> strings = new ArrayList<>();
+        ArrayList<SearchOptModel> strings = new ArrayList<>();
 
         // Option 1 is listed before 0. checkPostData shows the "conform" text for lang0BMatchOne
         // == 1 and the "all need" text otherwise.
-        OptModel type2 = new SearchOptModel();
+        SearchOptModel type2 = new SearchOptModel();
         type2.setOptNo(1);
         type2.setOptText(getBaseActivity().getString(R.string.language_conform));
         strings.add(type2);
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(0);
         type1.setOptText(getBaseActivity().getString(R.string.language_allneed));
         strings.add(type1);
@@ -1034,7 +1034,7 @@ public class SearchFragment extends AppBaseFragment {
             getSearchAdvLayout();
             return;
         }
-        ArrayList<OptModel> strings = new ArrayList<>();
+        ArrayList<SearchOptModel> strings = new ArrayList<>();
         // A no-need entry with optNo 0 is put before the server list; checkPostData shows no-need
         // for a keyIn of 0.
         SearchOptModel noNeed = new SearchOptModel();
@@ -1043,7 +1043,7 @@ public class SearchFragment extends AppBaseFragment {
         noNeed.setNoMatter(true);
         strings.add(noNeed);
         for (OptModel model : data.getKeyIn()) {
-            OptModel optModel = new SearchOptModel();
+            SearchOptModel optModel = new SearchOptModel();
             optModel.setOptNo(model.getOptNo());
             optModel.setOptText(model.getOptText());
             strings.add(optModel);
@@ -1058,15 +1058,15 @@ public class SearchFragment extends AppBaseFragment {
     }
 
     private void showNoNegotiableHandle() {
-        ArrayList<OptModel> strings = new ArrayList<>();
+        ArrayList<SearchOptModel> strings = new ArrayList<>();
 
         // 0 and 1 match the salaryHide == 1 check in checkPostData.
-        OptModel type2 = new SearchOptModel();
+        SearchOptModel type2 = new SearchOptModel();
         type2.setOptNo(0);
         type2.setOptText(getBaseActivity().getString(R.string.no_including));
         strings.add(type2);
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(1);
         type1.setOptText(getBaseActivity().getString(R.string.including));
         strings.add(type1);
@@ -1180,9 +1180,9 @@ public class SearchFragment extends AppBaseFragment {
             getSearchAdvLayout();
             return;
         }
-        ArrayList<OptModel> salaryList = new ArrayList<>();
+        ArrayList<SearchOptModel> salaryList = new ArrayList<>();
         for (OptModel model : data.getSalary()) {
-            OptModel optModel = new SearchOptModel();
+            SearchOptModel optModel = new SearchOptModel();
             optModel.setOptNo(model.getOptNo());
             // Option 0 is relabelled with the no-matter text.
             optModel.setOptText(model.getOptNo() == 0 ? getBaseActivity().getString(R.string.no_matter) : model.getOptText());
@@ -1201,14 +1201,14 @@ public class SearchFragment extends AppBaseFragment {
      * 全部符合
      */
     private void showSameMeetTabPickerHandle() {
-        ArrayList<OptModel> allfitList = new ArrayList<>();
+        ArrayList<SearchOptModel> allfitList = new ArrayList<>();
         SearchOptModel none = new SearchOptModel();
         none.setOptNo(0);
         none.setNoMatter(true);
         none.setOptText(getBaseActivity().getString(R.string.noneed));
         allfitList.add(none);
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(1);
         type1.setOptText(getBaseActivity().getString(R.string.jobexperienceneedconformcategory));
         allfitList.add(type1);
@@ -1259,14 +1259,14 @@ public class SearchFragment extends AppBaseFragment {
             getSearchAdvLayout();
             return;
         }
-        ArrayList<OptModel> list = new ArrayList<>();
+        ArrayList<SearchOptModel> list = new ArrayList<>();
         // A no-matter entry with optNo 0 is put before the server list.
-        OptModel none = new SearchOptModel();
+        SearchOptModel none = new SearchOptModel();
         none.setOptNo(0);
         none.setOptText(getBaseActivity().getString(R.string.no_matter));
         list.add(none);
         for (OptModel model : data.getMnd()) {
-            OptModel optModel = new SearchOptModel();
+            SearchOptModel optModel = new SearchOptModel();
             optModel.setOptNo(model.getOptNo());
             optModel.setOptText(model.getOptText());
             list.add(optModel);
@@ -1313,14 +1313,14 @@ public class SearchFragment extends AppBaseFragment {
      * 在學狀況
      */
     private void showOnSchoolStatusHandle() {
-        ArrayList<OptModel> list = new ArrayList<>();
+        ArrayList<SearchOptModel> list = new ArrayList<>();
         SearchOptModel none = new SearchOptModel();
         none.setOptNo(0);
         none.setNoMatter(true);
         none.setOptText(getBaseActivity().getString(R.string.no_matter));
         list.add(none);
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(1);
         type1.setOptText(getBaseActivity().getString(R.string.not_on_school_jober));
         list.add(type1);
@@ -1339,10 +1339,10 @@ public class SearchFragment extends AppBaseFragment {
      * 年齡
      */
     private void showAgeTabPickerHandle() {
-        ArrayList<OptModel> list = new ArrayList<>();
+        ArrayList<SearchOptModel> list = new ArrayList<>();
 
         for (AgeSmallOptionType itemData : AgeSmallOptionType.getEntries()) {
-            OptModel optModel = new SearchOptModel();
+            SearchOptModel optModel = new SearchOptModel();
             optModel.setOptNo(itemData.getNumber());
             optModel.setOptText(getBaseActivity().getString(itemData.getResId()));
             list.add(optModel);
@@ -1387,14 +1387,14 @@ public class SearchFragment extends AppBaseFragment {
 
     private void showJobStatusHandle() {
 
-        ArrayList<OptModel> list = new ArrayList<>();
+        ArrayList<SearchOptModel> list = new ArrayList<>();
         SearchOptModel none = new SearchOptModel();
         none.setOptNo(0);
         none.setNoMatter(true);
         none.setOptText(getBaseActivity().getString(R.string.noneed));
         list.add(none);
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(1);
         type1.setOptText(getBaseActivity().getString(R.string.experienceallneed));
         list.add(type1);
@@ -1456,21 +1456,21 @@ public class SearchFragment extends AppBaseFragment {
      */
     private void showResumeConditionHandle() {
         // This is a multi-select list with 0 as no-matter; the other values are 1, 2 and 4.
-        ArrayList<OptModel> list = new ArrayList<>();
+        ArrayList<SearchOptModel> list = new ArrayList<>();
         SearchOptModel optModel = new SearchOptModel();
         optModel.setOptNo(0);
         optModel.setOptText(getBaseActivity().getString(R.string.no_matter));
         optModel.setNoMatter(true);
         list.add(optModel);
-        OptModel model1 = new SearchOptModel();
+        SearchOptModel model1 = new SearchOptModel();
         model1.setOptNo(1);
         model1.setOptText(getBaseActivity().getString(R.string.have_photo));
         list.add(model1);
-        OptModel model2 = new SearchOptModel();
+        SearchOptModel model2 = new SearchOptModel();
         model2.setOptNo(2);
         model2.setOptText(getBaseActivity().getString(R.string.have_autobiography));
         list.add(model2);
-        OptModel model3 = new SearchOptModel();
+        SearchOptModel model3 = new SearchOptModel();
         model3.setOptNo(4);
         model3.setOptText(getBaseActivity().getString(R.string.have_ninestar));
         list.add(model3);
@@ -1521,7 +1521,7 @@ public class SearchFragment extends AppBaseFragment {
      * 畢業年度
      */
     private void showGraduateYearHandle() {
-        ArrayList<OptModel> list = new ArrayList<>();
+        ArrayList<SearchOptModel> list = new ArrayList<>();
         SearchOptModel none = new SearchOptModel();
         none.setOptNo(0);
         none.setNoMatter(true);
@@ -1529,7 +1529,7 @@ public class SearchFragment extends AppBaseFragment {
         list.add(none);
 
 
-        OptModel type1 = new SearchOptModel();
+        SearchOptModel type1 = new SearchOptModel();
         type1.setOptNo(1);
         type1.setOptText(getBaseActivity().getString(R.string.set_graduate_year));
         list.add(type1);
@@ -1614,7 +1614,7 @@ public class SearchFragment extends AppBaseFragment {
             if (data != null) {
                 binding.activitySearchEducationDescriptionTextView.setText(SearchPostShowData.postSelectTransformStringForEducation(getBaseActivity(), getSearchPost().getGrade(), getSearchPost().getGradeUp(), data.getGrade()));
             } else {
-                ArrayList<OptModel> educationList = new ArrayList<>();
+                ArrayList<SearchOptModel> educationList = new ArrayList<>();
                 for (TypeCategory category : SharedPreferencesManager.getGeneralTypeGradeTypeOutput(getContext()).getTypeCategoryList()) {
                     OptModel optModel = new OptModel();
                     optModel.setOptNo(category.getValue());
