@@ -158,9 +158,8 @@ class AlertView @JvmOverloads constructor(
         applyTextAttrs()
     }
 
-    fun getTextView(): TextView {
-        return tvText
-    }
+    val textView: TextView
+        get() = tvText
 
     private fun applyTextAttrs() {
         // 0 means no appearance was given, so the view keeps its current style. The appearance is

@@ -256,6 +256,16 @@ class SheetHeaderView @JvmOverloads constructor(
         tvTrailingText.isVisible = trailingTextVisible && !tvTrailingText.text.isNullOrEmpty()
     }
 
+    /**
+     * Sets the title with its look in one call, as [TextFieldView.setTitle] does.
+     */
+    fun setTitle(title: CharSequence = this.title, titleColor: ColorStateList? = this.titleColor, @StyleRes titleTextAppearance: Int = this.titleTextAppearance, titleVisible: Boolean = this.titleVisible) {
+        this.title = title
+        this.titleColor = titleColor
+        this.titleTextAppearance = titleTextAppearance
+        this.titleVisible = titleVisible
+    }
+
     fun setLeadingIconClick(click: () -> Unit) {
         // Each call replaces the previous listener.
         imgLeadingIcon.setOnClickListener { click.invoke() }

@@ -294,7 +294,6 @@ class TextFieldView @JvmOverloads constructor(
      * This is trimmed, so "  a " reads as "a", and whitespace-only input reads as empty.
      */
     val inputText get() = binding.edInput.text.toString().trim()
-    val state get() = currentState
 
     /**
      * 輸入提示文字 ( 若要更新高亮提示文字可重新呼叫 )
@@ -471,7 +470,7 @@ class TextFieldView @JvmOverloads constructor(
         super.setEnabled(enabled)
         // Re-enabling always resets to DEFAULT, so an ERROR state is lost. The state is set before
         // the children are enabled, and applyStateStyle also writes edInput.isEnabled.
-        setState(if (enabled) TextFieldState.DEFAULT else TextFieldState.DISABLED)
+        state = if (enabled) TextFieldState.DEFAULT else TextFieldState.DISABLED
         clMain.isEnabled = enabled
         edInput.isEnabled = enabled
         imgClearIcon.isEnabled = enabled
@@ -490,15 +489,17 @@ class TextFieldView @JvmOverloads constructor(
      *
      * @param newState 目標狀態
      */
-    fun setState(newState: TextFieldState) {
-        // The style is reapplied only on a real change, but the listener fires on every call, even
-        // when the state is the same.
-        if (currentState != newState) {
-            currentState = newState
-            applyStateStyle()
+    var state: TextFieldState
+        get() = currentState
+        set(newState) {
+            // The style is reapplied only on a real change, but the listener fires on every call,
+            // even when the state is the same.
+            if (currentState != newState) {
+                currentState = newState
+                applyStateStyle()
+            }
+            onStateChangedListener?.invoke(currentState)
         }
-        onStateChangedListener?.invoke(currentState)
-    }
 
     /**
      * 設定輸入欄位的 inputType (如 password, number, etc)
@@ -578,7 +579,7 @@ class TextFieldView @JvmOverloads constructor(
                 override fun afterTextChanged(s: Editable?) {
                     // Any edit, including a clear or a programmatic setText, moves ERROR back to
                     // EDITING.
-                    if (currentState == TextFieldState.ERROR) setState(TextFieldState.EDITING)
+                    if (currentState == TextFieldState.ERROR) state = TextFieldState.EDITING
                     updateClearIconVisibility()
                     // The hint shows only while the field is empty. It is restored from the stored
                     // hint, so a hint set directly on editText is lost here.
@@ -603,7 +604,7 @@ class TextFieldView @JvmOverloads constructor(
         // A tap sets PRESSED. Gaining focus then moves the state to EDITING through the focus
         // listener.
         edInput.setOnClickListener {
-            setState(TextFieldState.PRESSED)
+            state = TextFieldState.PRESSED
         }
 
         edInput.setOnFocusChangeListener { _, hasFocus ->
@@ -611,7 +612,7 @@ class TextFieldView @JvmOverloads constructor(
             // ERROR and DISABLED persist across focus changes. Only typing (ERROR) or setEnabled
             // (DISABLED) leaves them.
             if (currentState != TextFieldState.DISABLED && currentState != TextFieldState.ERROR) {
-                setState(if (hasFocus) TextFieldState.EDITING else TextFieldState.DEFAULT)
+                state = if (hasFocus) TextFieldState.EDITING else TextFieldState.DEFAULT
             }
         }
     }

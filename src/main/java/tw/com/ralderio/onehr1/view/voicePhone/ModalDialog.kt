@@ -240,10 +240,10 @@ class ModalDialog : BaseDialogFragment<DialogModalBinding>(DialogModalBinding::i
         fun newInstance(
             title: CharSequence = "",
             message: CharSequence = "",
-            checkedText: CharSequence = "",
+            checkedText: CharSequence? = "",
             cancelText: String = "",
             confirmText: String = "",
-            cancelButtonType: ButtonType = ButtonType.CANCEL,
+            cancelButtonType: ButtonType? = ButtonType.CANCEL,
             confirmButtonType: ButtonType = ButtonType.PRIMARY,
             isCancelable: Boolean = true,
             showCloseButton: Boolean = true,
@@ -266,6 +266,53 @@ class ModalDialog : BaseDialogFragment<DialogModalBinding>(DialogModalBinding::i
                 )
             }
         }
+
+        /**
+         * The form the call screens use: checked text and cancel type may be null (no check box,
+         * cancel button keeps its layout look), [type] wins over [confirmButtonType] when given,
+         * and [tvContentNotCentered] aligns the message to the start.
+         */
+        @JvmStatic
+        fun newInstance(
+            title: CharSequence,
+            message: CharSequence,
+            checkedText: CharSequence?,
+            cancelText: String,
+            confirmText: String,
+            cancelButtonType: ButtonType?,
+            confirmButtonType: ButtonType = ButtonType.PRIMARY,
+            cancelable: Boolean = true,
+            tvContentNotCentered: Boolean = false,
+            type: ButtonType? = null
+        ): ModalDialog = newInstance(
+            title = title,
+            message = message,
+            checkedText = checkedText,
+            cancelText = cancelText,
+            confirmText = confirmText,
+            cancelButtonType = cancelButtonType,
+            confirmButtonType = type ?: confirmButtonType,
+            isCancelable = cancelable,
+            messageGravity = if (tvContentNotCentered) Gravity.START else Gravity.CENTER
+        )
+
+        /**
+         * The form the call-hours page uses: a message ([content]) with cancel and confirm labels.
+         */
+        @JvmStatic
+        fun newInstance(
+            title: CharSequence = "",
+            content: CharSequence,
+            cancelBtnText: String = "",
+            confirmBtnText: String = "",
+            confirmBtnType: ButtonType = ButtonType.PRIMARY
+        ): ModalDialog = newInstance(
+            title = title,
+            message = content,
+            cancelText = cancelBtnText,
+            confirmText = confirmBtnText,
+            confirmButtonType = confirmBtnType
+        )
 
         private const val ARG_TITLE_TEXT = "arg_title_text"
         private const val ARG_MESSAGE_TEXT = "arg_message_text"

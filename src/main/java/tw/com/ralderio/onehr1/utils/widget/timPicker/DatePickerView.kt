@@ -85,16 +85,15 @@ class DatePickerView @JvmOverloads constructor(
      * Valid only after doInitialized has set the three states. Before that they are 0, and
      * LocalDate.of rejects month 0.
      */
-    val selectedDate: LocalDate
-        get() = LocalDate.of(yearState, monthState, dayState)
-            .coerceIn(minDate, maxDate)
+    fun getSelectedDate(): LocalDate = LocalDate.of(yearState, monthState, dayState)
+        .coerceIn(minDate, maxDate)
 
     fun setOnDateChangeListener(listener: ((LocalDate) -> Unit)?) {
         onDateChangeListener = listener
     }
 
     private fun notifyDateChange() {
-        onDateChangeListener?.invoke(selectedDate)
+        onDateChangeListener?.invoke(getSelectedDate())
     }
 
     // --- Data Refresh Functions ---
