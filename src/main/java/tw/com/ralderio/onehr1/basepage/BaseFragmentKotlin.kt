@@ -67,6 +67,15 @@ abstract class BaseFragmentKotlin : BaseFragment() {
         }
 
     /**
+     * The Kotlin form with a trailing block for the granted case (the Runnable form would give a
+     * trailing block to onDenied).
+     */
+    @JvmSynthetic
+    protected fun requestMicrophonePermission(onGranted: () -> Unit) {
+        requestMicrophonePermission(Runnable { onGranted() }, null)
+    }
+
+    /**
      * 請求麥克風權限
      * @param onGranted 權限已獲得的回調
      * @param onDenied 權限被拒絕的回調（可選）

@@ -16,7 +16,7 @@ import tw.com.ralderio.onehr1.utils.Utilskt
 
 class CallDetailAdapter(
     private val records: List<LogDetailItem>,
-    private val onRecordClick: (LogDetailItem) -> Unit
+    private val onItemClicked: (LogDetailItem) -> Unit
 ) : RecyclerView.Adapter<CallDetailAdapter.ViewHolder>() {
 
     /**
@@ -106,7 +106,7 @@ class CallDetailAdapter(
         holder.itemView.setOnClickListener {
             // The listener is set again on every bind, so a reused holder reports its current
             // record.
-            onRecordClick(record)
+            onItemClicked(record)
         }
     }
 
