@@ -1,5 +1,6 @@
 package com.lorderel.api.data.TalentPost
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,12 +9,14 @@ import java.util.ArrayList
  */
 class AccListPost {
     /** 是否只顯示自己 0:否 1:是 (預設否)*/
-    var SelfOnly: Int = 0
+    @SerializedName("SelfOnly")
+    var selfOnly: Int = 0
     /** 0: 全部 1: 啟用 2: 關閉 */
     var uState: Int = 2
     /** 搜尋關鍵字 (非必要)*/
     var Keyword: String = ""
-    var GroupNos: ArrayList<Int> = arrayListOf()
+    @SerializedName("GroupNos")
+    var groupNos: ArrayList<Int> = arrayListOf()
 
     constructor()
 
@@ -21,7 +24,7 @@ class AccListPost {
      * GroupNos is not set here and stays an empty list.
      */
     constructor(selfOnly: Int, uState: Int, Keyword: String) {
-        this.SelfOnly = selfOnly
+        this.selfOnly = selfOnly
         this.uState = uState
         this.Keyword = Keyword
     }

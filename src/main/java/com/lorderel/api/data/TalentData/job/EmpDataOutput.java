@@ -19,7 +19,7 @@ public class EmpDataOutput {
     private ArrayList<Integer> CallContactNos = new ArrayList<>();
     private int Car;
     private int CarLisence;
-    private String Character;
+    private int Character;
     private ArrayList<String> ChatContactNames = new ArrayList<>();
     private ArrayList<Integer> ChatContactNos = new ArrayList<>();
     private int City;
@@ -37,9 +37,9 @@ public class EmpDataOutput {
     private String Email7;
     private int EmpCloseNotify;
     private int EmployeeNo;
-    private String Evection;
+    private int Evection;
     private int Experience;
-    private String ExperienceUp;
+    private int ExperienceUp;
     private String Expire;
     private ArrayList<String> Fax = new ArrayList<>();
     private ArrayList<Integer> FeatureNos = new ArrayList<>();
@@ -47,15 +47,15 @@ public class EmpDataOutput {
     private Integer Featureotherschanged;
     private int Foreign;
     private int Garden;
-    private String Grade;
+    private int Grade;
     private int GradeUp;
     private ArrayList<Integer> GroupList = new ArrayList<>();
-    private String Initiative;
+    private int Initiative;
     private int InterviewFile;
     private int InterviewFileComfirmed;
     private int IsSalesUndertakeCon;
     private int IsUndertakeWork;
-    private String JobType;
+    private int JobType;
     private int KeyinC;
     private int KeyinE;
     private int Lang0A0;
@@ -85,9 +85,9 @@ public class EmpDataOutput {
     private int MailKind;
     private ArrayList<Integer> MailNotify = new ArrayList<>();
     private ArrayList<Integer> MajorList = new ArrayList<>();
-    private String Management;
+    private int Management;
     private String Matter;
-    private String Mnd;
+    private int Mnd;
     private String Mobile;
     private String MrtNear;
     private int MrtNo;
@@ -102,7 +102,7 @@ public class EmpDataOutput {
     private int Recruit;
     private String RecruitOther;
     private int Role;
-    private String Salary0;
+    private double Salary0;
     private int Salary1;
     private int SalaryItem;
     private int SalaryType;
@@ -111,8 +111,8 @@ public class EmpDataOutput {
     private int ShowStarFirst;
     private ArrayList<String> TelList = new ArrayList<>();
     private ArrayList<TimeRange> Time = new ArrayList<>();
-    private String TrainingSchool;
-    private String Vacation;
+    private ArrayList<Integer> TrainingSchool = new ArrayList<>();
+    private int Vacation;
     private String WfhNote;
     private int WorkAtHome;
     private String WorkCityAddress;
@@ -129,7 +129,7 @@ public class EmpDataOutput {
     private String eSkill;
     private String eSkillText;
     private int mConfirmed;
-    private String rInitiative;
+    private int rInitiative;
     private String xPoint;
     private String yPoint;
 
@@ -209,7 +209,7 @@ public class EmpDataOutput {
         return CarLisence;
     }
 
-    public String getCharacter() {
+    public int getCharacter() {
         return Character;
     }
 
@@ -281,7 +281,7 @@ public class EmpDataOutput {
         return EmployeeNo;
     }
 
-    public String getEvection() {
+    public int getEvection() {
         return Evection;
     }
 
@@ -289,7 +289,7 @@ public class EmpDataOutput {
         return Experience;
     }
 
-    public String getExperienceUp() {
+    public int getExperienceUp() {
         return ExperienceUp;
     }
 
@@ -321,7 +321,7 @@ public class EmpDataOutput {
         return Garden;
     }
 
-    public String getGrade() {
+    public int getGrade() {
         return Grade;
     }
 
@@ -333,7 +333,7 @@ public class EmpDataOutput {
         return GroupList;
     }
 
-    public String getInitiative() {
+    public int getInitiative() {
         return Initiative;
     }
 
@@ -353,7 +353,7 @@ public class EmpDataOutput {
         return IsUndertakeWork;
     }
 
-    public String getJobType() {
+    public int getJobType() {
         return JobType;
     }
 
@@ -473,7 +473,7 @@ public class EmpDataOutput {
         return MajorList;
     }
 
-    public String getManagement() {
+    public int getManagement() {
         return Management;
     }
 
@@ -481,7 +481,7 @@ public class EmpDataOutput {
         return Matter;
     }
 
-    public String getMnd() {
+    public int getMnd() {
         return Mnd;
     }
 
@@ -541,7 +541,7 @@ public class EmpDataOutput {
         return Role;
     }
 
-    public String getSalary0() {
+    public double getSalary0() {
         return Salary0;
     }
 
@@ -577,11 +577,11 @@ public class EmpDataOutput {
         return Time;
     }
 
-    public String getTrainingSchool() {
+    public ArrayList<Integer> getTrainingSchool() {
         return TrainingSchool;
     }
 
-    public String getVacation() {
+    public int getVacation() {
         return Vacation;
     }
 
@@ -649,7 +649,7 @@ public class EmpDataOutput {
         return mConfirmed;
     }
 
-    public String getrInitiative() {
+    public int getrInitiative() {
         return rInitiative;
     }
 
