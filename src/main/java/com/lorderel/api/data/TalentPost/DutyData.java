@@ -1,5 +1,20 @@
 package com.lorderel.api.data.TalentPost;
 
-public class DutyData {
+import com.google.gson.annotations.SerializedName;
 
+/** One job category of the duty code table. */
+public class DutyData {
+    @SerializedName("CodeNo")
+    private int codeNo;
+
+    @SerializedName("CodeName")
+    private String codeName;
+
+    public int getCodeNo() {
+        return codeNo;
+    }
+
+    public String getCodeName() {
+        return codeName;
+    }
 }

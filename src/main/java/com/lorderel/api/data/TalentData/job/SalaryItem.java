@@ -6,6 +6,7 @@ public class SalaryItem {
     private ArrayList<Integer> DutyArray;
     private int DutyDisplay;
     private int HideMin;
+    private String HideTip;
     private int Max;
     private int Min;
     private String Name;
@@ -22,6 +23,10 @@ public class SalaryItem {
 
     public int getHideMin() {
         return HideMin;
+    }
+
+    public String getHideTip() {
+        return HideTip;
     }
 
     public int getMax() {

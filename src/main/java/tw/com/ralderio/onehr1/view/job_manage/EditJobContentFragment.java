@@ -2712,7 +2712,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
         JobCloseWizardBottomSheet wizardSheet = JobCloseWizardBottomSheet.newInstance(
                 JobCloseWizardMapper.buildSeed(saveEmpDataTemp)
         );
-        wizardSheet.setOnWizardFinished(this::onJobCloseWizardFinished);
+        wizardSheet.setOnWizardFinished(this::onJobAutoCloseResult);
         wizardSheet.show(getParentFragmentManager(),
                 "job_close_wizard");
     }
@@ -2783,8 +2783,8 @@ public class EditJobContentFragment extends BaseJobManageFragment {
         layout_jobkind.setOnClickListener(btnclick);
         jobimportcontent.setOnClickListener(btnclick);
         jobimportcontent.setMovementMethod(ScrollingMovementMethod.getInstance());
-        jobimportcontent.post(() -> onJobImportContentPosted());
-        jobworkspace.post(() -> onJobWorkspacePosted());
+        jobimportcontent.post(() -> onImportContentLayoutReady());
+        jobworkspace.post(() -> onWorkspaceLayoutReady());
         edit_jobcontent.setOnClickListener(btnclick);
         jobcanworkday.setOnClickListener(btnclick);
         lljobclosenotice.setOnClickListener(btnclick);
@@ -2829,7 +2829,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
         imremindjobexpatriate.setOnClickListener(btnclick);
         llContractSpecification.setOnClickListener(btnclick);
         llLaborContract.setOnClickListener(btnclick);
-        cbSalaryNowTake.setOnCheckedChangeListener((buttonView, isChecked) -> onSalaryNowTakeCheckedChanged(buttonView, isChecked));
+        cbSalaryNowTake.setOnCheckedChangeListener((buttonView, isChecked) -> onSalaryItemChanged(buttonView, isChecked));
 
         ViewShow();
         // Called last so every view and listener is bound before the work time page may be opened.
@@ -3071,8 +3071,8 @@ public class EditJobContentFragment extends BaseJobManageFragment {
         binding = FragmentJobJobcontentCardviewBinding.inflate(inflater,container,false);
         view = binding.getRoot();
 
-        binding.llJobWorkTime.setOnClickListener(clickedView -> onJobWorkTimeClick(clickedView));
-        binding.ivJobWorkTimeRemind.setOnClickListener(clickedView -> onJobWorkTimeRemindClick(clickedView));
+        binding.llJobWorkTime.setOnClickListener(clickedView -> onSalaryOptionsClick(clickedView));
+        binding.ivJobWorkTimeRemind.setOnClickListener(clickedView -> onWorkTimeRegulationsClick(clickedView));
 
         // All other views are looked up on the binding root, so they belong to the same inflated
         // tree as binding.
@@ -3272,7 +3272,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
         super.onResume();
 
         getBaseActivity().setTitleText(getActivity().getString(R.string.jobcontent));
-        getBaseActivity().setActionBarIcon(R.drawable.icon_back, (clickedView) -> onBackIconClick(clickedView));
+        getBaseActivity().setActionBarIcon(R.drawable.icon_back, (clickedView) -> onBackButtonClick(clickedView));
 
         getBaseActivity().showBottomBar(false);
 
