@@ -29,8 +29,8 @@ public final class MailActions {
     private MailActions() { }
 
     // Reply keys of classes missing in the app (chosen here):
-    // MailSampleOutput {MailSampleDatas: [MailSampleData]}; MailSampleLayoutOutput {MailTypeDatas: [{MailType, MailTypeName}]}
-    // LoadMailSampleOutput {MailSampleData: MailSampleData}; EditMailSamplePost (request): sNo, MailType, Name, Subject, Content
+    // MailSampleOutput {MailSampleDatas: [MailSampleData]}; MailSampleLayoutOutput {MailTypeDatas: [{MailType, MailTypeName, SampleSubject, SampleContent}], InsertTag}
+    // LoadMailSampleOutput {MailSample: MailSampleData}; EditMailSamplePost (request): sNo, MailType, Name, Subject, Content
     // GetFileListOutput {FileList: [FileData {FileNo, FileName, FileUrl, DateIn}]}
     // AddressBookListOutput {ContactList: [ContactListData {sNo, Name, Mail}]}; BookDataPost {Name, Mail}, BookDataEditPost {sNo, Name, Mail}
     // ForwardLayoutOutput {Subject, Content, ContactList, ResumeType ["id_name"]}; ForwardResumePost (request): ToEmail/ToMails/Mails
@@ -78,11 +78,13 @@ public final class MailActions {
         action("MailSampleLayout", r -> {
             List<JsonObject> types = new ArrayList<>();
             for (JsonObject k : J.objs(r.st().o("codes").getAsJsonObject("kinds").getAsJsonArray("3"))) {
-                types.add(J.obj("MailType", J.i(k, CodeTableActions.TYPE_KEY), "MailTypeName", J.s(k, CodeTableActions.TYPE_VALUE)));
+                String name = J.s(k, CodeTableActions.TYPE_VALUE);
+                types.add(J.obj("MailType", J.i(k, CodeTableActions.TYPE_KEY), "MailTypeName", name,
+                        "SampleSubject", name + " from {Company}", "SampleContent", "Dear {Name}, this is our " + name.toLowerCase() + "."));
             }
-            return ok("MailTypeDatas", types);
+            return ok("MailTypeDatas", types, "InsertTag", List.of("{Name}", "{Company}", "{Job}"));
         });
-        action("LoadMailSampleData", r -> ok("MailSampleData", template(sample(r, r.i("sNo")))));
+        action("LoadMailSampleData", r -> ok("MailSample", template(sample(r, r.i("sNo")))));
         action("EditMailSample", MailActions::editSample);
         action("DeleteMailsample", r -> {
             List<Integer> nos = r.ints("sNos");

@@ -1,14 +1,24 @@
 package com.lorderel.api.data.TalentData;
 
 public class MailTypeData {
-    private String MailType;
+    private int MailType;
     private String MailTypeName;
+    private String SampleSubject;
+    private String SampleContent;
 
-    public String getMailType() {
+    public int getMailType() {
         return MailType;
     }
 
     public String getMailTypeName() {
         return MailTypeName;
+    }
+
+    public String getSampleSubject() {
+        return SampleSubject;
+    }
+
+    public String getSampleContent() {
+        return SampleContent;
     }
 }

@@ -1,11 +1,27 @@
 package com.lorderel.api.data.TalentPost;
 
 public class EditMailSamplePost {
-    private String Content;
-    private int MailType;
+    private String Content = "";
+    private int MailType = -1;
     private String Name;
     private String Subject;
     private int sNo;
+
+    public String getContent() {
+        return Content;
+    }
+
+    public int getMailType() {
+        return MailType;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public String getSubject() {
+        return Subject;
+    }
 
     public void setContent(String content) {
         this.Content = content;

@@ -5,6 +5,18 @@ public class GetFileListPost {
     private int Page;
     private int PageSize;
 
+    public String getKeyword() {
+        return Keyword;
+    }
+
+    public int getPage() {
+        return Page;
+    }
+
+    public int getPageSize() {
+        return PageSize;
+    }
+
     public void setKeyword(String keyword) {
         this.Keyword = keyword;
     }

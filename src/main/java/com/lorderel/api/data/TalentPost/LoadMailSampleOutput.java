@@ -1,5 +1,11 @@
 package com.lorderel.api.data.TalentPost;
 
-public class LoadMailSampleOutput extends BaseOutput {
+import com.lorderel.api.data.TalentData.MailSampleData;
 
+public class LoadMailSampleOutput extends BaseOutput {
+    private MailSampleData MailSample;
+
+    public MailSampleData getMailSample() {
+        return MailSample;
+    }
 }

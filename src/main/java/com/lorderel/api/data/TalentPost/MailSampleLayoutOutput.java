@@ -5,6 +5,11 @@ import java.util.ArrayList;
 
 public class MailSampleLayoutOutput extends BaseOutput {
     private ArrayList<MailTypeData> MailTypeDatas = new ArrayList<>();
+    private ArrayList<String> InsertTag = new ArrayList<>();
+
+    public ArrayList<String> getInsertTag() {
+        return InsertTag;
+    }
 
     public ArrayList<MailTypeData> getMailTypeDatas() {
         return MailTypeDatas;

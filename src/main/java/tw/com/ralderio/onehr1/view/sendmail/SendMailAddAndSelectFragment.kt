@@ -470,15 +470,15 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
                     val recruitmentFileList =
                         getFileListOutput?.getArrayList()?.map {
                             SendMailAddData(
-                                isSelected = false,
-                                fileName = it.fileName,
-                                fileExtension = "",
-                                fileUri = "",
-                                no = it.fileNo.toString()
+                                SendMailAddData.ADD_FILE,
+                                it.fileName,
+                                "",
+                                "",
+                                it.fileNo.toString()
                             )
                         }
                     adapter = SendMailAddAndSelectAdapter(
-                        recruitmentFileList?.toMutableList(),
+                        recruitmentFileList.orEmpty().toMutableList(),
                         onItemClickListener()
                     ).apply {
                         binding.recyclerview.adapter = this
@@ -573,11 +573,11 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
         val arr = result.getArrayList()
         val recruitmentFileList = arr?.map {
             SendMailAddData(
-                isSelected = false,
-                fileName = it.fileName,
-                fileExtension = "",
-                fileUri = "",
-                no = it.fileNo.toString()
+                SendMailAddData.ADD_FILE,
+                it.fileName,
+                "",
+                "",
+                it.fileNo.toString()
             )
         }
         if (isLoadMore) {
