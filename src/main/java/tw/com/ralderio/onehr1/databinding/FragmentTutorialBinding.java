@@ -11,19 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import tw.com.ralderio.onehr1.R;
 
 /**
- * Binding for fragment_tutorial (TutorialFragment): picture, guide text and the page buttons. Written by hand in the
- * shape of the generated bindings (no generated class was kept for this layout).
+ * The data binding form of fragment_tutorial (TutorialFragment): picture, guide text and the page
+ * buttons. Written by hand in the shape of the generated bindings; the app's DataBinderMapperImpl
+ * maps the layout to FragmentTutorialBindingImpl.
  */
-public final class FragmentTutorialBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class FragmentTutorialBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout bottomControlView;
 
@@ -51,12 +49,11 @@ public final class FragmentTutorialBinding implements ViewBinding {
   @NonNull
   public final FrameLayout tutorialRootView;
 
-  private FragmentTutorialBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout bottomControlView, @NonNull Button btCenterOk,
-      @NonNull Button btNextPage, @NonNull Button btPrevPage, @NonNull Button btRightOk,
-      @NonNull Button btSkip, @NonNull TextView guideTextView, @NonNull ImageView tutorialPicView,
-      @NonNull FrameLayout tutorialRootView) {
-    this.rootView = rootView;
+  protected FragmentTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bottomControlView, Button btCenterOk, Button btNextPage, Button btPrevPage,
+      Button btRightOk, Button btSkip, TextView guideTextView, ImageView tutorialPicView,
+      FrameLayout tutorialRootView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.bottomControlView = bottomControlView;
     this.btCenterOk = btCenterOk;
     this.btNextPage = btNextPage;
@@ -68,86 +65,36 @@ public final class FragmentTutorialBinding implements ViewBinding {
     this.tutorialRootView = tutorialRootView;
   }
 
-  @Override
   @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+  public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTutorialBinding>inflateInternal(inflater, R.layout.fragment_tutorial, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_tutorial, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTutorialBinding>inflateInternal(inflater, R.layout.fragment_tutorial, null, false, component);
   }
 
-  @NonNull
-  public static FragmentTutorialBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bottomControlView;
-      LinearLayout bottomControlView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomControlView == null) {
-        break missingId;
-      }
+  public static FragmentTutorialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btCenterOk;
-      Button btCenterOk = ViewBindings.findChildViewById(rootView, id);
-      if (btCenterOk == null) {
-        break missingId;
-      }
-
-      id = R.id.btNextPage;
-      Button btNextPage = ViewBindings.findChildViewById(rootView, id);
-      if (btNextPage == null) {
-        break missingId;
-      }
-
-      id = R.id.btPrevPage;
-      Button btPrevPage = ViewBindings.findChildViewById(rootView, id);
-      if (btPrevPage == null) {
-        break missingId;
-      }
-
-      id = R.id.btRightOk;
-      Button btRightOk = ViewBindings.findChildViewById(rootView, id);
-      if (btRightOk == null) {
-        break missingId;
-      }
-
-      id = R.id.btSkip;
-      Button btSkip = ViewBindings.findChildViewById(rootView, id);
-      if (btSkip == null) {
-        break missingId;
-      }
-
-      id = R.id.guideTextView;
-      TextView guideTextView = ViewBindings.findChildViewById(rootView, id);
-      if (guideTextView == null) {
-        break missingId;
-      }
-
-      id = R.id.tutorialPicView;
-      ImageView tutorialPicView = ViewBindings.findChildViewById(rootView, id);
-      if (tutorialPicView == null) {
-        break missingId;
-      }
-
-      FrameLayout tutorialRootView = (FrameLayout) rootView;
-
-      return new FragmentTutorialBinding((FrameLayout) rootView, bottomControlView, btCenterOk,
-          btNextPage, btPrevPage, btRightOk, btSkip, guideTextView, tutorialPicView,
-          tutorialRootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentTutorialBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTutorialBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tutorial);
   }
 }
