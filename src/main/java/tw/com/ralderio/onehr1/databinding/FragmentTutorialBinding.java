@@ -17,9 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import tw.com.ralderio.onehr1.R;
 
 /**
- * The data binding form of fragment_tutorial (TutorialFragment): picture, guide text and the page
- * buttons. Written by hand in the shape of the generated bindings; the app's DataBinderMapperImpl
- * maps the layout to FragmentTutorialBindingImpl.
+ * The data binding form of fragment_tutorial (TutorialFragment): picture, guide text and the page buttons.
  */
 public abstract class FragmentTutorialBinding extends ViewDataBinding {
   @NonNull
@@ -49,10 +47,9 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout tutorialRootView;
 
+
   protected FragmentTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomControlView, Button btCenterOk, Button btNextPage, Button btPrevPage,
-      Button btRightOk, Button btSkip, TextView guideTextView, ImageView tutorialPicView,
-      FrameLayout tutorialRootView) {
+      LinearLayout bottomControlView, Button btCenterOk, Button btNextPage, Button btPrevPage, Button btRightOk, Button btSkip, TextView guideTextView, ImageView tutorialPicView, FrameLayout tutorialRootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomControlView = bottomControlView;
     this.btCenterOk = btCenterOk;
@@ -68,33 +65,15 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTutorialBinding>inflateInternal(inflater, R.layout.fragment_tutorial, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTutorialBinding>inflateInternal(inflater, R.layout.fragment_tutorial, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTutorialBinding>inflateInternal(inflater, R.layout.fragment_tutorial, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentTutorialBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentTutorialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTutorialBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tutorial);
+    return (FragmentTutorialBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_tutorial);
   }
 }
