@@ -9,5 +9,5 @@ import java.util.ArrayList
  */
 class AccListOutput : BaseOutput() {
     @SerializedName("AccLists")
-    var AccLists: ArrayList<AccListData> = arrayListOf()
+    var accLists: ArrayList<AccListData> = arrayListOf()
 }

@@ -74,23 +74,23 @@ class VoipItemHelper {
      * Closed takes precedence over any setting. Null setting, weeks or times count as empty, which
      * yields the "no schedule" text.
      */
-    fun generateVoipItemSubtitle(setting: VoipSetting?, isClosed: Boolean): String {
-        if (isClosed) {
+    fun generateVoipItemSubtitle(voipSetting: VoipSetting?, isDnd: Boolean): String {
+        if (isDnd) {
             return "關閉即無法使用語音通話功能"
         }
         // Day numbers go through DayOfWeek.of, so values outside 1..7 (1 = Monday) throw. Sorting
         // fixes the order the day names are listed in.
-        val weekdaysSet = setting?.weekdays?.week?.asSequence()?.sorted()?.distinct()
+        val weekdaysSet = voipSetting?.weekdays?.week?.asSequence()?.sorted()?.distinct()
             ?.map(DayOfWeek::of)?.toSet().orEmpty()
-        val weekendSet = setting?.weekend?.week?.asSequence()?.sorted()?.distinct()
+        val weekendSet = voipSetting?.weekend?.week?.asSequence()?.sorted()?.distinct()
             ?.map(DayOfWeek::of)?.toSet().orEmpty()
 
         // containsAll means extra days don't stop a group from counting as complete.
         val isAllWeekdays = weekdaysSet.containsAll(weekdays)
         val isAllWeekend = weekendSet.containsAll(weekends)
 
-        val weekdaysTime = setting?.weekdays?.time.orEmpty().parseTimeRange()
-        val weekendTime = setting?.weekend?.time.orEmpty().parseTimeRange()
+        val weekdaysTime = voipSetting?.weekdays?.time.orEmpty().parseTimeRange()
+        val weekendTime = voipSetting?.weekend?.time.orEmpty().parseTimeRange()
 
         val isWeekdaysAllDay = weekdaysTime.isAllDay()
         val isWeekendAllDay = weekendTime.isAllDay()

@@ -1,0 +1,75 @@
+package tw.com.ralderio.onehr1.view.voicePhone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import localserver.J;
+import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+
+/**
+ * The call-hours job from the program's start (StartProgram: log in as demo, LogoActivity to HomeActivity), then
+ * the settings page's call-hours entry (voipSettingFragment), against the local server's VoIP routes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class VoipJobsTest {
+    /** StartProgram's steps are package-private; they are called as they are. */
+    private static Object start(String name, Class<?>[] types, Object... args) throws Exception {
+        Method m = StartProgram.class.getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        return m.invoke(null, args);
+    }
+
+    private static void idle(int rounds) throws Exception {
+        start("idle", new Class<?>[]{int.class}, rounds);
+    }
+
+    /** J41: the hours open with the defaults; Monday off and save stores the weekdays without Monday. */
+    @Test
+    public void j41_setCallHours() throws Exception {
+        LocalServer.reset();
+        LocalServer.start(0);
+        start("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        HomeActivity home = (HomeActivity) start("start", new Class<?>[]{Intent.class},
+                start("launcherIntent", new Class<?>[0]));
+        home.navigate(R.id.voipSettingFragment);
+        idle(200);
+        @SuppressWarnings("unchecked")
+        List<String> texts = (List<String>) start("texts", new Class<?>[]{View.class}, home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("語音通話接聽時段設定"));
+        assertTrue(texts.toString(), texts.contains("週一"));
+
+        View weekdays = home.findViewById(R.id.itemWeekdays);
+        RecyclerView days = weekdays.findViewById(R.id.rvDays);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1080, 200);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();   // 週一 off
+        idle(50);
+        home.findViewById(R.id.btnSave).performClick();
+        idle(200);
+
+        JsonObject saved = LocalServer.store().find("voipSettings", r -> J.i(r, "no") == 1);
+        assertEquals("[2,3,4,5]", saved.getAsJsonObject("voipSetting").getAsJsonObject("weekdays").get("week").toString());
+        assertEquals("[6,7]", saved.getAsJsonObject("voipSetting").getAsJsonObject("weekend").get("week").toString());
+    }
+}
