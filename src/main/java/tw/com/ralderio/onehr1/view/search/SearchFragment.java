@@ -1614,7 +1614,7 @@ public class SearchFragment extends AppBaseFragment {
             if (data != null) {
                 binding.activitySearchEducationDescriptionTextView.setText(SearchPostShowData.postSelectTransformStringForEducation(getBaseActivity(), getSearchPost().getGrade(), getSearchPost().getGradeUp(), data.getGrade()));
             } else {
-                ArrayList<SearchOptModel> educationList = new ArrayList<>();
+                ArrayList<OptModel> educationList = new ArrayList<>();
                 for (TypeCategory category : SharedPreferencesManager.getGeneralTypeGradeTypeOutput(getContext()).getTypeCategoryList()) {
                     OptModel optModel = new OptModel();
                     optModel.setOptNo(category.getValue());
