@@ -139,16 +139,16 @@ public class SearchServerTest {
         await(l -> ApiManager.getInstance().saveSearchAdvOpt(10148, untitled, guid, l));
 
         List<SearchOpt> opts = history();
-        assertEquals(3, opts.size());                                     // the seeded record and the two new ones
-        SearchOpt cooks = opts.get(1);
+        assertEquals(4, opts.size());                                     // the two seeded records and the two new ones
+        SearchOpt cooks = opts.get(2);
         assertEquals("Cooks", cooks.getTitle());
-        assertEquals("All talents", opts.get(2).getTitle());
+        assertEquals("All talents", opts.get(3).getTitle());
 
         SearchAdvOptOutput opened = (SearchAdvOptOutput) await(l -> ApiManager.getInstance().getSearchAdvOpt(10150, cooks.getsNo(), guid, l)).getRtnData();
         assertEquals("Cook", opened.getSearchData().getKeyWords());
 
         await(l -> ApiManager.getInstance().deleteSearchOpt(10126, cooks.getsNo(), guid, l));
-        assertEquals(2, history().size());
+        assertEquals(3, history().size());
         await(l -> ApiManager.getInstance().deleteAllSearchOpt(10149, guid, l));
         assertTrue(history().isEmpty());
     }
