@@ -36,6 +36,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import localserver.J;
+import tw.com.ralderio.onehr1.custom.CustomSearchView;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
@@ -154,6 +155,28 @@ public class SearchJobsTest {
         Fragment history = open(R.id.searchHistoryFragment);
         RecyclerView list = history.requireView().findViewById(R.id.searchHistoryActivity_listView);
         list.getChildAt(1).performClick();
+        idle(400);
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains("Alice Wang"));
+        assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
+        assertFalse(texts.toString(), texts.contains("Brian Lee"));
+    }
+
+    /** J23: by resume code; an empty code only shows the tip, "5001 5003" lists those two resumes. */
+    @Test
+    public void searchByResumeCode() throws Exception {
+        Fragment search = open(R.id.searchFragment);
+        search.requireView().findViewById(R.id.layout_codesearch).performClick();
+        idle(20);
+        search.requireView().findViewById(R.id.activity_search_button).performClick();   // no code
+        idle(50);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() == search);
+
+        ((CustomSearchView) search.requireView().findViewById(R.id.activity_search_code_editText_content_layout)).setEditText("5001 5003");
+        search.requireView().findViewById(R.id.activity_search_button).performClick();
         idle(400);
         assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
         List<String> texts = screen();
