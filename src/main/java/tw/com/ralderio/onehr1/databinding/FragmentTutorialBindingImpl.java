@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import tw.com.ralderio.onehr1.R;
 
+/** fragment_tutorial has no expressions: the binding only maps the views (slot 0 is the root). */
 public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
 
     @Nullable
@@ -18,14 +19,14 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bottomControlView, 1);
-        sViewsWithIds.put(R.id.btCenterOk, 2);
-        sViewsWithIds.put(R.id.btNextPage, 3);
-        sViewsWithIds.put(R.id.btPrevPage, 4);
-        sViewsWithIds.put(R.id.btRightOk, 5);
-        sViewsWithIds.put(R.id.btSkip, 6);
-        sViewsWithIds.put(R.id.guideTextView, 7);
-        sViewsWithIds.put(R.id.tutorialPicView, 8);
+        sViewsWithIds.put(R.id.tutorialPicView, 1);
+        sViewsWithIds.put(R.id.bottomControlView, 2);
+        sViewsWithIds.put(R.id.guideTextView, 3);
+        sViewsWithIds.put(R.id.btSkip, 4);
+        sViewsWithIds.put(R.id.btPrevPage, 5);
+        sViewsWithIds.put(R.id.btCenterOk, 6);
+        sViewsWithIds.put(R.id.btRightOk, 7);
+        sViewsWithIds.put(R.id.btNextPage, 8);
     }
 
     public FragmentTutorialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,14 +34,14 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding  {
     }
     private FragmentTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
-            , (android.widget.Button) bindings[4]
-            , (android.widget.Button) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.Button) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
         this.tutorialRootView.setTag(null);
