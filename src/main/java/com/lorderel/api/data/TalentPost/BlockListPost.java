@@ -3,7 +3,7 @@ package com.lorderel.api.data.TalentPost;
 public class BlockListPost {
     private String KeyWord;
     private int Page;
-    private int PageSize;
+    private int PageSize = 20;
 
     public void setKeyWord(String keyWord) {
         this.KeyWord = keyWord;
