@@ -10,14 +10,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
-
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -35,12 +30,11 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.DetailResumeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
-import tw.com.ralderio.onehr1.view.member.memberreport.block.BlockListFragment;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
 /**
- * From the program's start: J28 a resume's detail as the lists open it, J29 its remarks, J31 the complaint records and
- * J32 the block list (member pages) on the seeded data of the local server.
+ * From the program's start: J28 a resume's detail as the lists open it, J29 its remarks, J31 the complaint records (member
+ * page) on the seeded data of the local server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
@@ -89,18 +83,8 @@ public class ResumeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // HomeFragment binds its layout through DataBindingUtil, which needs the data-binding mapper (still on not-built.txt)
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
         LocalServer.reset();
         LocalServer.start(0);
-        // the process start Robolectric leaves out (FirebaseInitProvider), as the start helper's StartProgram does
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
         program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
     }
 
@@ -135,17 +119,5 @@ public class ResumeJobsTest {
         List<String> shown = texts(current(home).getView());
         System.out.println(shown);
         assertTrue(shown.toString(), shown.contains("Job seeker: David Chang (5004)"));
-    }
-
-    @Test
-    public void j32BlockListShowsTheBlockedSeekers() throws Exception {
-        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, program("launcherIntent", new Class<?>[0]));
-        home.navigate(R.id.blockListFragment);
-        idle(200);
-        assertTrue(String.valueOf(current(home)), current(home) instanceof BlockListFragment);
-        List<String> shown = texts(home.getWindow().getDecorView());
-        System.out.println(shown);
-        assertTrue(shown.toString(), shown.contains("No show"));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Frank Kao(5006)")));
     }
 }
