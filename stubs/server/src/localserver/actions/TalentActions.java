@@ -295,7 +295,7 @@ public final class TalentActions {
             if (!name.isEmpty() && !J.s(t, "Name").toLowerCase().contains(name.toLowerCase())) continue;
             if (!from.isEmpty() && J.s(a, "DataDate").compareTo(from) < 0 || !to.isEmpty() && J.s(a, "DataDate").compareTo(to) > 0) continue;
             if (!passes(r, t)) continue;
-            JsonObject row = SearchActions.row(r, t);
+            JsonObject row = row(r, t);
             row.addProperty("rNo", J.i(a, "rNo"));
             row.addProperty("eNo", J.i(a, "eNo"));
             row.addProperty("DataDate", J.s(a, "DataDate"));
@@ -328,7 +328,7 @@ public final class TalentActions {
             if (view == 1 && J.i(v, "Viewed") != 0 || view == 2 && J.i(v, "Viewed") == 0) continue;
             if (!name.isEmpty() && !J.s(t, "Name").toLowerCase().contains(name.toLowerCase())) continue;
             if (!from.isEmpty() && J.s(v, "VisitDate").compareTo(from) < 0 || !to.isEmpty() && J.s(v, "VisitDate").compareTo(to) > 0) continue;
-            JsonObject row = SearchActions.row(r, t);
+            JsonObject row = row(r, t);
             row.addProperty("rNo", J.i(v, "rNo"));
             row.addProperty("eNo", J.i(v, "eNo"));
             row.addProperty("VisitDate", J.s(v, "VisitDate"));
@@ -374,10 +374,17 @@ public final class TalentActions {
         return out;
     }
 
+    /** A resume row as search gives it, with its tag list (ResumesData "rTag", read by the list adapters) at least empty. */
+    static JsonObject row(Req r, JsonObject t) {
+        JsonObject row = SearchActions.row(r, t);
+        if (!row.has("rTag")) row.add("rTag", new JsonArray());
+        return row;
+    }
+
     static JsonObject resumeList(Req r, List<JsonObject> all, String listKey, String totalKey) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : J.page(all, r.i("Page", 1), r.i("PageSize", PAGE_SIZE))) {
-            JsonObject row = SearchActions.row(r, t);
+            JsonObject row = row(r, t);
             row.addProperty("eNo", r.i("eNo"));
             row.addProperty("rNo", J.i(t, "tNo"));
             rows.add(row);
