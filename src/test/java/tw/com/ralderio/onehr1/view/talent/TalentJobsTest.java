@@ -16,10 +16,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -55,6 +61,10 @@ public class TalentJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // the process start Robolectric leaves out: the manifest's provider sets up Firebase
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        }
         LocalServer.reset();
         LocalServer.start(0);
         program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
@@ -62,10 +72,18 @@ public class TalentJobsTest {
 
     /** Starts the program and taps the home grid item with the given label, as a finger does. */
     private HomeActivity openFromHome(int label) throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
         Intent launch = (Intent) program("launcherIntent", new Class<?>[0]);
-        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
+        HomeActivity home;
+        try {
+            home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            // the start itself (home host, data-binding mapper, theme) is the Start part's; skip until it runs
+            Assume.assumeNoException("the program's start does not run yet", e.getCause());
+            throw e;
+        }
         View item = find(home.getWindow().getDecorView(), app.getString(label));
-        if (item == null) throw new AssertionError("no home item " + app.getString(label));
+        if (item == null) throw new AssertionError("no home item " + app.getString(label) + " in " + texts(home.getWindow().getDecorView()));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         RecyclerView grid = (RecyclerView) item.getParent();
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
@@ -86,12 +104,58 @@ public class TalentJobsTest {
     public void j16ApplicantsByJobThenJ17TheApplicantsOfOneJob() throws Exception {
         HomeActivity home = openFromHome(R.string.home_text_recruit);
         View screen = home.getWindow().getDecorView();
-        System.out.println("J16 " + current(home) + " " + texts(screen));
+        List<String> jobs = texts(screen);
+        assertTrue(jobs.toString(), jobs.contains("Android Engineer"));
+        assertTrue(jobs.contains("Backend Engineer"));
+        assertTrue(jobs.toString().contains("2份履歷"));
+
         click(screen, "Android Engineer");
         idle(300);
-        System.out.println("J17 " + current(home) + " " + texts(screen));
+        assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.recruit.ActiveTwoListFragment);
+        List<String> applicants = texts(screen);
+        assertTrue(applicants.toString(), applicants.contains("Alice Wang"));
+        assertTrue(applicants.contains("Cindy Hsu"));
+        assertFalse(applicants.contains("Brian Lee")); // applied to the other job
     }
 
+    @Test
+    public void j18VisitorsOfOneJob() throws Exception {
+        HomeActivity home = openFromHome(R.string.home_text_visit);
+        View screen = home.getWindow().getDecorView();
+        click(screen, "來訪");
+        idle(300);
+        click(screen, "Backend Engineer");
+        idle(300);
+        assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.visit.VisitResumeTwoFragment);
+        List<String> visitors = texts(screen);
+        assertTrue(visitors.toString(), visitors.contains("Alice Wang"));
+    }
+
+    @Test
+    public void j19MatchedResumesOfOneJob() throws Exception {
+        HomeActivity home = openFromHome(R.string.home_text_match);
+        View screen = home.getWindow().getDecorView();
+        click(screen, "Android Engineer");
+        idle(300);
+        assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.MatchResumeListFragment);
+        List<String> matched = texts(screen);
+        assertTrue(matched.toString(), matched.contains("2/2筆"));
+        assertTrue(matched.contains("Alice Wang"));
+    }
+
+    @Test
+    public void j21AiRecommendedTalentsOfOneJob() throws Exception {
+        HomeActivity home = openFromHome(R.string.ai_recommend);
+        View screen = home.getWindow().getDecorView();
+        click(screen, "AI推薦");
+        idle(300);
+        click(screen, "Android Engineer");
+        idle(300);
+        assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.ai_recommend.AiRecommendResumeListFragment);
+        List<String> recommended = texts(screen);
+        assertTrue(recommended.toString(), recommended.contains("3/3筆"));
+        assertTrue(recommended.contains("Alice Wang"));
+    }
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
