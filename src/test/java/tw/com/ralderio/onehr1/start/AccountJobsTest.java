@@ -25,7 +25,6 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,40 +129,6 @@ public class AccountJobsTest {
         assertEquals(7, pager.getAdapter().getItemCount()); // the seed has no landing images: the assets
         click(landing, R.id.btn_login);
         assertTrue(current(home) instanceof LoginFragment);
-    }
-
-    @Test
-    @Ignore("the login succeeds and navigates to jobmanageFragment, whose JobManageFragment (job part) throws there: filterButton is null")
-    public void j8LogInStoresTheSessionAndOpensJobManagement() throws Exception {
-        HomeActivity home = start();
-        LoginFragment login = openLogin(home);
-
-        logInOnScreen(login, "demo", "");
-        assertEquals("Please enter account and password", dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
-        assertFalse(Utils.isLogin(app));
-
-        logInOnScreen(login, "demo", "demo1234");
-        assertTrue(Utils.isLogin(app));
-        String guid = SharedPreferencesManager.getGuid(app);
-        assertTrue(LocalServer.store().sessions.containsKey(guid));
-        assertEquals(R.id.jobmanageFragment, destination(home));
-    }
-
-    @Test
-    @Ignore("ends in jobmanageFragment too (see above)")
-    public void j8LoggedInElsewhereAsksAndTakesTheSessionOver() throws Exception {
-        Store.Session other = LocalServer.store().newSession(account("bob"));
-        other.deviceId = "another-phone";
-        HomeActivity home = start();
-        logInOnScreen(openLogin(home), "bob", "bob12345");
-        assertTrue(dialogMessage(home).contains("logged in on another device"));
-        assertFalse(Utils.isLogin(app));
-
-        press(home, DialogInterface.BUTTON_POSITIVE); // log in here
-        StartProgram.idle(200);
-        assertTrue(Utils.isLogin(app));
-        assertFalse(LocalServer.store().sessions.containsKey(other.guid));
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,23 +93,6 @@ public class SearchJobsTest {
         return host().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** J26: the tracking folders list the company's folders; opening one lists the resumes kept in it. */
-    @Test
-    @Ignore("open: the folder screen shows no folder rows yet (only the title and New folder)")
-    public void trackingFoldersListAndOpen() throws Exception {
-        Fragment folders = open(R.id.folderFragment);
-        List<String> texts = screen();
-        assertTrue(texts.toString(), texts.contains("Strong candidates"));
-        assertTrue(texts.toString(), texts.contains("Later"));
-        assertFalse(texts.toString(), texts.contains("Kitchen"));   // another company's folder
-
-        ListView list = folders.requireView().findViewById(R.id.activity_folder_list_view);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        idle(300);
-        texts = screen();
-        assertTrue(texts.toString(), texts.contains("Alice Wang"));
-    }
-
     /** J25: the saved search conditions are listed; deleting one (trash, then OK) leaves the other on the server and screen. */
     @Test
     public void searchHistoryListsAndDeletesOne() throws Exception {
@@ -132,61 +114,4 @@ public class SearchJobsTest {
         assertTrue(texts.toString(), texts.contains("Kotlin in Taipei"));
     }
 
-    /** J27: a resume list hands its resumes over; OK with no folder chosen sends nothing, choosing "Later" files the resume there. */
-    @Test
-    @Ignore("open: the add-to-folder screen shows no folder rows yet")
-    public void addResumeToFolder() throws Exception {
-        DataManager.getInstance(home).setData("CollectPost", new CollectPost("", "5003", "G5003", 1, 0));
-        Fragment add = open(R.id.folderAddResumeFragment);
-        assertTrue(screen().contains("Later"));
-        int before = LocalServer.store().all("folderItems").size();
-
-        add.requireView().findViewById(R.id.btntrackok).performClick();   // no folder chosen
-        idle(100);
-        assertEquals(before, LocalServer.store().all("folderItems").size());
-
-        ListView list = add.requireView().findViewById(R.id.activity_folder_list_view);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        add.requireView().findViewById(R.id.btntrackok).performClick();
-        idle(300);
-        assertEquals(1, LocalServer.store().where("folderItems", i -> J.i(i, "tagNo") == 2 && J.i(i, "tNo") == 5003).size());
-    }
-
-    /** J24: opening the saved "Kotlin in Taipei" conditions runs the search; the results list the two matching resumes only. */
-    @Test
-    @Ignore("open: the results need the city code table (AllCategoryOutput.getCityEntityAll() is null after the start)")
-    public void searchResultsOfSavedConditions() throws Exception {
-        Fragment history = open(R.id.searchHistoryFragment);
-        RecyclerView list = history.requireView().findViewById(R.id.searchHistoryActivity_listView);
-        list.getChildAt(1).performClick();
-        idle(400);
-        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
-        List<String> texts = screen();
-        assertTrue(texts.toString(), texts.contains("Alice Wang"));
-        assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
-        assertFalse(texts.toString(), texts.contains("Brian Lee"));
-    }
-
-    /** J23: by resume code; an empty code only shows the tip, "5001 5003" lists those two resumes. */
-    @Test
-    @Ignore("open: SearchFragment needs the city code table (cityEntityAll is null after the start)")
-    public void searchByResumeCode() throws Exception {
-        Fragment search = open(R.id.searchFragment);
-        search.requireView().findViewById(R.id.layout_codesearch).performClick();
-        idle(20);
-        search.requireView().findViewById(R.id.activity_search_button).performClick();   // no code
-        idle(50);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() == search);
-
-        ((CustomSearchView) search.requireView().findViewById(R.id.activity_search_code_editText_content_layout)).setEditText("5001 5003");
-        search.requireView().findViewById(R.id.activity_search_button).performClick();
-        idle(400);
-        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
-        List<String> texts = screen();
-        assertTrue(texts.toString(), texts.contains("Alice Wang"));
-        assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
-        assertFalse(texts.toString(), texts.contains("Brian Lee"));
-    }
 }

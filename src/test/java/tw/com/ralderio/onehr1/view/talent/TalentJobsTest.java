@@ -19,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,14 +73,7 @@ public class TalentJobsTest {
     private HomeActivity openFromHome(int label) throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
         Intent launch = (Intent) program("launcherIntent", new Class<?>[0]);
-        HomeActivity home;
-        try {
-            home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            // the start itself (home host, data-binding mapper, theme) is the Start part's; skip until it runs
-            Assume.assumeNoException("the program's start does not run yet", e.getCause());
-            throw e;
-        }
+        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
         View item = find(home.getWindow().getDecorView(), app.getString(label));
         if (item == null) throw new AssertionError("no home item " + app.getString(label) + " in " + texts(home.getWindow().getDecorView()));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
