@@ -1,6 +1,10 @@
 package com.lorderel.api.data.TalentData
 
+import com.google.gson.annotations.SerializedName
+
 open class OptModel {
-    var OptNo: Int = 0
-    var OptText: String = ""
+    @SerializedName("OptNo")
+    var optNo: Int = 0
+    @SerializedName("OptText")
+    var optText: String = ""
 }

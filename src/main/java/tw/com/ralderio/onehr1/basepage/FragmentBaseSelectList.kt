@@ -466,7 +466,7 @@ public open class FragmentBaseSelectList : AppBaseFragment(),
                     inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                     // When the field is still empty, all third categories are shown at once,
                     // before any text is typed.
-                    if (customSearchView.editText.length() == 0) {
+                    if (customSearchView.editText.length == 0) {
                         //全部
                         customSearchView.setEditTextRequestFocus()
                         customSearchView.setCancelSetVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public open class FragmentBaseSelectList : AppBaseFragment(),
             }
         })
 
-        recyclerCallBack.setEditMode(true)
+        recyclerCallBack.editMode = true
 
         val itemTouchHelper = ItemTouchHelper(recyclerCallBack)
         itemTouchHelper.attachToRecyclerView(listOptionBinding.selectedList)
