@@ -12,6 +12,7 @@ import com.lorderel.api.data.TalentPost.QuantityListPost
 import com.lorderel.api.data.TalentPost.VipStatusOutput
 import com.lorderel.function.connect.ConnectListener
 import com.lorderel.function.connect.ResultHttpData
+import tw.com.ralderio.onehr1.utils.Utils
 
 /**
  * Activity-scoped state shared by the main screens:
@@ -26,7 +27,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     private val cache = HashMap<String, Any?>()
 
-    private val _accountInfoDataStatus = MutableLiveData<Boolean>()
+    // A returning user's session is kept: the account's data is ready from the start.
+    private val _accountInfoDataStatus = MutableLiveData<Boolean>(Utils.isLogin(application))
     val accountInfoDataStatus: LiveData<Boolean> get() = _accountInfoDataStatus
 
     private val _recruitUnreadCount = MutableLiveData<Boolean>()
