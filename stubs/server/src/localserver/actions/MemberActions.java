@@ -22,8 +22,8 @@ import static localserver.Req.ok;
  * customer feedback. (VIPStatus, Announcement and EventPost are in StartActions; PushList/PushSwitch in
  * AccountActions.)
  * <ul>
- * <li>VIP state lives on the company record: {@code VipOpened} (1 publishing, 0 paused), {@code VipCloseReasonNo},
- * {@code VipCloseReason}.</li>
+ * <li>VIP state lives on the company record: {@code VipOpened} (1 publishing, 0 paused) with {@code oStatus}
+ * (1 / 3), {@code VipCloseReasonNo}, {@code VipCloseReason}.</li>
  * <li>Schedules: table "vipScheduleRuns", one record per run {SchNo, oNo, runDate, VIPOpen, SendMail, Datein, uIP,
  * uName}; a log item's Status is 1 once its runDate has passed (executed), else 0 (waiting).</li>
  * <li>Feedback: table "contactUs", the request as sent plus Date.</li>
@@ -83,12 +83,13 @@ public final class MemberActions {
             co.addProperty("VipCloseReason", "");
         }
         co.addProperty("VipOpened", open);
-        return ok("VipOpened", open);
+        co.addProperty("oStatus", open == 1 ? 1 : 3);   // the VIP status AccountInfo reports: 1 publishing, 3 paused
+        return ok("VipOpened", open, "Msg", open == 1 ? "已開啟刊登" : "已暫停刊登");
     }
 
     /**
      * VipSchedulePost: ToDel=1 with SchNo removes a waiting schedule; otherwise a plain schedule runs once on
-     * runDateForm (yyyy/MM/dd) at runHour:runMin, a weekly one (weekPick "1,3,5", 1 Monday .. 7 Sunday) on each picked
+     * runDateForm (yyyy/MM/dd) at runHour:runMin, a weekly one (weekPick "2,4,6", 1 Sunday .. 7 Saturday) on each picked
      * weekday from runDateForm to runDateTo. Opened 1 turns publishing on, 2 (or 0) off; VIPOpen keeps the sent code.
      * Deleting: ToDel=1 with SchNo or sNos; executed schedules stay.
      */
@@ -108,7 +109,7 @@ public final class MemberActions {
                 if (status(s) == 1) throw fail("已執行的排程無法刪除");
             }
             r.st().removeIf("vipScheduleRuns", x -> J.i(x, "oNo") == oNo && nos.contains(J.i(x, "SchNo")));
-            return ok();
+            return ok("Msg", "排程已刪除");
         }
         String from = r.s("runDateForm").trim();
         if (from.isEmpty()) throw fail("請選擇日期");
@@ -131,7 +132,7 @@ public final class MemberActions {
                 java.util.Calendar c = java.util.Calendar.getInstance();
                 c.setTime(start);
                 while (!c.getTime().after(end)) {
-                    int dow = (c.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1; // Monday 1 .. Sunday 7
+                    int dow = c.get(java.util.Calendar.DAY_OF_WEEK); // as the app numbers them: Sunday 1 .. Saturday 7
                     for (String w : week.split(",")) {
                         if (w.trim().equals(String.valueOf(dow))) runs.add(day.format(c.getTime()));
                     }
@@ -149,7 +150,7 @@ public final class MemberActions {
                     "runDate", d + hm, "VIPOpen", String.valueOf(opened), "SendMail", String.valueOf(r.i("SendMail", 0)),
                     "Datein", Store.now(), "uIP", "127.0.0.1", "uName", who));
         }
-        return ok();
+        return ok("Msg", "排程已新增");
     }
 
     static int status(JsonObject s) {

@@ -252,7 +252,10 @@ class HomeFragment : TalentBaseFragment() {
                 showMemberInfo()
                 setItemHomeViewArrayList()
             }
-            10036 -> (data.rtnData as? VipStatusOutput)?.let { showVipStatus(it) }
+            10036 -> (data.rtnData as? VipStatusOutput)?.let {
+                SharedPreferencesManager.saveMemberVipStatus(context, it) // the member page reads it back
+                showVipStatus(it)
+            }
             10043 -> setItemHomeViewArrayList()
             10168 -> (data.rtnData as? IconSortListOutput)?.let {
                 // The server's order replaces the local one, which EditHomeFragment also saves.

@@ -46,6 +46,9 @@ public class MemberBulletinDetailFragment extends AppBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read before initView sends the request. Without an arguments bundle this is -1. If a
+        // bundle exists but lacks the key, getInt returns 0.
+        detailID = getArguments() != null ? getArguments().getInt(BUNDLE_BULLETIN_DETAILID) : -1;
     }
 
     @Nullable
@@ -71,9 +74,6 @@ public class MemberBulletinDetailFragment extends AppBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Without an arguments bundle this is -1. If a bundle exists but lacks the key, getInt
-        // returns 0.
-        detailID = getArguments() != null ? getArguments().getInt(BUNDLE_BULLETIN_DETAILID) : -1;
     }
 
     @Override

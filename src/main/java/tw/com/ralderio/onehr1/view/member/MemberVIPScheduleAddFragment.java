@@ -501,6 +501,10 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
         tvSelectTime.setText(strMinute);
     }
 
+    public void setVIPScheduleMode(int mode) {
+        VIPScheduleMode = mode;
+    }
+
     private void resetVIPPermText() {
         tvVIPPerm.setText(getBaseActivity().getString(R.string.open_permissions));
         publishSelectNum = 1;

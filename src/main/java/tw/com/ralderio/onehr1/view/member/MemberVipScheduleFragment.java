@@ -141,7 +141,7 @@ public class MemberVipScheduleFragment extends AppBaseFragment {
                         showTipDialog(getBaseActivity().getString(R.string.dont_have_perm_call_customservice));
                     else {
                         fragment.setVIPScheduleMode(0);
-                        gotoNextPage(fragment);
+                        gotoNextPage(fragment, true, true);
                     }
                 }
                 return true;
@@ -151,7 +151,7 @@ public class MemberVipScheduleFragment extends AppBaseFragment {
                         showTipDialog(getBaseActivity().getString(R.string.dont_have_perm_call_customservice));
                     else {
                         fragment.setVIPScheduleMode(1);
-                        gotoNextPage(fragment);
+                        gotoNextPage(fragment, true, true);
                     }
                 }
 

@@ -93,7 +93,7 @@ public class MemberActionsRulesTest {
         VipSchedulePost week = new VipSchedulePost();
         week.setRunDateForm("2099/03/02");     // a Monday
         week.setRunDateTo("2099/03/08");
-        week.setWeekPick("1,3");
+        week.setWeekPick("2,4");       // Monday and Wednesday (Calendar numbering)
         week.setRunHour(9);
         week.setEnabled(1);
         assertEquals(1, ok(call(l -> ApiManager.getInstance().setVipSchedule(10038, week, guid, l))));
