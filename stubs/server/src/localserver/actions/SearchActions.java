@@ -1,5 +1,6 @@
 package localserver.actions;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -143,6 +144,7 @@ public final class SearchActions {
     /** A ResumesData row of a resume, with the caller's HasTag (in a folder) and Viewed flags. */
     public static JsonObject row(Req r, JsonObject t) {
         JsonObject row = J.pick(t, ROW);
+        row.add("rTag", new JsonArray());   // ResumesData.rTaglist: the resume's status tags (none here)
         int tNo = J.i(t, "tNo");
         if (r.session != null) {
             row.addProperty("HasTag", r.st().find("folderItems", f -> J.i(f, "oNo") == r.oNo() && J.i(f, "tNo") == tNo) != null ? 1 : 0);

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.google.gson.JsonObject;
 import com.lorderel.CustomLib.framework.DataManager;
@@ -41,6 +47,7 @@ import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
+import tw.com.ralderio.onehr1.view.folder.FolderResumeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
@@ -49,7 +56,7 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
  * does (the destination the code navigates to) and reads what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+@Config(qualifiers = "w411dp-h1600dp", shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class SearchJobsTest {
     private HomeActivity home;
 
@@ -63,6 +70,11 @@ public class SearchJobsTest {
         LocalServer.reset();
         LocalServer.start(0);
         program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        // online from the start (the code tables come from the server, the search screens check the network)
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         Intent launch = (Intent) program("launcherIntent", new Class<?>[0]);
         home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
     }
@@ -114,4 +126,135 @@ public class SearchJobsTest {
         assertTrue(texts.toString(), texts.contains("Kotlin in Taipei"));
     }
 
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private void menu(int item) {
+        home.getToolbarMenu().performIdentifierAction(item, 0);
+    }
+
+    /** The folder row named so, or null. */
+    private View folderRow(Fragment folders, String name) {
+        ListView list = folders.requireView().findViewById(R.id.activity_folder_list_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> texts(View v) {
+        try {
+            return (List<String>) program("texts", new Class<?>[]{View.class}, v);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** J26: Search menu → tracking folders: the company's folders; a new one is created, renamed, deleted; a folder opens its resumes. */
+    @Test
+    public void trackingFolders() throws Exception {
+        open(R.id.searchFragment);
+        menu(R.id.menuSearch_track);
+        idle(300);
+        Fragment folders = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains("Strong candidates") && texts.contains("Later"));
+        assertFalse(texts.toString(), texts.contains("Kitchen"));   // another company's folder
+
+        menu(R.id.actionBarFolder_addItem);
+        idle(20);
+        ((EditText) dialog().findViewById(R.id.folder_editText)).setText("Engineers");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(300);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // the success tip reloads the list
+        idle(300);
+        assertTrue(screen().contains("Engineers"));
+
+        folderRow(folders, "Engineers").findViewById(R.id.list_view_folder_more).performClick();
+        idle(20);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_folder_rename).performClick();
+        idle(20);
+        ((EditText) dialog().findViewById(R.id.edit_folder_text)).setText("QA");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(300);
+        assertEquals(1, LocalServer.store().where("folders", f -> J.s(f, "tagName").equals("QA")).size());
+        texts = screen();
+        assertTrue(texts.toString(), texts.contains("QA") && !texts.contains("Engineers"));
+
+        folderRow(folders, "QA").findViewById(R.id.list_view_folder_more).performClick();
+        idle(20);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_folder_delete).performClick();
+        idle(20);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(300);
+        assertEquals(0, LocalServer.store().where("folders", f -> J.s(f, "tagName").equals("QA")).size());
+        assertFalse(screen().contains("QA"));
+
+        ListView list = folders.requireView().findViewById(R.id.activity_folder_list_view);
+        list.performItemClick(folderRow(folders, "Strong candidates"), 0, 0);
+        idle(300);
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof FolderResumeFragment);
+        texts = screen();
+        assertTrue(texts.toString(), texts.contains("Alice Wang"));
+    }
+
+    /** J23: by resume code; an empty code only shows the tip, "5001 5003" lists those two resumes. */
+    @Test
+    public void searchByResumeCode() throws Exception {
+        Fragment search = open(R.id.searchFragment);
+        search.requireView().findViewById(R.id.layout_codesearch).performClick();
+        idle(20);
+        search.requireView().findViewById(R.id.activity_search_button).performClick();   // no code
+        idle(50);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() == search);
+
+        ((CustomSearchView) search.requireView().findViewById(R.id.activity_search_code_editText_content_layout)).setEditText("5001 5003");
+        search.requireView().findViewById(R.id.activity_search_button).performClick();
+        idle(400);
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains("Alice Wang"));
+        assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
+        assertFalse(texts.toString(), texts.contains("Brian Lee"));
+    }
+
+    /** J27: a search result's star files the resume: with no folder chosen OK sends nothing; "Later" then holds it and lists it. */
+    @Test
+    public void addResumeToFolder() throws Exception {
+        Fragment search = open(R.id.searchFragment);
+        search.requireView().findViewById(R.id.layout_codesearch).performClick();
+        idle(20);
+        ((CustomSearchView) search.requireView().findViewById(R.id.activity_search_code_editText_content_layout)).setEditText("5003");
+        search.requireView().findViewById(R.id.activity_search_button).performClick();
+        idle(400);
+        Fragment results = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView rows = results.requireView().findViewById(R.id.searchResumeActivity_recyclerView);
+        rows.getChildAt(0).findViewById(R.id.list_view_detail_image_view_1_2).performClick();
+        idle(300);
+        Fragment add = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(screen().contains("Later"));
+
+        int before = LocalServer.store().all("folderItems").size();
+        add.requireView().findViewById(R.id.btntrackok).performClick();   // no folder chosen
+        idle(100);
+        assertEquals(before, LocalServer.store().all("folderItems").size());
+
+        ListView list = add.requireView().findViewById(R.id.activity_folder_list_view);
+        list.performItemClick(folderRow(add, "Later"), 1, 1);
+        add.requireView().findViewById(R.id.btntrackok).performClick();
+        idle(300);
+        assertEquals(1, LocalServer.store().where("folderItems", i -> J.i(i, "tagNo") == 2 && J.i(i, "tNo") == 5003).size());
+
+        Fragment folders = open(R.id.folderFragment);
+        list = folders.requireView().findViewById(R.id.activity_folder_list_view);
+        list.performItemClick(folderRow(folders, "Later"), 1, 1);
+        idle(300);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains("Cindy Hsu") && texts.contains("David Chang"));
+    }
 }
