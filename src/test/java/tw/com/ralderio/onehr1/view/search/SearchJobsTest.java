@@ -12,6 +12,8 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -256,5 +258,72 @@ public class SearchJobsTest {
         idle(300);
         List<String> texts = screen();
         assertTrue(texts.toString(), texts.contains("Cindy Hsu") && texts.contains("David Chang"));
+    }
+
+    /** Taps the shown text (a picker row, a bottom-bar button): the nearest clickable view that holds it. */
+    private static boolean tap(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private void tap(String text) throws Exception {
+        assertTrue(text + " not on " + screen(), tap(home.getWindow().getDecorView(), text));
+        idle(50);
+    }
+
+    /** Search tab with work place Xinyi (picker: Taiwan → Taipei City → Xinyi, confirm) and the keyword given, then search. */
+    private Fragment searchXinyi(String keyword) throws Exception {
+        Fragment search = open(R.id.searchFragment);
+        search.requireView().findViewById(R.id.activitySearch_jobLocationLayout).performClick();
+        idle(100);
+        tap("Taiwan");
+        tap("Taipei City");
+        tap("Xinyi");
+        tap(home.getString(R.string.confirmcondition));
+        idle(100);
+        ((CustomSearchView) search.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText(keyword);
+        search.requireView().findViewById(R.id.activity_search_button).performClick();
+        idle(400);
+        return search;
+    }
+
+    /** J22: conditions (work place, keyword) find the matching resumes; a keyword no one has finds none. */
+    @Test
+    public void searchByConditions() throws Exception {
+        Fragment search = searchXinyi("Kotlin");
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains("Alice Wang") && texts.contains("Cindy Hsu"));
+        assertFalse(texts.toString(), texts.contains("Brian Lee"));
+
+        searchXinyi("nobody-has-this-word");
+        texts = screen();
+        assertFalse(texts.toString(), texts.contains("Alice Wang") || texts.contains("Cindy Hsu"));
+    }
+
+    /** J24: from the results, editing the conditions (keyword QA) and searching again lists only the resume that matches now. */
+    @Test
+    public void resultsResetConditions() throws Exception {
+        searchXinyi("Kotlin");
+        Fragment results = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        results.requireView().findViewById(R.id.layout_item_reset_condition).performClick();
+        idle(300);
+        Fragment reset = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(reset instanceof ResetSearchFragment);
+        ((CustomSearchView) reset.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText("QA");
+        reset.requireView().findViewById(R.id.activity_search_button).performClick();
+        idle(400);
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
+        assertFalse(texts.toString(), texts.contains("Alice Wang"));
     }
 }
