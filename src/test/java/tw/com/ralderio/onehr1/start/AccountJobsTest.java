@@ -42,6 +42,7 @@ import tw.com.ralderio.onehr1.view.login.LoginFindPasswordFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFragment;
 import tw.com.ralderio.onehr1.view.login.LoginVerifyFragment;
 import tw.com.ralderio.onehr1.view.login.NoLoginFragment;
+import tw.com.ralderio.onehr1.view.login.register.RegisterCompanyFragment;
 import tw.com.ralderio.onehr1.view.member.MemberChangeInformationFragment;
 import tw.com.ralderio.onehr1.view.member.SettingMainFragment;
 
@@ -182,6 +183,24 @@ public class AccountJobsTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0200000000", dial.getData().toString());
+    }
+
+    @Test
+    public void j12RegisterLooksTheCompanyUpByTaxIdAndAsksForTheIndustry() throws Exception {
+        HomeActivity home = start();
+        click(openLogin(home), R.id.loginActivity_registerTextView);
+        home.findViewById(R.id.bottom_btn_right).performClick(); // agree to the terms
+        StartProgram.idle(100);
+        RegisterCompanyFragment company = (RegisterCompanyFragment) current(home);
+        type(company, R.id.et_company_taxid, "11223344");
+        click(company, R.id.tv_checktaxid_address);
+        StartProgram.idle(100);
+        assertEquals("New Venture Inc.", ((TextView) company.getView().findViewById(R.id.et_companyname)).getText().toString());
+        assertEquals("5 New Rd.", ((TextView) company.getView().findViewById(R.id.et_company_address)).getText().toString());
+
+        home.findViewById(R.id.bottom_btn_right).performClick(); // no industry picked yet
+        StartProgram.idle(100);
+        assertEquals(app.getString(R.string.industry_category_selected), dialogMessage(home));
     }
 
     @Test

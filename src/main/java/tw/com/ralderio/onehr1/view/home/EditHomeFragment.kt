@@ -95,11 +95,11 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
         when (showUnchanged) {
             0 -> {
                 homefragmentBinding.buttonContentLayout.visibility = View.GONE
-                homefragmentBinding.homeEditBottomSheet.visibility = View.GONE
+                homefragmentBinding.homeEditBottomSheet.root.visibility = View.GONE
             }
             1, 2 -> {
                 homefragmentBinding.buttonContentLayout.visibility = View.VISIBLE
-                homefragmentBinding.homeEditBottomSheet.visibility = View.VISIBLE
+                homefragmentBinding.homeEditBottomSheet.root.visibility = View.VISIBLE
             }
         }
     }
@@ -165,23 +165,23 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
                 mTargetPosition = 0
             }
         })
-        recyclerCallBackShow!!.setEditMode(true)
+        recyclerCallBackShow!!.editMode = true
         val draglayout: View = homefragmentBinding.homeActivityRecyclerViewShow
-        draglayout.setOnDragListener(mAdapterShow!!.dragInstance)
+        draglayout.setOnDragListener(mAdapterShow!!.getDragInstance())
 
         // 绑定adapter
         mAdapterHide = EditHomeItemAdapter(requireContext(), itemHomeViewArrayListhide, this,null)
-        mAdapterHide!!.setIconStatus(1)
+        mAdapterHide!!.iconStatus = 1
         //隱藏的版面
         val layoutManagerhide = LinearLayoutManager(context)
         layoutManagerhide.orientation = LinearLayoutManager.HORIZONTAL
-        homefragmentBinding.homeEditBottomSheet.findViewById<RecyclerView>(R.id.recyclerview_hide).layoutManager =
+        homefragmentBinding.homeEditBottomSheet.root.findViewById<RecyclerView>(R.id.recyclerview_hide).layoutManager =
             layoutManagerhide
-        homefragmentBinding.homeEditBottomSheet.findViewById<RecyclerView>(R.id.recyclerview_hide).adapter = mAdapterHide
+        homefragmentBinding.homeEditBottomSheet.root.findViewById<RecyclerView>(R.id.recyclerview_hide).adapter = mAdapterHide
 
-        homefragmentBinding.homeEditBottomSheet.findViewById<RecyclerView>(R.id.recyclerview_hide)
+        homefragmentBinding.homeEditBottomSheet.root.findViewById<RecyclerView>(R.id.recyclerview_hide)
             .addOnItemTouchListener(
-                HomeItemClickListener(requireContext(), homefragmentBinding.homeEditBottomSheet.findViewById(R.id.recyclerview_hide),
+                HomeItemClickListener(requireContext(), homefragmentBinding.homeEditBottomSheet.root.findViewById(R.id.recyclerview_hide),
                     object : HomeItemClickListener.OnItemClickListener {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onItemClick(view: View, position: Int) {
@@ -194,7 +194,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
                             mAdapterHide?.notifyDataSetChanged()
                             // The sheet is hidden once nothing is left to restore. Other callers
                             // show it again when an item is hidden.
-                            if(itemHomeViewArrayListhide.size==0)homefragmentBinding.homeEditBottomSheet.visibility = View.GONE
+                            if(itemHomeViewArrayListhide.size==0)homefragmentBinding.homeEditBottomSheet.root.visibility = View.GONE
                         }
                         override fun onLongItemClick(view: View, position: Int) {
                         }
@@ -202,10 +202,10 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
             )
         // The hidden list and its title both route drops to the hide adapter's drag handler, so
         // dropping on either counts as a drop into the hidden area.
-        val draglayouthide: View = homefragmentBinding.homeEditBottomSheet.findViewById(R.id.recyclerview_hide)
-        draglayouthide.setOnDragListener(mAdapterHide!!.dragInstance)
-        val draglayouthidetitle: View = homefragmentBinding.homeEditBottomSheet.findViewById(R.id.tv_hideoption_title)
-        draglayouthidetitle.setOnDragListener(mAdapterHide!!.dragInstance)
+        val draglayouthide: View = homefragmentBinding.homeEditBottomSheet.root.findViewById(R.id.recyclerview_hide)
+        draglayouthide.setOnDragListener(mAdapterHide!!.getDragInstance())
+        val draglayouthidetitle: View = homefragmentBinding.homeEditBottomSheet.root.findViewById(R.id.tv_hideoption_title)
+        draglayouthidetitle.setOnDragListener(mAdapterHide!!.getDragInstance())
         homefragmentBinding.btnSave.setOnClickListener { view ->
             val saveList: ArrayList<Int> = ArrayList()
             for (item in itemHomeViewArrayList) {
@@ -214,7 +214,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
             val saveIconSortPost = SaveIconSortPost()
 
             saveIconSortPost.deviceid = SharedPreferencesManager.getDeviceId(context)
-            saveIconSortPost.setIconSortList(saveList)
+            saveIconSortPost.iconSortList = saveList
             showProgressView(true)
             // Action code 10169 must match the one checked in onResult, which navigates back when
             // that response arrives.
@@ -328,7 +328,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
         mAdapterHide?.notifyDataSetChanged()
         mAdapterShow?.notifyDataSetChanged()
         // The sheet is hidden because the hidden list is now always empty.
-        homefragmentBinding.homeEditBottomSheet.visibility = View.GONE
+        homefragmentBinding.homeEditBottomSheet.root.visibility = View.GONE
     }
     private fun showManualStep() {
         val isLogin= Utils.isLogin(context)
@@ -394,7 +394,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
             itemHomeViewArrayListhide.add(obtainitem)
             mAdapterShow?.notifyDataSetChanged()
             mAdapterHide?.notifyDataSetChanged()
-            homefragmentBinding.homeEditBottomSheet.visibility = View.VISIBLE
+            homefragmentBinding.homeEditBottomSheet.root.visibility = View.VISIBLE
             homefragmentBinding.buttonContentLayout.visibility = View.VISIBLE
         }
     }
@@ -416,7 +416,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
         homefragmentBinding = DataBindingUtil.inflate(inflater, R.layout.edit_home_layout, container, false)
         // The binding must exist before the bottom-sheet behaviour and initView, since both read
         // views from it.
-        bottomBehavior = BottomSheetBehavior.from(homefragmentBinding.homeEditBottomSheet)
+        bottomBehavior = BottomSheetBehavior.from(homefragmentBinding.homeEditBottomSheet.root)
         initView()
         return homefragmentBinding.root
     }

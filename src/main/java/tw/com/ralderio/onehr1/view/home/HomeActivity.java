@@ -67,6 +67,10 @@ import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticePost;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.http.ApiHelper;
+import tw.com.ralderio.onehr1.http.FragmentPageTracker;
+import tw.com.ralderio.onehr1.http.UpdateConfigResponse;
+import tw.com.ralderio.onehr1.view.voicePhone.ModalDialog;
 import tw.com.ralderio.onehr1.utils.SearchDataManager;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
@@ -174,6 +178,39 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
      */
     public void geteventPost() {
         ApiManager.getInstance().getEventPost(10120, this);
+    }
+
+    /**
+     * The version prompt: the config server says whether this Android version is too old (the
+     * app closes), or this app version must (force) or may (soft) update. A declined soft prompt,
+     * no prompt or no answer goes on with the event post.
+     */
+    private void checkVersionUpdate() {
+        new ApiHelper().getOsVersionUpdate(this, new ApiHelper.ApiResponseOsVersionUpdate() {
+            @Override
+            public void success(UpdateConfigResponse data) {
+                ModalDialog.Callback callback;
+                if (data.getOsUpdate()) {
+                    callback = new VersionInfoFinishCallback(HomeActivity.this);
+                } else if (data.getType() == UpdateConfigResponse.UpdateType.FORCE) {
+                    callback = new VersionInfoStoreOnlyCallback(HomeActivity.this);
+                } else if (data.getType() == UpdateConfigResponse.UpdateType.SOFT) {
+                    callback = new VersionInfoStoreCallback(HomeActivity.this);
+                } else {
+                    geteventPost();
+                    return;
+                }
+                String cancel = callback instanceof VersionInfoStoreCallback ? getString(R.string.cancel) : "";
+                String confirm = getString(data.getOsUpdate() ? R.string.confirm : R.string.update);
+                ModalDialog.newInstance(getString(R.string.tip_message), data.getUpdateMessage(), "", cancel, confirm)
+                        .setCallback(callback).show(getSupportFragmentManager(), "VersionInfo");
+            }
+
+            @Override
+            public void failed(String message) {
+                geteventPost();
+            }
+        });
     }
 
     public RelativeLayout getBaseLayout() {
@@ -350,6 +387,8 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
             return;
         }
         AndroidBugWorkaround.assistActivity(findViewById(android.R.id.content));
+        // Page-view logs of the screens (TrackPage), the nav host's children included.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentPageTracker(this), true);
         // The nav host (getNavGraphId) opens HomeFragment, the graph's start destination.
         initActionBar(getResources().getColor(R.color.btn_text_color_FF));
         addHiddenViews();
@@ -370,6 +409,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                         }
                     });
         }
+        checkVersionUpdate();
     }
 
     @Override
@@ -412,10 +452,10 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         if (result.getRtnCode() == 200) {
             result.setRtnCode(checkIsSuccess(result.getRtnData()));
         }
-        // Responses are routed only while ACTION_DEEPLINK is still present in DataManager. Tags 1,
-        // 6, 10030 and 10033 are the request codes passed in checkDeepLink.
+        // Tags 1, 6, 10030 and 10033 are the request codes passed in checkDeepLink, which has
+        // removed ACTION_DEEPLINK by the time they answer.
         if (result.getRtnData() != null && result.getRtnCode() == 10001) {
-            if (DataManager.getInstance(this).getData(DataManagerKey.ACTION_DEEPLINK) != null) {
+            {
                 switch (result.getTag()) {
                     case 10033:
                         if (result.getRtnData() instanceof NoticeMailOutput) {

@@ -1751,6 +1751,11 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
         return talentNo != null && talentNo.equals(currentChatTalentNo);
     }
 
+    /** True while a chat page is between onResume and onPause. */
+    public static boolean isRunning() {
+        return currentChatTalentNo != null;
+    }
+
     @Override
     public void onDestroy() {
 

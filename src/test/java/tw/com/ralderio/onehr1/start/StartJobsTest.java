@@ -1,0 +1,183 @@
+package tw.com.ralderio.onehr1.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorderel.CustomLib.framework.DataManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.service.PushMailData;
+import tw.com.ralderio.onehr1.service.TalentFirebaseMessagingService;
+import tw.com.ralderio.onehr1.view.DetailResumeFragment;
+import tw.com.ralderio.onehr1.view.home.EditHomeFragment;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.logo.LogoActivity;
+import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
+
+/** J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6): each from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class StartJobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.reset();
+        LocalServer.start(0);
+        StartProgram.logIn("demo", "demo1234");
+    }
+
+    private static Fragment current(HomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        Fragment nav = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return nav != null ? nav : host;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the home grid item with that label as a finger does. */
+    private void tapHomeItem(HomeActivity home, int label) throws InterruptedException {
+        View item = find(home.getWindow().getDecorView(), app.getString(label));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        RecyclerView grid = (RecyclerView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StartProgram.idle(200);
+    }
+
+    @Test
+    public void j1HomeGridThenEditHomeHidesAnItemAndSavesTheOrder() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
+        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
+        List<String> texts = StartProgram.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Sample Tech Co., Ltd."));
+        assertTrue(texts.contains(app.getString(R.string.home_text_match)));
+
+        tapHomeItem(home, R.string.custom_homepage);
+        EditHomeFragment edit = (EditHomeFragment) current(home);
+        RecyclerView shown = edit.getView().findViewById(R.id.homeActivity_RecyclerView_show);
+        int before = shown.getAdapter().getItemCount();
+        shown.getChildAt(1).findViewById(R.id.icon_remove_add).performClick(); // the second item: match
+        StartProgram.idle(50);
+        edit.getView().findViewById(R.id.btn_save).performClick();
+        StartProgram.idle(300);
+
+        JsonArray saved = LocalServer.store().find("accounts", a -> a.get("uId").getAsString().equals("demo")).getAsJsonArray("IconSort");
+        assertEquals(before - 1, saved.size());
+        assertFalse(saved.toString(), saved.contains(new com.google.gson.JsonPrimitive(2)));
+        List<String> after = StartProgram.texts(home.getWindow().getDecorView());
+        assertTrue(after.toString(), after.contains(app.getString(R.string.home_text_search)));
+        assertFalse(after.contains(app.getString(R.string.home_text_match)));
+    }
+
+    @Test
+    public void j2PushesPostNotificationsThatOpenTheStartAndACallWakesTheCallService() throws Exception {
+        TalentFirebaseMessagingService service = Robolectric.setupService(TalentFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("onehr@local").addData("action", "1")
+                .addData("title", "New reply").addData("body", "A job seeker replied").addData("infor", "42")
+                .addData("badge", "1").build());
+        service.onMessageReceived(new RemoteMessage.Builder("onehr@local").addData("action", "8")
+                .addData("title", "Import done").addData("body", "3 jobs imported").build());
+        service.onMessageReceived(new RemoteMessage.Builder("onehr@local").addData("title", "no action").build());
+        service.onMessageReceived(new RemoteMessage.Builder("onehr@local").addData("notification_type", "incoming_call")
+                .addData("tNo", "5001").addData("sender", "Amy Wang").build());
+
+        Intent call = shadowOf(app).getNextStartedService();
+        assertEquals("com.mumble1111.IncomingCallService", call.getComponent().getClassName());
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, posted.size()); // the message without an action posts nothing
+        Intent mail = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals("action_notify_mail", mail.getAction());
+        assertEquals("action_notify_jobimport", shadowOf(posted.get(1).contentIntent).getSavedIntent().getAction());
+
+        StartProgram.start(mail);
+        PushMailData data = (PushMailData) DataManager.getInstance(app).getData(DataManagerKey.ACTION_NOTIFY);
+        assertEquals("42", data.getNoticeValue());
+    }
+
+    @Test
+    public void j3DeepLinksOpenTheResumeAndTheBlockPage() throws Exception {
+        Intent a01 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A01&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002"))
+                .setClass(app, LogoActivity.class);
+        HomeActivity home = StartProgram.start(a01);
+        StartProgram.idle(200);
+        Fragment detail = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        assertTrue(String.valueOf(detail), detail instanceof DetailResumeFragment);
+        List<String> shown = StartProgram.texts(detail.getView());
+        assertTrue(shown.toString(), shown.contains("brian@mail.example")); // the resume of 5002
+
+        Intent a04 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A04&tNo=5004")).setClass(app, LogoActivity.class);
+        home = StartProgram.start(a04);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewBlockFragment);
+    }
+
+    @Test
+    public void j5ASoftUpdatePromptMayBeDeclinedAndTheStartGoesOn() throws Exception {
+        LocalServer.store().root.add("osUpdate", JsonParser.parseString(
+                "{update_message: 'Version 9 is out', update_type: 'soft', hide_register: false, os_update: false}"));
+        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
+        DialogFragment prompt = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("VersionInfo");
+        List<String> shown = StartProgram.texts(prompt.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Version 9 is out"));
+        assertTrue(LocalServer.store().all("eventPosts").isEmpty());
+        prompt.getDialog().findViewById(R.id.btnCancel).performClick();
+        StartProgram.idle(100);
+        assertEquals(1, LocalServer.store().all("eventPosts").size());
+    }
+
+    @Test
+    public void j6OpeningATrackedScreenSendsItsPageView() throws Exception {
+        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
+        home.navigate(R.id.searchFragment);
+        StartProgram.idle(200);
+        List<JsonObject> views = LocalServer.store().all("apiLogs");
+        views.removeIf(l -> !l.get("log").getAsString().equals("page-view"));
+        assertEquals(1, views.size()); // the home grid is no tracked page
+        assertEquals("screen_talent_search_home", views.get(0).get("page_name").getAsString());
+    }
+}
