@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import org.koin.core.context.GlobalContext;
 
+import tw.com.ralderio.onehr1.apiRepository.AppAnalytics;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 
 /**
@@ -44,5 +45,6 @@ public class Recruit1111Application extends Application {
         // test, so a Koin left from an earlier one is stopped first (nothing to stop on a device).
         GlobalContext.INSTANCE.stopKoin();
         RecruitApplicationKtKt.appOnCreateKt(this);
+        AppAnalytics.INSTANCE.init(this);
     }
 }

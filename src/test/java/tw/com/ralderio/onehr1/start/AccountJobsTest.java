@@ -38,6 +38,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.job_manage.JobManageFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFindPasswordFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFragment;
 import tw.com.ralderio.onehr1.view.login.LoginVerifyFragment;
@@ -130,6 +131,20 @@ public class AccountJobsTest {
         assertEquals(7, pager.getAdapter().getItemCount()); // the seed has no landing images: the assets
         click(landing, R.id.btn_login);
         assertTrue(current(home) instanceof LoginFragment);
+    }
+
+    @Test
+    public void j8LogInLandsOnTheJobListAndAWrongPasswordIsRefused() throws Exception {
+        HomeActivity home = start();
+        LoginFragment login = openLogin(home);
+        logInOnScreen(login, "demo", "wrong-pass");
+        assertEquals("Wrong account or password", dialogMessage(home));
+        press(home, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(Utils.isLogin(app));
+
+        logInOnScreen(login, "demo", "demo1234");
+        assertTrue(String.valueOf(current(home)), current(home) instanceof JobManageFragment);
+        assertTrue(Utils.isLogin(app));
     }
 
     @Test

@@ -2,6 +2,7 @@ package tw.com.ralderio.onehr1.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import tw.com.ralderio.onehr1.view.home.EditHomeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
+import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
 
 /** J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6): each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +181,28 @@ public class StartJobsTest {
         views.removeIf(l -> !l.get("log").getAsString().equals("page-view"));
         assertEquals(1, views.size()); // the home grid is no tracked page
         assertEquals("screen_talent_search_home", views.get(0).get("page_name").getAsString());
+    }
+
+    @Test
+    public void aForcedUpdateLeadsOnlyToTheStore() throws Exception {
+        LocalServer.store().root.add("osUpdate", JsonParser.parseString(
+                "{update_message: 'Please update', update_type: 'force', hide_register: false, os_update: false}"));
+        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
+        DialogFragment prompt = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("VersionInfo");
+        assertEquals(View.GONE, prompt.getDialog().findViewById(R.id.btnCancel).getVisibility());
+        prompt.getDialog().findViewById(R.id.btnConfirm).performClick();
+        StartProgram.idle(50);
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details"));
+        assertTrue(LocalServer.store().all("eventPosts").isEmpty());
+    }
+
+    @Test
+    public void aLinkWithoutItsNumberOpensNothingAndIsDropped() throws Exception {
+        Intent broken = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A05&tNo=")).setClass(app, LogoActivity.class);
+        HomeActivity home = StartProgram.start(broken);
+        assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewMissingFragment);
+        assertNull(DataManager.getInstance(app).getData(DataManagerKey.ACTION_DEEPLINK));
     }
 }
