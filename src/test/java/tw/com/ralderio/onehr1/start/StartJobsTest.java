@@ -118,7 +118,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2PushesPostNotificationsThatOpenTheStartAndACallWakesTheCallService() throws Exception {
+    public void j2MailImportAndChatPushesPostNotificationsThatOpenTheStartAndACallWakesTheCallService() throws Exception {
         TalentFirebaseMessagingService service = Robolectric.setupService(TalentFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("onehr@local").addData("action", "1")
                 .addData("title", "New reply").addData("body", "A job seeker replied").addData("infor", "42")
@@ -140,6 +140,13 @@ public class StartJobsTest {
         StartProgram.start(mail);
         PushMailData data = (PushMailData) DataManager.getInstance(app).getData(DataManagerKey.ACTION_NOTIFY);
         assertEquals("42", data.getNoticeValue());
+
+        // a chat message for the account that the start loaded (uNo 1), while no chat is open
+        service.onMessageReceived(new RemoteMessage.Builder("onehr@local").addData("parameter", "IM").addData("pushType", "0")
+                .addData("apptitle", "Amy Wang").addData("message", "Hello").addData("oNo", "1").addData("uNo", "1")
+                .addData("tNo", "5001").addData("eNo", "3001").build());
+        Notification chat = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5001);
+        assertEquals("action_notify_im", shadowOf(chat.contentIntent).getSavedIntent().getAction());
     }
 
     @Test
