@@ -49,6 +49,7 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
 import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
+import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragment;
 
 /** J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6): each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +151,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j3DeepLinksOpenTheResumeAndTheBlockPage() throws Exception {
+    public void j3DeepLinksOpenTheResumeTheBlockComplaintAndForwardPages() throws Exception {
         Intent a01 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A01&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002"))
                 .setClass(app, LogoActivity.class);
         HomeActivity home = StartProgram.start(a01);
@@ -163,6 +164,16 @@ public class StartJobsTest {
         Intent a04 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A04&tNo=5004")).setClass(app, LogoActivity.class);
         home = StartProgram.start(a04);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewBlockFragment);
+
+        Intent a05 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A05&tNo=5004")).setClass(app, LogoActivity.class);
+        home = StartProgram.start(a05);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewMissingFragment);
+
+        Intent a06 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A06&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002"))
+                .setClass(app, LogoActivity.class);
+        home = StartProgram.start(a06);
+        StartProgram.idle(200);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewForwardFragment);
     }
 
     @Test
