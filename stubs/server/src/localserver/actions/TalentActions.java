@@ -419,7 +419,7 @@ public final class TalentActions {
                 "major", List.of(), "studyAbroad", List.of(), "sex", 0, "age0", 0, "age1", 99, "bAgeAllOK", 1,
                 "weightRang1", 0, "weightRang2", 0, "heightRang1", 0, "heightRang2", 0, "character", 0, "military", 0,
                 "car", 0, "carLisence", 0, "nationality", 0, "grade", 0, "gradeRes", 0,
-                "lang0A0", 0, "lang0A1", 0, "lang0A2", 0, "lang0B0", zeros, "lang0B1", zeros.deepCopy(), "lang0B2", zeros.deepCopy(),
+                "lang0A0", 0, "lang0A1", 0, "lang0A2", 0, "lang0B0", zeros, "lang0B1", zeros.deepCopy(), "lang0B2", zeros.deepCopy(), "bLan0BMatchOne", 0,
                 "lang1A0", 0, "lang1A1", 0, "lang1B0", 1, "lang1B1", 1, "CertifyNos", "", "SkillNos", "",
                 "experience", 0, "experienceRes", 0, "bTradeAllFit", 0, "tradeEX", List.of(), "trade", List.of(),
                 "bDutyAllFit", 0, "dutyX", List.of(), "dutyEx", List.of(), "dutyRes", List.of(), "bCertifyAllFit", 0,
@@ -504,7 +504,7 @@ public final class TalentActions {
                 "LangFuzzy", List.of("0_All required", "1_Any one"),
                 "Language1", List.of("1_Taiwanese", "2_Hakka"),
                 "Language1_Des", List.of("1_Understands", "2_Speaks"),
-                "DutyExpCount", 3, "TradeExpCount", 3, "Cars", List.of("1_Car", "2_Motorcycle", "4_Truck"),
+                "DutyExpCount", 3, "TradeExpCount", 3, "TradeCount", 3, "Cars", List.of("1_Car", "2_Motorcycle", "4_Truck"),
                 "CompSkillCount", 5, "CertifyCount", 5, "MajorCount", 3, "StudyAbroadCount", 3);
     }
 

@@ -139,6 +139,9 @@ class MatchLayoutOutput : BaseOutput() {
     @SerializedName("TradeExpCount")
     var tradeExpCount: Int = 0
 
+    @SerializedName("TradeCount")
+    var tradeCount: Int = 0
+
     @SerializedName("Cars")
     var cars: ArrayList<String> = arrayListOf()
 

@@ -103,6 +103,9 @@ open class MatchOptData {
     @SerializedName("lang0B2")
     var lang0B2 = ArrayList<Int>()
 
+    @SerializedName("bLan0BMatchOne")
+    var bLan0BMatchOne: Int = 0
+
     @SerializedName("lang1A0")
     var lang1A0: Int = 0
 

@@ -148,6 +148,8 @@ public class DataManagerKey {
 
     public static String NOTICE_FILTER = "notice_filter";
     public static String NOTICE_FILTER_SAVE = "notice_filter_save";
+    public static String JOB_FILTER = "job_filter";
+    public static String JOB_FILTER_SAVE = "job_filter_save";
 
     public static String JOBMANAGER_EDITED="jobmanager_edited";
     public static String SAMPLE_EDITED="sample_edited";

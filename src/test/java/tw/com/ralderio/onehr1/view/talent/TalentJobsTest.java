@@ -2,6 +2,7 @@ package tw.com.ralderio.onehr1.view.talent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
@@ -133,6 +136,51 @@ public class TalentJobsTest {
         List<String> matched = texts(screen);
         assertTrue(matched.toString(), matched.contains("2/2筆"));
         assertTrue(matched.contains("Alice Wang"));
+    }
+
+    @Test
+    public void j20SetMatchConditionsOfOneJob() throws Exception {
+        View screen = openMatchConditions();
+        screen.findViewById(R.id.sexlayout).performClick();
+        idle(300);
+        click(screen, "Female");
+        screen.findViewById(R.id.ll_confirmcondition).performClick();
+        idle(300);
+        assertTrue(texts(screen).contains("Female")); // the condition page shows the new choice
+        click(screen, app.getString(R.string.save));
+        idle(300);
+        assertEquals(2, J.i(savedMatchOpt(), "sex"));
+    }
+
+    @Test
+    public void j20RdSubstituteServiceNeedsItsConditionsBeforeSaving() throws Exception {
+        View screen = openMatchConditions();
+        screen.findViewById(R.id.jober_status_layout).performClick();
+        idle(300);
+        click(screen, "R&D substitute service");
+        screen.findViewById(R.id.ll_confirmcondition).performClick();
+        idle(300);
+        assertTrue(texts(screen).contains("R&D substitute service"));
+        click(screen, app.getString(R.string.save));
+        idle(300);
+        assertNull(savedMatchOpt()); // sex, age, education, military and nationality not set for it: nothing sent
+    }
+
+    /** J19's list of one job, then its condition page, as the user opens it. */
+    private View openMatchConditions() throws Exception {
+        HomeActivity home = openFromHome(R.string.home_text_match);
+        View screen = home.getWindow().getDecorView();
+        click(screen, "Android Engineer");
+        idle(300);
+        click(screen, app.getString(R.string.matching_setting));
+        idle(300);
+        assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.conditionset.MatchResetFragment);
+        return screen;
+    }
+
+    private static JsonObject savedMatchOpt() {
+        JsonObject rec = LocalServer.store().find("matchOpts", "eNo", 101);
+        return rec == null ? null : rec.getAsJsonObject("MatchOpt");
     }
 
     @Test

@@ -189,7 +189,7 @@ class MatchAgeEditFragment : AppBaseFragment() {
             }
             // The selection is restored after the list is filled and before the refresh below.
             checkSelectedData(adapterArrayList, optionData?.optionType)
-            mAdapter!!.singleMode = optionData!!.singleMode
+            mAdapter!!.setSingleMode(optionData!!.singleMode)
 
 
             mAdapter!!.notifyDataSetChanged()

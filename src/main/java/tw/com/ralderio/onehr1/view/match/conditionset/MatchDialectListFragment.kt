@@ -77,7 +77,7 @@ class MatchDialectListFragment : AppBaseFragment() {
         }
         bundleData.searchOptModels=searchOptionList
         bundleData.title=baseActivity.getString(R.string.detail_text_view_7_1_2_1)
-        bundleData.isSingleMode=true
+        bundleData.singleMode = true
         bundleData.optionType=SearchSmallOptionData.experience1
         // The current choice is sent under the same key, so on return initData reads back this
         // value or whatever replaced it.

@@ -102,7 +102,7 @@ class MatchExperienceFragment : AppBaseFragment() {
         // Only marks the option whose optNo equals dutyRes.
         for (model:SearchOptModel in itemViewArrayList) {
             if (model.optNo==(dutyData.dutyRes)) {
-                model.selected = true
+                model.isSelected = true
             }
         }
         adapter!!.notifyDataSetChanged()
@@ -130,9 +130,9 @@ class MatchExperienceFragment : AppBaseFragment() {
                         // Single choice: every option is cleared before the tapped one is marked,
                         // and its optNo becomes dutyRes.
                         for (model in itemViewArrayList) {
-                            model.selected=(false)
+                            model.isSelected=(false)
                         }
-                        itemViewArrayList[position].selected=(true)
+                        itemViewArrayList[position].isSelected=(true)
                         dutyData.dutyRes=itemViewArrayList[position].optNo
                         adapter!!.notifyDataSetChanged()
                     }
@@ -149,7 +149,7 @@ class MatchExperienceFragment : AppBaseFragment() {
         }
         experienceBinding.lledittext1.setOnClickListener {
             val optData = SearchSmallOptionData()
-            val array = ArrayList<OptModel>()
+            val array = ArrayList<SearchOptModel>()
             for (model in ParameterConvert.getOptModelList(matchLayoutOutput.dutyExps)) {
                 val aa = SearchOptModel()
                 aa.optNo=model.optNo

@@ -123,8 +123,8 @@ class MatchLanguageListFragment : AppBaseFragment() {
         }
         data.searchOptModels = list
         data.title = baseActivity.getString(R.string.language)
-        data.isSingleMode = true
-        data.optionType = SearchSmallOptionData.getLanguageSkill1()
+        data.singleMode = true
+        data.optionType = SearchSmallOptionData.languageSkill1
         DataManager.getInstance(context).setData(
             DataManagerKey.SEARCH_SMALL_EXPERIENCE_YEAR_DATA,
             dutyData.languageA

@@ -56,7 +56,7 @@ class MatchMilitaryListFragment: MatchSmallListFragment() {
         for (model in adapterArrayList) {
             if (model.optNo == optNo) {
                 model.isSelected = false
-                model.setCheckboxStatus(false)
+                model.checkboxStatus = false
                 break
             }
         }
@@ -117,12 +117,12 @@ class MatchMilitaryListFragment: MatchSmallListFragment() {
                     }
                 }
 
-                setSelectedPosition(position)
+                selectedPosition = position
                 mAdapter!!.notifyDataSetChanged()
             }
 
             override fun onChildClickHandle(position: Int) {
-                setSelectedPosition(position)
+                selectedPosition = position
                 gotoChildSelectPage(position)
             }
         })

@@ -186,8 +186,8 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptionData.noMatterID = 0
                 searchOptionData.optionType = SearchSmallOptionData.workStatus
                 // Job types allow multiple selection. Every other list here is single-choice, or
-                // is left at SearchSmallOptionData's default where isSingleMode is not set.
-                searchOptionData.isSingleMode = false
+                // is left at SearchSmallOptionData's default where singleMode is not set.
+                searchOptionData.singleMode = false
                 // Both DataManager entries are written before gotoNextPage, so the next page can
                 // read them as soon as it opens.
                 DataManager.getInstance(context)
@@ -222,7 +222,7 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptionData.title = baseActivity.getString(R.string.jober_status)
                 searchOptionData.noMatterID = 0
                 searchOptionData.optionType = SearchSmallOptionData.specialCharacter
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
                 temp.dataID = SearchSmallOptionData.specialCharacter
@@ -302,7 +302,7 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptionData.title = baseActivity.getString(R.string.workingyears)
                 searchOptionData.noMatterID = 0
                 searchOptionData.optionType = SearchSmallOptionData.workYear
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
                 temp.dataID = SearchSmallOptionData.workYear
@@ -322,7 +322,7 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptionData.title = baseActivity.getString(R.string.limit_sex)
                 searchOptionData.noMatterID = 0
                 searchOptionData.optionType = SearchSmallOptionData.sex
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
                 temp.dataID = SearchSmallOptionData.sex
@@ -356,7 +356,7 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptModels.add(optModel)
 
                 searchOptionData.title = baseActivity.getString(R.string.limit_age)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.age
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -446,7 +446,7 @@ class MatchResetFragment : AppBaseFragment() {
                 ) {
                     showProgressView(true)
                     val tCodeTablePost = TCodeTablePost()
-                    tCodeTablePost.tCodeTable = "tCodeNation"
+                    tCodeTablePost.settCodeTable("tCodeNation")
                     ApiManager.getInstance().getTCodeTableData(
                         TCODE_TABLE_DATA_NATION,
                         tCodeTablePost,
@@ -620,7 +620,7 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptionData.title = baseActivity.getString(R.string.onjob_status)
                 // This value must match the -1 code flagged above.
                 searchOptionData.noMatterID = -1
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.onJobStatus
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -634,7 +634,7 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptionData.searchOptModels =
                     ParameterConvert.getOptionList(matchLayoutOutput.tradeMode)
                 searchOptionData.title = baseActivity.getString(R.string.ideal_mode)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.tradeMode
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -673,7 +673,7 @@ class MatchResetFragment : AppBaseFragment() {
             }
             matchConditionResetBinding.expatriatelayout -> {
                 val searchOptionData = SearchSmallOptionData()
-                val searchOptModels = ArrayList<OptModel>()
+                val searchOptModels = ArrayList<SearchOptModel>()
                 // Here "no matter" is code 2 and "have" is code 1, so 0 is not a valid choice.
                 // isNoMatter and noMatterID are not set in this branch.
                 var optModel = SearchOptModel()
@@ -688,7 +688,7 @@ class MatchResetFragment : AppBaseFragment() {
 
                 searchOptionData.searchOptModels = searchOptModels
                 searchOptionData.title = baseActivity.getString(R.string.can_expatriate)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.tempSpend
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -705,7 +705,7 @@ class MatchResetFragment : AppBaseFragment() {
             }
             matchConditionResetBinding.tradeallfitlayout -> {
                 val searchOptionData = SearchSmallOptionData()
-                val searchOptModels = ArrayList<OptModel>()
+                val searchOptModels = ArrayList<SearchOptModel>()
 
                 // SearchOptModel instances are added to a list typed as OptModel, so the same list
                 // type also holds the MatchAgeData entries used elsewhere.
@@ -722,7 +722,7 @@ class MatchResetFragment : AppBaseFragment() {
 
                 searchOptionData.searchOptModels = searchOptModels
                 searchOptionData.title = baseActivity.getString(R.string.industry_status_match)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.tradeAllFit
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -733,7 +733,7 @@ class MatchResetFragment : AppBaseFragment() {
             }
             matchConditionResetBinding.relaxjoblayout -> {
                 val searchOptionData = SearchSmallOptionData()
-                val searchOptModels = ArrayList<OptModel>()
+                val searchOptModels = ArrayList<SearchOptModel>()
 
                 var optModel = SearchOptModel()
                 optModel.optNo = 0
@@ -748,7 +748,7 @@ class MatchResetFragment : AppBaseFragment() {
 
                 searchOptionData.searchOptModels = searchOptModels
                 searchOptionData.title = baseActivity.getString(R.string.search_range_relax_job)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.relaxjob
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -763,7 +763,7 @@ class MatchResetFragment : AppBaseFragment() {
                     ParameterConvert.getOptionList(matchLayoutOutput.marriages)
                 searchOptionData.title = baseActivity.getString(R.string.detail_text_view_1_3_12_1)
                 searchOptionData.noMatterID = 0
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.marriage
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -794,7 +794,7 @@ class MatchResetFragment : AppBaseFragment() {
                     ParameterConvert.getOptionList(matchLayoutOutput.nations)
                 searchOptionData.title = baseActivity.getString(R.string.identity_status)
                 searchOptionData.noMatterID = 0
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.nation
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -805,7 +805,7 @@ class MatchResetFragment : AppBaseFragment() {
             }
             matchConditionResetBinding.photolayout -> {
                 val searchOptionData = SearchSmallOptionData()
-                val searchOptModels = ArrayList<OptModel>()
+                val searchOptModels = ArrayList<SearchOptModel>()
 
                 var optModel = SearchOptModel()
                 optModel.optNo = 0
@@ -820,7 +820,7 @@ class MatchResetFragment : AppBaseFragment() {
 
                 searchOptionData.searchOptModels = searchOptModels
                 searchOptionData.title = baseActivity.getString(R.string.photo)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.noMatterID = 0
                 searchOptionData.optionType = SearchSmallOptionData.photo
                 DataManager.getInstance(context)
@@ -833,7 +833,7 @@ class MatchResetFragment : AppBaseFragment() {
             }
             matchConditionResetBinding.autobiographylayout -> {
                 val searchOptionData = SearchSmallOptionData()
-                val searchOptModels = ArrayList<OptModel>()
+                val searchOptModels = ArrayList<SearchOptModel>()
 
                 var optModel = SearchOptModel()
                 optModel.optNo = 0
@@ -848,7 +848,7 @@ class MatchResetFragment : AppBaseFragment() {
 
                 searchOptionData.searchOptModels = searchOptModels
                 searchOptionData.title = baseActivity.getString(R.string.autobiography)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.noMatterID = 0
                 searchOptionData.optionType = SearchSmallOptionData.autobiography
                 DataManager.getInstance(context)
@@ -860,7 +860,7 @@ class MatchResetFragment : AppBaseFragment() {
             }
             matchConditionResetBinding.carandlisencelayout -> {
                 val searchOptionData = SearchSmallOptionData()
-                val searchOptModels = ArrayList<OptModel>()
+                val searchOptModels = ArrayList<SearchOptModel>()
 
                 var optModel = SearchOptModel()
                 optModel.optNo = 0
@@ -875,7 +875,7 @@ class MatchResetFragment : AppBaseFragment() {
 
                 searchOptionData.searchOptModels = searchOptModels
                 searchOptionData.title = baseActivity.getString(R.string.cars_and_license_all_need)
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.carAndLisence
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)
@@ -895,7 +895,7 @@ class MatchResetFragment : AppBaseFragment() {
             }
             matchConditionResetBinding.onschoollayout -> {
                 val searchOptionData = SearchSmallOptionData()
-                val searchOptModels = ArrayList<OptModel>()
+                val searchOptModels = ArrayList<SearchOptModel>()
 
                 var optModel = SearchOptModel()
                 optModel.optNo = 0
@@ -911,7 +911,7 @@ class MatchResetFragment : AppBaseFragment() {
                 searchOptionData.searchOptModels = searchOptModels
                 searchOptionData.title = baseActivity.getString(R.string.action_bar_onschool_status)
                 searchOptionData.noMatterID = 0
-                searchOptionData.isSingleMode = true
+                searchOptionData.singleMode = true
                 searchOptionData.optionType = SearchSmallOptionData.onSchool
                 DataManager.getInstance(context)
                     .setData(DataManagerKey.SEARCH_SMALL_OPTION_DATA, searchOptionData)

@@ -45,75 +45,75 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
         val selected = mutableListOf<Int>()
 
         when (type) {
-            SearchSmallOptionData.WorkStatus -> {
+            SearchSmallOptionData.workStatus -> {
                 // The saved value is the sum of the selected option numbers, for example 1 + 2 + 8
                 // = 11. Here the sum is split back into its parts.
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.SpecialCharacter -> {
+            SearchSmallOptionData.specialCharacter -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.Character -> {
+            SearchSmallOptionData.character -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.Sex -> {
+            SearchSmallOptionData.sex -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.OnSchool -> {
+            SearchSmallOptionData.onSchool -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.WorkTime -> {
+            SearchSmallOptionData.workTime -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.Vacation -> {
+            SearchSmallOptionData.vacation -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.Military -> {
+            SearchSmallOptionData.military -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.Nation -> {
+            SearchSmallOptionData.nation -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.Car -> {
+            SearchSmallOptionData.car -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.CarLisence -> {
+            SearchSmallOptionData.carLisence -> {
                 if (matchTempData?.tempData != 0) selected.addAll(Utils.analysisTotalCountToList(matchTempData?.tempData as Int)) else selected.add(0)
             }
-            SearchSmallOptionData.OnJobStatus -> {
+            SearchSmallOptionData.onJobStatus -> {
                 // These types hold one option, so the stored sum is the option number itself.
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.TradeMode -> {
+            SearchSmallOptionData.tradeMode -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.TempSpend -> {
+            SearchSmallOptionData.tempSpend -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.TradeAllFit -> {
+            SearchSmallOptionData.tradeAllFit -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.Marriage -> {
+            SearchSmallOptionData.marriage -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.CarAndLisence -> {
+            SearchSmallOptionData.carAndLisence -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.Relaxjob -> {
+            SearchSmallOptionData.relaxjob -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.Photo -> {
+            SearchSmallOptionData.photo -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.Autobiography -> {
+            SearchSmallOptionData.autobiography -> {
                 if (matchTempData?.tempData != 0) selected.add(matchTempData?.tempData as Int) else selected.add(0)
             }
-            SearchSmallOptionData.WorkYear -> {
+            SearchSmallOptionData.workYear -> {
                 // WorkYear keeps its parent choice at index 0 as a single value, not a sum. Index
                 // 1 is the child value.
                 if ((matchTempData?.tempData as ArrayList<Int>).size > 0) selected.add((matchTempData?.tempData as ArrayList<Int>)[0])
             }
-            SearchSmallOptionData.Education -> {
+            SearchSmallOptionData.education -> {
                 // For Education, index 0 is the sum of the selected parent options.
                 if ((matchTempData?.tempData as ArrayList<Int>).size > 0) selected.addAll(Utils.analysisTotalCountToList((matchTempData?.tempData as ArrayList<Int>)[0]))
             }
@@ -125,7 +125,7 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
                     model.isSelected = true
                     // This skips to the next model, so only Education restores a child choice
                     // here.
-                    if (type != SearchSmallOptionData.Education) continue
+                    if (type != SearchSmallOptionData.education) continue
                     // Index 1 is the sum of the childSelectNo of every selected parent. A 0 there
                     // means no child choice is stored.
                     if ((matchTempData?.tempData as ArrayList<Int>)[1] != 0) {
@@ -155,70 +155,70 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
 
 
         when (optionData?.optionType) {
-            SearchSmallOptionData.WorkStatus -> {
+            SearchSmallOptionData.workStatus -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.SpecialCharacter -> {
+            SearchSmallOptionData.specialCharacter -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Character -> {
+            SearchSmallOptionData.character -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Sex -> {
+            SearchSmallOptionData.sex -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.OnSchool -> {
+            SearchSmallOptionData.onSchool -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.WorkTime -> {
+            SearchSmallOptionData.workTime -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Vacation -> {
+            SearchSmallOptionData.vacation -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Military -> {
+            SearchSmallOptionData.military -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Nation -> {
+            SearchSmallOptionData.nation -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Car -> {
+            SearchSmallOptionData.car -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.CarLisence -> {
+            SearchSmallOptionData.carLisence -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.OnJobStatus -> {
+            SearchSmallOptionData.onJobStatus -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.TradeMode -> {
+            SearchSmallOptionData.tradeMode -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.TempSpend -> {
+            SearchSmallOptionData.tempSpend -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.TradeAllFit -> {
+            SearchSmallOptionData.tradeAllFit -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Marriage -> {
+            SearchSmallOptionData.marriage -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.CarAndLisence -> {
+            SearchSmallOptionData.carAndLisence -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Relaxjob -> {
+            SearchSmallOptionData.relaxjob -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Photo -> {
+            SearchSmallOptionData.photo -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.Autobiography -> {
+            SearchSmallOptionData.autobiography -> {
                 matchTempData?.tempData = total
             }
-            SearchSmallOptionData.WorkYear -> {
+            SearchSmallOptionData.workYear -> {
                 (matchTempData?.tempData as ArrayList<Int>)[0] = total
             }
-            SearchSmallOptionData.Education -> {
+            SearchSmallOptionData.education -> {
                 (matchTempData?.tempData as ArrayList<Int>)[0] = total
 
                 // The child sum is rebuilt from the adapter rows. It picks up child choices that
@@ -265,7 +265,7 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
         if (DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE) !=null){
             val data = DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE) as SearchChildSaveData
             // Other types put the first child value on the selected row at selectedPosition.
-            if (matchTempData?.dataID!=SearchSmallOptionData.WorkYear){
+            if (matchTempData?.dataID!=SearchSmallOptionData.workYear){
                 val size=adapterArrayList.size
                 for (i in 0 until size) {
                     val model=adapterArrayList[i]
@@ -309,7 +309,7 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
 
                             if (model.childOptModel!=null&& model.childOptModel!!.size > 0){
                                 gotoChildSelectPage(position)
-                            } else if (optionData!!.optionType == SearchSmallOptionData.Age && model.optNo ==1){
+                            } else if (optionData!!.optionType == SearchSmallOptionData.age && model.optNo ==1){
                                 gotoChildSelectPage(position)
                             }
 
@@ -361,7 +361,7 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
         super.onResume()
         if (DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE) !=null){
             val data = DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE) as SearchChildSaveData
-            if (matchTempData?.dataID!=SearchSmallOptionData.WorkYear){
+            if (matchTempData?.dataID!=SearchSmallOptionData.workYear){
                 val size=adapterArrayList.size
                 for (i in 0 until size) {
                     val model=adapterArrayList[i]
@@ -389,14 +389,14 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
         when (optionData!!.optionType) {
             else -> {
                 if (adapterArrayList != null) {
-                    val optList= arrayListOf<OptModel>()
+                    val optList= arrayListOf<SearchOptModel>()
 
                     // New SearchOptModel objects are handed to the child page, so that page never
                     // gets the parent's child option objects themselves.
                     adapterArrayList[position].childOptModel!!.iterator().run {
                         while (hasNext()){
                             val data=next()
-                            val model: OptModel =SearchOptModel()
+                            val model =SearchOptModel()
                             model.optNo=data.optNo
                             model.optText=data.optText
                             optList.add(model)
@@ -410,10 +410,10 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
                     // 1 of tempData, Education uses this row's own childSelectNo, and every other
                     // type starts at 0.
                     when (optionData!!.optionType) {
-                        SearchSmallOptionData.WorkYear -> {
+                        SearchSmallOptionData.workYear -> {
                             if ((matchTempData!!.tempData as ArrayList<Int>).size > 1) dataSelect.add((matchTempData!!.tempData as ArrayList<Int>)[1])
                         }
-                        SearchSmallOptionData.Education -> {
+                        SearchSmallOptionData.education -> {
                             dataSelect.add(adapterArrayList[position].childSelectNo)
                         }
                         else -> {

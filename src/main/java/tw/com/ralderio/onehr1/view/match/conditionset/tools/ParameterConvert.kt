@@ -47,7 +47,7 @@ class ParameterConvert {
                     standardOp.optText = iv[1]
                     // optNo 0 marks the no-matter option.
                     if (iv[0].toInt() == 0) {
-                        standardOp.noMatter = true
+                        standardOp.isNoMatter = true
                     }
                     list.add(standardOp)
                 }
