@@ -29,7 +29,7 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
         val publisher: Publisher,
         val relatedLink: String,
         val significantLink: List<String>,
-        val skills: List<Any>,
+        val skills: List<@kotlinx.serialization.Contextual Any>,
         val title: String,
         @SerialName("@type")
         val type: String,
@@ -45,14 +45,10 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
             val type: String,
             val value: Value
         ){
-            /**
-             * minValue and maxValue are Int, so a fractional amount such as 35000.5 fails to
-             * decode.
-             */
             @Serializable
             data class Value(
-                val maxValue: Int,
-                val minValue: Int,
+                val maxValue: Double,
+                val minValue: Double,
                 @SerialName("@type")
                 val type: String,
                 val unitText: String

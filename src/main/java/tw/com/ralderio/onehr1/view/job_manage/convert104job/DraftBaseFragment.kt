@@ -22,9 +22,9 @@ open class DraftBaseFragment : BaseJobManageFragment() {
 
     var autoScrollRunnable: Runnable? = null
 
-    protected var progressBarNum = 0
+    var progressBarNum = 0
 
-    protected lateinit var imageView: ImageView
+    lateinit var imageView: ImageView
 
     private val svgList = listOf(
         "icon_robot1.svg", "icon_robot2.svg", "icon_robot3.svg", "icon_robot4.svg",
@@ -82,18 +82,18 @@ open class DraftBaseFragment : BaseJobManageFragment() {
         if (data != null) {
             // Initialize or reset state
             for (item in data) {
-                item.incomplete = false
-                item.canConvert = false
-                item.jobNameRepeat = false
+                item.isIncomplete = false
+                item.isCanConvert = false
+                item.isJobNameRepeat = false
             }
         }
 
         if (data != null) {
             for (item in data) {
                 if (isIncompleteCheck(item.saveEmpData)) {
-                    item.incomplete = true
+                    item.isIncomplete = true
                 } else {
-                    item.canConvert = true
+                    item.isCanConvert = true
                 }
             }
         }
@@ -136,9 +136,9 @@ open class DraftBaseFragment : BaseJobManageFragment() {
                 // Repeated overrides the earlier result, so a repeated job is never shown as
                 // incomplete or convertible.
                 if (count > 1) {
-                    item.jobNameRepeat = true
-                    item.canConvert = false
-                    item.incomplete = false
+                    item.isJobNameRepeat = true
+                    item.isCanConvert = false
+                    item.isIncomplete = false
                 }
             }
         }
@@ -223,7 +223,7 @@ open class DraftBaseFragment : BaseJobManageFragment() {
      * The old runnable is removed first; otherwise each call would add another loop and speed up
      * the animation.
      */
-    protected fun startAutoScroll() {
+    fun startAutoScroll() {
         if (autoScrollRunnable != null) {
             ThreadUtils.handler.removeCallbacks(autoScrollRunnable!!)
         }

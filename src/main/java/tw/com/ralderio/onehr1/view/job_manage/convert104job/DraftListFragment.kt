@@ -271,7 +271,7 @@ class DraftListFragment : DraftBaseFragment() {
             recyclerView.adapter = jobsAdapter
             spinnerAdapter = spinnerJobStateItems?.let { JobStateSpinnerAdapter(it) }
             spinnerState.adapter = spinnerAdapter
-            jobsAdapter?.setSelectMode(isSelectMode)
+            jobsAdapter?.selectMode = isSelectMode
         }
     }
     private fun onItemOptionsListener(): JobInfoAdapter.ItemOptionsListener {
@@ -313,7 +313,7 @@ class DraftListFragment : DraftBaseFragment() {
                     // The run list and the progress counter are reset before every import attempt,
                     // so indices and progress count only this run.
                     selectCallApiImports.clear()
-                    setProgressBarNum(0)
+                    progressBarNum = 0
                     val checkRequired = jobInfoItems?.filter { it.isSelect && (it.isIncomplete || it.isJobNameRepeat) }
                     val checkCanConvert = jobInfoItems?.filter { it.isSelect && it.isCanConvert }
                     // Import is allowed only when no selected job is incomplete or has a repeated
@@ -363,11 +363,11 @@ class DraftListFragment : DraftBaseFragment() {
                 msg.append("(您有${jobNameRepeatNum.size}筆職缺與既有職缺名稱重複，系統已調名稱，請再點擊該職缺進行編輯)")
             }
             val postData = SaveEmpCopyImportLogPost().apply {
-                organNo = SharedPreferencesManager.getOrganNo(context)
-                userNo = SharedPreferencesManager.getoUserNo(context)
-                importCount = selectCallApiImports.size
-                failCount = failedNum.size
-                successCount = successNum.size
+                OrganNo = SharedPreferencesManager.getOrganNo(context)
+                UserNo = SharedPreferencesManager.getoUserNo(context)
+                ImportCount = selectCallApiImports.size
+                FailCount = failedNum.size
+                SuccessCount = successNum.size
             }
             ApiManager.getInstance().saveEmpCopyImportLog(
                 10181,
@@ -388,7 +388,7 @@ class DraftListFragment : DraftBaseFragment() {
             )
         } else {
             CustomDialogManager.getInstance(context).loadJobFailed(object :
-                CustomDialogManager.DialogClickListener() {
+                CustomDialogManager.DialogClickListener {
                 override fun clickStep() {
                     progressViewVisibility(false, 0)
                 }
@@ -517,7 +517,7 @@ class DraftListFragment : DraftBaseFragment() {
      */
     private fun setSelectMode(value: Boolean) {
         isSelectMode = value
-        jobsAdapter?.setSelectMode(value)
+        jobsAdapter?.selectMode = value
         baseActivity.invalidateOptionsMenu()
     }
     private fun setupActionBar() {

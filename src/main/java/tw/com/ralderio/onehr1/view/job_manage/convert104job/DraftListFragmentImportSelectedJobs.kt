@@ -9,7 +9,7 @@ suspend fun DraftListFragment.importSelectedJobs() {
             selectCallApiImports.add(it)
         }
     }
-    progressViewVisibility(isVisible = true, total = selectCallApiImports.size)
+    progressViewVisibility(isShow = true, max = selectCallApiImports.size)
     LogInfo.e("sssss", "list.size = ${selectCallApiImports.size}")
     baseActivity.setTitleText("新增職缺")
     // Each selected job is saved in turn with its index, and once shouldStop is true the rest are

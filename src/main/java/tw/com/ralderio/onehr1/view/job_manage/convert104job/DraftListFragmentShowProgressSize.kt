@@ -15,7 +15,7 @@ suspend fun DraftListFragment.showProgressSize(max: Int) {
         if (max == progressHorizontal.progress) {
             LogInfo.e("sssss", "max = progress")
             // finish progress
-            progressViewVisibility(isVisible = false, total = max)
+            progressViewVisibility(isShow = false, max = max)
             Glide.with(baseActivity).clear(imageView)
             progressHorizontal.progress = 0
         }

@@ -48,7 +48,7 @@ class EditDraftFragment : DraftBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(view)
-        val editData = draftListViewModel.getSaveEmpData()
+        val editData = draftListViewModel.saveEmpData
         // Seeds the shared edit state only once; if EMP_DATA_POST already holds data from a
         // sub-page, that data is kept.
         if (editData != null && dataManager.getData(DataManagerKey.EMP_DATA_POST) == null) {
@@ -77,7 +77,7 @@ class EditDraftFragment : DraftBaseFragment() {
             if (!isIncompleteCheck(emps)) {
                 // not imcomplete
                 // 編輯的值如果有更動，用 DraftListViewModel 傳遞
-                draftListViewModel.setSaveEmpData(emps)
+                draftListViewModel.saveEmpData = emps
             }
         }
     }

@@ -64,6 +64,7 @@ import tw.com.ralderio.onehr1.view.job_manage.jobdata.CompanySwitchUrlData
 import tw.com.ralderio.onehr1.view.job_manage.jobdata.JobImportData
 import tw.com.ralderio.onehr1.view.job_manage.jobdata.VersionData
 import tw.com.ralderio.onehr1.viewmodel.DraftListViewModel
+import kotlin.jvm.internal.Ref
 import kotlin.text.Regex
 
 class UrlLoadFragment : DraftBaseFragment() {
@@ -123,7 +124,7 @@ class UrlLoadFragment : DraftBaseFragment() {
 
             showProgressSizeView(maxJobCount)
             LogInfo.e("sssss","urlloadfragment maxsize:${maxJobCount},current:${currentCount}")
-            setProgressBarNum(currentCount)
+            progressBarNum = currentCount
 
 
             // The service marks failure with the string "error". Progress is hidden and
@@ -283,7 +284,7 @@ class UrlLoadFragment : DraftBaseFragment() {
         editUrl = view.findViewById(R.id.edit_text)
         btnSendOut = view.findViewById(R.id.btn_send_out)
         btnStartImport = view.findViewById(R.id.btn_start_import)
-        setImageView(view.findViewById(R.id.image_view))
+        imageView = view.findViewById(R.id.image_view)
         btnMoreHint = view.findViewById(R.id.iv_more)
         tvApproved = view.findViewById(R.id.tv_approved)
 
@@ -344,7 +345,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                 // consentTime is sent only when a screenshot time was stored, as the Long value
                 // converted to a string.
                 if (DataManager.getInstance(context).getData(DataManagerKey.JOB_IMPORT_SCREENSHOT_TIME) != null) {
-                    empCopyImportPost.consentTime =
+                    empCopyImportPost.ConsentTime =
                         (DataManager.getInstance(context).getData(DataManagerKey.JOB_IMPORT_SCREENSHOT_TIME) as Long).toString()
                 }
                 empCopyImportPost.copyUrl = editUrl.text.toString()
@@ -352,8 +353,8 @@ class UrlLoadFragment : DraftBaseFragment() {
                 showProgressView(true)
 
                 apiHelper.checkIP(
-                    checkIpCallback(
-                        empCopyImportPost
+                    ClickStepApiResponse(Ref.ObjectRef<EmpCopyImportPost>().apply { element = empCopyImportPost },
+                        this@UrlLoadFragment
                     )
                 )
             }
@@ -564,7 +565,7 @@ class UrlLoadFragment : DraftBaseFragment() {
             return true
         } else if(LoadOtherJobInfoService.isServiceRunning() && maxJobCount != 0 && maxJobCount > currentCount && currentCount>=0){
             progressViewVisibility(true)
-            setProgressBarNum(currentCount)
+            progressBarNum = currentCount
             showProgressSizeView(maxJobCount)
             handler.removeCallbacksAndMessages(null)
             return true
@@ -607,7 +608,7 @@ class UrlLoadFragment : DraftBaseFragment() {
         }
     }
 
-    private fun progressViewVisibility(visibility: Boolean){
+    fun progressViewVisibility(visibility: Boolean){
         if(visibility){
             progressMsg.text = getString(R.string.load_progress_msg,0)
             layoutProgressView.visibility = View.VISIBLE
@@ -642,7 +643,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                     // reviewResult codes handled here: "0" does nothing, "1" means still under
                     // review and locks input, "2" means approved, "3" means rejected. Any other
                     // value changes nothing but still reaches dismissProgressView below.
-                    when (output!!.reviewResult) {
+                    when (output!!.ReviewResult) {
                         "0" -> {}
                         "1" -> {
                             layoutUrlUnderReview.visibility = View.VISIBLE
@@ -654,7 +655,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                             // A reviewTime that is not numeric gives null, so no approval dialog
                             // or URL appears, but the send button below is still disabled.
                             val before7Date: Long? = try {
-                                output.reviewTime.toLong()
+                                output.ReviewTime.toLong()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null
@@ -674,12 +675,12 @@ class UrlLoadFragment : DraftBaseFragment() {
                                 } else if (Utils.isTimestampOlderThanFullDays(it, 6)) {
                                     //六天內通過 剩一天鎖定
                                     layoutSuccessjob.visibility = View.VISIBLE
-                                    tvApproved.text = output.copyUrl
+                                    tvApproved.text = output.CopyUrl
                                     CustomDialogManager.getInstance(context).urlApprovedforSix()
                                 } else {
                                     //六天內通過
                                     layoutSuccessjob.visibility = View.VISIBLE
-                                    tvApproved.text = output.copyUrl
+                                    tvApproved.text = output.CopyUrl
                                     CustomDialogManager.getInstance(context).urlApprovedforSeven()
                                 }
                             }
@@ -829,7 +830,7 @@ class UrlLoadFragment : DraftBaseFragment() {
         }
     }
 
-    private fun gotoDraftFragment(isLoadNewJob:Boolean, importCount:Int){
+    fun gotoDraftFragment(isLoadNewJob:Boolean, importCount:Int){
         LogInfo.e("sssss","gotodraftfragment")
         if(jobDraftList == null){
             jobDraftList =JobInfoItem()
@@ -838,9 +839,9 @@ class UrlLoadFragment : DraftBaseFragment() {
         jobDraftList?.let {
             // The list goes through checkRequiredField before reaching the shared view model, so
             // the draft list sees the checked version.
-            draftListViewModel.setJobInfoItems(checkRequiredField(it))
-            draftListViewModel.setLoadNewJob(isLoadNewJob)
-            draftListViewModel.setNewJobSize(importCount)
+            draftListViewModel.jobInfoItems = checkRequiredField(it)
+            draftListViewModel.isLoadNewJob = isLoadNewJob
+            draftListViewModel.newJobSize = importCount
             gotoNextPage(R.id.draftListFragment)
         }
     }
@@ -860,7 +861,7 @@ class UrlLoadFragment : DraftBaseFragment() {
             val saveEmpList = JobConverTool(requireContext()).toEmploymentDetailModel(data)
             saveEmpList.opened = 0
             saveEmpList.employeeNo = 0
-            saveEmpList.mConfirmed = 0
+            saveEmpList.setmConfirmed(0)
             saveEmpList.position0 = data.contentName
             // Titles longer than 100 characters are cut. A 130-character contentName keeps only
             // its first 100.
@@ -883,14 +884,14 @@ class UrlLoadFragment : DraftBaseFragment() {
             // from the job's category text. The list is replaced only if the lookup found
             // something.
             if(!hasValue){
-                val dutyList = mutableListOf<Int>()
+                val dutyList = arrayListOf<Int>()
                 LogInfo.e("sssss", "default:$type")
                 val param = ApiHelper.Param()
-                param.urlText = data.jobCategories
+                param.urlText = data.jobCategories.joinToString()
                 // The lookup runs on an IO coroutine, but the calling thread is then blocked until
                 // it finishes, so dutyList is complete before it is checked.
                 val categoryJob = CoroutineScope(Dispatchers.IO).launch {
-                    matchCategory(param,dutyList)
+                    fetchMatchCategory(param,dutyList)
                 }
                 // Wait for the category lookup before using its result
                 runBlocking {
@@ -916,6 +917,11 @@ class UrlLoadFragment : DraftBaseFragment() {
     }
 
 
+
+    private suspend fun loadReceivedJobs(jobs: List<SaveEmpData>) =
+        delayedGotoDraft(this, Ref.ObjectRef<java.util.ArrayList<SaveEmpData>>().apply { element = ArrayList(jobs) })
+
+    private suspend fun updateProgressSize(max: Int) = runProgressLoop(max, this)
 
     private fun initData(){
         val showAll = checkReciveStatus()

@@ -50,11 +50,11 @@ class JobInfoAdapter(
         notifyDataSetChanged()
     }
 
-    fun getCurrentItems(): JobInfoItem? {
+    val currentItems: JobInfoItem? get() {
         return jobInfos
     }
 
-    fun getCurrentJobInfosData(): JobInfoItem? {
+    val currentJobInfosData: JobInfoItem? get() {
         return originalJobInfos
     }
 
@@ -64,7 +64,7 @@ class JobInfoAdapter(
         this.itemOptionsListener = itemOptionsListener
     }
 
-    fun deleteItem(deleteList: MutableList<JobInfoItem.Data>) {
+    fun deleteItem(deleteList: List<JobInfoItem.Data>) {
         deleteList.forEach {
             // Matches by equality; entries not in the list are skipped.
             if (originalJobInfos?.contains(it) == true) {

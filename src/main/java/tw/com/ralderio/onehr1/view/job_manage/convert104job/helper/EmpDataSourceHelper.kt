@@ -29,7 +29,7 @@ object EmpDataSourceHelper {
     private fun attributesList(role: Int?, empLayoutList: List<EmpERoles>?, type: String? = null): ArrayList<String> {
         val attributesList = ArrayList<String>()
         empLayoutList?.forEachIndexed { index, _ ->
-            if (role == empLayoutList[index].eRole) {
+            if (role == empLayoutList[index].geteRole()) {
                 if (type == "JobType") {
                     empLayoutList[index].jobType?.let {
                         attributesList.addAll(
