@@ -20,7 +20,7 @@ import static localserver.Req.ok;
  * Stands in for the back end's chat log: eChatLog (actionType 1: one row per talent, newest first, with the unread
  * count; actionType 2: one talent's messages), eChatLogUpdate (the talent's messages read), eChatLogDelete (the
  * chats of the given talents), RevokeChatLog (the company's own messages taken back) and SaveChatLog (a message or
- * call outcome of the company; msgType 6 = call, which the VoIP call log lists).
+ * call outcome of the company; msgType 0 = text, 6 = call, which the VoIP call log lists).
  * Table "chats": oNo, cNo (the app's aNo), tNo, eNo, uNo, Sender ("company"/"talent"), Msg, msgType, DateIn,
  * Readed (a talent's message read by the company), Revoked; SaveChatLog adds tName, StartTalk, EndTalk, DuringTime.
  * The chat hub (routes/ChatHubRoutes) stores the messages sent over it in the same table.
@@ -61,7 +61,7 @@ public final class ChatActions {
             if (msg.trim().isEmpty()) throw fail("Please enter a message");
             Store st = r.st();
             JsonObject rec = J.obj("oNo", r.oNo(), "cNo", st.nextId("chats", "cNo"), "tNo", tNo, "eNo", r.i("eNo"),
-                    "uNo", r.uNo(), "Sender", "company", "Msg", msg, "msgType", r.i("msgType", 1),
+                    "uNo", r.uNo(), "Sender", "company", "Msg", msg, "msgType", r.i("msgType", 0),
                     "DateIn", Store.now(), "Readed", 1, "Revoked", 0, "tName", r.s("tName"),
                     "StartTalk", r.s("startTalk"), "EndTalk", r.s("endTalk"), "DuringTime", r.i("duringTime"));
             st.insert("chats", rec);
@@ -130,8 +130,8 @@ public final class ChatActions {
                 "rNo", 0, "tGid", t == null ? "" : J.s(t, "tGid"), "tImage", t == null ? "" : J.s(t, "UploadImg"),
                 "tName", t == null ? J.s(c, "tName") : J.s(t, "Name"), "DuringTime", J.i(c, "DuringTime"),
                 "StartTalk", J.s(c, "StartTalk"), "EndTalk", J.s(c, "EndTalk"),
-                "Readflag", J.i(c, "Readed"), "talentNo", tNo, "WhoTalk", "talent".equals(J.s(c, "Sender")) ? 1 : 2,
-                "MsgType", J.i(c, "msgType", 1), "SnapShot", t == null ? "" : J.s(t, "SnapShot"),
+                "Readflag", J.i(c, "Readed"), "talentNo", tNo, "WhoTalk", "talent".equals(J.s(c, "Sender")) ? 1 : 0,
+                "MsgType", J.i(c, "msgType", 0), "SnapShot", t == null ? "" : J.s(t, "SnapShot"),
                 "FileName", "", "FilePath", "", "MsgReaded", J.i(c, "Readed"), "RevokeFlag", J.i(c, "Revoked"),
                 "reName", "", "CanChat", t == null ? 0 : J.i(t, "CanChat", 1), "NoReadCnt", unread,
                 "MsgLog", J.s(c, "Msg"), "DateIn", J.s(c, "DateIn"),

@@ -91,7 +91,7 @@ public final class ChatHubRoutes {
                 JsonObject rec = J.obj(
                         "oNo", num(a, 2, c.oNo), "cNo", st.nextId("chats", "cNo"),
                         "tNo", num(a, 3, 0), "eNo", num(a, 5, 0), "uNo", num(a, 4, c.uNo),
-                        "Sender", "company", "Msg", str(a, 0), "msgType", num(a, 1, 1),
+                        "Sender", "company", "Msg", str(a, 0), "msgType", num(a, 1, 0),
                         "DateIn", Store.now(), "Readed", 0, "Revoked", 0, "CallInfo", str(a, 6));
                 st.insert("chats", rec);
                 break;
@@ -117,7 +117,7 @@ public final class ChatHubRoutes {
         synchronized (LocalServer.class) {
             Store st = LocalServer.store();
             JsonObject rec = J.obj("oNo", oNo, "cNo", st.nextId("chats", "cNo"), "tNo", tNo, "eNo", eNo, "uNo", uNo,
-                    "Sender", "talent", "Msg", msg, "msgType", 1, "DateIn", Store.now(), "Readed", 0, "Revoked", 0);
+                    "Sender", "talent", "Msg", msg, "msgType", 0, "DateIn", Store.now(), "Readed", 0, "Revoked", 0);
             st.insert("chats", rec);
             for (Conn c : CONNS.values()) {
                 if (c.oNo == oNo) {

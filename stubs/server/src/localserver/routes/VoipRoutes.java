@@ -109,11 +109,16 @@ public final class VoipRoutes {
                     "uNo_member_account", acc == null ? "" : J.s(acc, "uId"),
                     "organization_name", org == null ? "" : J.s(org, "Organ"),
                     "organization_logo", org == null ? "" : J.s(org, "Logo"),
-                    "start_time", J.s(r, "StartTalk").isEmpty() ? J.s(r, "DateIn") : J.s(r, "StartTalk"),
-                    "end_time", J.s(r, "EndTalk").isEmpty() ? J.s(r, "DateIn") : J.s(r, "EndTalk"),
+                    "start_time", voipTime(J.s(r, "StartTalk").isEmpty() ? J.s(r, "DateIn") : J.s(r, "StartTalk")),
+                    "end_time", voipTime(J.s(r, "EndTalk").isEmpty() ? J.s(r, "DateIn") : J.s(r, "EndTalk")),
                     "call_status", callStatus(type), "call_type", 1, "uNo_device", "", "tNo_device", ""));
         }
         return out;
+    }
+
+    /** The VoIP back end's time form, as the call log reads it: 2025-03-14 09:00:00.000000 (the chats hold 2025/03/14 09:00:00). */
+    private static String voipTime(String chatTime) {
+        return chatTime.length() == 19 ? chatTime.replace('/', '-') + ".000000" : chatTime;
     }
 
     /** 1 finished, 2 missed, 3 rejected, 4 busy, 5 cancelled, 6 restricted. */

@@ -191,6 +191,16 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         }
     }
 
+    /** The screens' menus sit on the layout's own toolbar (addToolBarMenuProvider); a menu refresh reaches it. */
+    @Override
+    public void invalidateOptionsMenu() {
+        super.invalidateOptionsMenu();
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.invalidateMenu();
+        }
+    }
+
     public void setTitleBackground(int drawableRes) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (isOriActionBar && toolbar != null) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.lifecycleScope
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.data.TalentData.job.SaveEmpData
@@ -23,6 +24,8 @@ import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.databinding.FragmentCallSettingBinding
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager
+import tw.com.ralderio.onehr1.view.job_manage.account.AccountMergedData
+import tw.com.ralderio.onehr1.view.job_manage.account.AccountSelectorFragment
 
 class ChatSettingFragment : BaseJobManageFragment() {
 
@@ -49,6 +52,22 @@ class ChatSettingFragment : BaseJobManageFragment() {
         return binding.root
     }
 
+    // The receiver chosen in accountSelectorFragment, shown when this page's view comes back.
+    private var pickedAccount: AccountMergedData? = null
+    private val selectorListener = FragmentOnAttachListener { _, fragment ->
+        (fragment as? AccountSelectorFragment)?.setOnAccountSelectedListener { pickedAccount = it }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragmentManager.addFragmentOnAttachListener(selectorListener)
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.removeFragmentOnAttachListener(selectorListener)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Released so the fragment does not keep the destroyed view alive.
@@ -72,6 +91,8 @@ class ChatSettingFragment : BaseJobManageFragment() {
         setupUIText()
         doInitialized()
         setListener()
+        pickedAccount?.let { updateReceiverData(it.uNo, it.uName) }
+        pickedAccount = null
     }
 
 

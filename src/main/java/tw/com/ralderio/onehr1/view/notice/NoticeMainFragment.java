@@ -163,7 +163,9 @@ public class NoticeMainFragment extends AppBaseFragment {
             }
         });
 
-        requireActivity().addMenuProvider(menuProvider, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        getBaseActivity().addToolBarMenuProvider(menuProvider, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        // A tab's page comes after the menu was made: the menu follows it.
+        getChildFragmentManager().addFragmentOnAttachListener((fm, page) -> changeNoticeMenuStatus());
     }
 
     @Override

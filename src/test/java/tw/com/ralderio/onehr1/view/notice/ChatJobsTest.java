@@ -1,0 +1,300 @@
+package tw.com.ralderio.onehr1.view.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mumble1111.activity.CallActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.J;
+import localserver.LocalServer;
+import localserver.Store;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.custom.adapter.MessageListRecycleAdapter;
+import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.torrovik.IMAndroidSdk.InstantMessageService;
+
+/**
+ * The chat and call jobs (J37-J40) from the program's start: log in as demo (Sample Tech: chats with Alice Wang 5001
+ * and Cindy Hsu 5003), start from the launcher, open the notice screen's chat or call tab, and check what the screens
+ * show and what the local server then holds. The IM service the chat page starts is run as Android would run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common",
+        qualifiers = "w411dp-h1600dp")
+public class ChatJobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private HomeActivity home;
+    private ServiceController<InstantMessageService> im;
+
+    private static Object start(String name, Class<?>[] types, Object... args) throws Exception {
+        Method m = Class.forName("tw.com.ralderio.onehr1.start.StartProgram").getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        return m.invoke(null, args);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> texts(View view) throws Exception {
+        return (List<String>) start("texts", new Class<?>[]{View.class}, view);
+    }
+
+    /** Lets the main looper run; services the screens started run as Android would start them. */
+    private void idle(int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            start("idle", new Class<?>[]{int.class}, 1);
+            for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+                if (!InstantMessageService.class.getName().equals(s.getComponent().getClassName())) continue;
+                if (im == null) im = Robolectric.buildService(InstantMessageService.class, s).create();
+                im.withIntent(s).startCommand(0, 1);
+            }
+        }
+    }
+
+    private void waitFor(BooleanSupplier ok) throws Exception {
+        for (int i = 0; i < 100 && !ok.getAsBoolean(); i++) idle(5);
+        assertTrue("timed out", ok.getAsBoolean());
+    }
+
+    @Before
+    public void startAsDemo() throws Exception {
+        LocalServer.reset();
+        LocalServer.start(0);
+        start("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        home = (HomeActivity) start("start", new Class<?>[]{Intent.class}, start("launcherIntent", new Class<?>[0]));
+        // a validated network, which the chat page checks before connecting and sending
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+    }
+
+    @After
+    public void stopService() {
+        if (im != null) im.destroy();
+    }
+
+    private View screen() {
+        return home.getWindow().getDecorView();
+    }
+
+    private void toolbarMenu(int id) throws Exception {
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        assertTrue("no menu item " + home.getResources().getResourceEntryName(id),
+                toolbar.getMenu().performIdentifierAction(id, 0));
+        idle(20);
+    }
+
+    /** Notice ▸ the given tab (1 chat, 2 call log); returns that tab's fragment. */
+    private Fragment noticeTab(int tab) throws Exception {
+        home.navigate(R.id.noticeMainFragment);
+        idle(100);
+        ViewPager2 pager = screen().findViewById(R.id.noticeHistoryActivity_viewPager);
+        pager.setCurrentItem(tab, false);
+        idle(300);
+        return NoticeMainFragment.getInstance().getChildFragmentManager().findFragmentByTag("f" + tab);
+    }
+
+    private static View rowWith(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + ": " + texts(list));
+    }
+
+    private RecyclerView chatList() throws Exception {
+        return noticeTab(1).getView().findViewById(R.id.chatLogFragment_recyclerView);
+    }
+
+    private void openChatWithAlice() throws Exception {
+        rowWith(chatList(), "Alice Wang").performClick();
+        idle(300);
+    }
+
+    /** J37: one row per talent with the last message; delete asks first (nothing chosen: no question) and removes the chat. */
+    @Test
+    public void j37_chatListAndDelete() throws Exception {
+        Fragment tab = noticeTab(1);
+        RecyclerView list = tab.getView().findViewById(R.id.chatLogFragment_recyclerView);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Yes, I am!"));
+        assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("Can we talk tomorrow?"));
+        assertFalse(shown.toString(), shown.contains("0:00"));
+
+        toolbarMenu(R.id.menu_edititem);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tab.getView().findViewById(R.id.btnDelete).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        rowWith(list, "Cindy Hsu").performClick();
+        idle(20);
+        tab.getView().findViewById(R.id.btnDelete).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(200);
+        assertTrue(LocalServer.store().where("chats", c -> J.i(c, "tNo") == 5003).isEmpty());
+        assertFalse(texts(list).contains("Cindy Hsu"));
+        assertTrue(texts(list).contains("Alice Wang"));
+    }
+
+    /**
+     * J38: a chat row opens the talent's messages; a sent message shows and is stored through the hub (a blank one is
+     * not sent); the sent message can be taken back.
+     */
+    @Test
+    public void j38_chatWithTalent() throws Exception {
+        openChatWithAlice();
+        List<String> shown = texts(screen());
+        assertTrue(shown.toString(), shown.contains("Hi Alice, are you still looking?") && shown.contains("Yes, I am!"));
+
+        EditText box = screen().findViewById(R.id.messageText);
+        box.setText("   ");
+        screen().findViewById(R.id.reply_submit_layout).performClick();
+        box.setText("See you on Monday");
+        screen().findViewById(R.id.reply_submit_layout).performClick();
+        waitFor(() -> LocalServer.store().find("chats", c -> "See you on Monday".equals(J.s(c, "Msg"))) != null);
+        JsonObject sent = LocalServer.store().find("chats", c -> "See you on Monday".equals(J.s(c, "Msg")));
+        assertEquals(5001, J.i(sent, "tNo"));
+        assertEquals(0, J.i(sent, "msgType"));
+        assertEquals(3, LocalServer.store().where("chats", c -> J.i(c, "tNo") == 5001).size());
+        waitFor(() -> {
+            try {
+                return texts(screen()).contains("See you on Monday");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        toolbarMenu(R.id.menu_detail_more);                     // take it back
+        screen().findViewById(R.id.item_takeback).performClick();
+        RecyclerView messages = screen().findViewById(R.id.message_list_recycler_view);
+        waitFor(() -> ((MessageListRecycleAdapter) messages.getAdapter()).isEditMode());
+        rowWith(messages, "See you on Monday").performClick();
+        View takeBack = screen().findViewById(R.id.btn_message_takeback);
+        assertNotNull("selected", shadowOf(takeBack).getOnClickListener());
+        takeBack.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> J.i(sent, "Revoked") == 1);
+    }
+
+    /** J38: a talent without a resume (no resume Guid): the chat's talent bar opens the personal data page. */
+    @Test
+    public void j38_talentWithoutResumeShowsPersonalInfo() throws Exception {
+        LocalServer.store().find("resumes", "tNo", 5003).addProperty("tGid", "");
+        rowWith(chatList(), "Cindy Hsu").performClick();
+        idle(300);
+        screen().findViewById(R.id.resume_layout).performClick();
+        idle(300);
+        List<String> shown = texts(screen());
+        assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("cindy@mail.example"));
+        assertTrue(shown.toString(), shown.contains("0933000003"));
+    }
+
+    private void confirmCallSheet() throws Exception {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        DialogFragment sheet = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("JobSelectionBottomSheet");
+        assertNotNull(sheet);
+        sheet.getDialog().findViewById(R.id.btn_confirm_call).performClick();
+        idle(300);
+    }
+
+    /**
+     * J39: the chat's call item (microphone granted) offers the chat's job; a job without app calls only tells so;
+     * with calls on, CallActivity starts for the talent and job, and hanging up saves the outcome in the chat.
+     */
+    @Test
+    public void j39_callTalentFromChat() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SharedPreferencesManager.saveCommunicationOption(app, true);   // the member screen's chat switch, on
+        LocalServer.store().insert("voipSettings", J.obj("kind", "talent", "no", 5001, "blockService", false,
+                "voipSetting", J.obj("voipBlock", false)));
+        openChatWithAlice();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+
+        toolbarMenu(R.id.menu_chat_call);
+        idle(200);
+        confirmCallSheet();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());   // job 101 takes no app calls yet
+
+        LocalServer.store().find("jobs", "eNo", 101).addProperty("AllowCallAPP", 1);
+        toolbarMenu(R.id.menu_chat_call);
+        idle(200);
+        confirmCallSheet();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(5001, call.getIntExtra(CallActivity.EXTRA_TALENT_NO, 0));
+        assertEquals(101, call.getIntExtra(CallActivity.EXTRA_JOB_ID, 0));
+
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
+        screen.findViewById(CallActivity.R_HANGUP).performClick();
+        waitFor(() -> LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6) != null);
+        JsonObject outcome = LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6);
+        assertEquals(5001, J.i(outcome, "tNo"));
+        assertEquals(101, J.i(outcome, "eNo"));
+        assertEquals("finished", JsonParser.parseString(J.s(outcome, "Msg")).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** J40: the call tab lists the user's calls of the last 90 days (older ones left out); a row's detail lists that talent's calls. */
+    @Test
+    public void j40_callLog() throws Exception {
+        Store st = LocalServer.store();
+        String msg = "{\"type\":\"finished\",\"from\":1,\"to\":5001,\"durationSeconds\":65}";
+        st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5001, "eNo", 101, "uNo", 1,
+                "Sender", "company", "Msg", msg, "msgType", 6, "DateIn", Store.now(), "Readed", 1, "Revoked", 0));
+        st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5003, "eNo", 102, "uNo", 1,
+                "Sender", "company", "Msg", msg, "msgType", 6, "DateIn", Store.now(), "Readed", 1, "Revoked", 0));
+        st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5002, "eNo", 101, "uNo", 1,
+                "Sender", "company", "Msg", msg, "msgType", 6, "DateIn", "2020/01/02 10:00:00", "Readed", 1, "Revoked", 0));
+
+        RecyclerView list = noticeTab(2).getView().findViewById(R.id.recyclerView);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Android Engineer"));
+        assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("Backend Engineer"));
+        assertFalse(shown.toString(), shown.contains("Brian Lee"));
+
+        rowWith(list, "Alice Wang").findViewById(R.id.detailButton).performClick();
+        idle(300);
+        List<String> detail = texts(screen());
+        assertTrue(detail.toString(), detail.contains("Alice Wang"));
+        assertTrue(detail.toString(), detail.contains("Android Engineer"));
+    }
+}
