@@ -256,10 +256,11 @@ public final class LocalServer {
     private static void fileUpload(HttpExchange ex) throws Exception {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         Upload u = new Upload(q, readAll(ex.getRequestBody()), ex.getRequestHeaders().getFirst("Content-Type"));
-        String name = q.getOrDefault("action", "");
+        // the Retrofit uploads (company logo) send action and Guid as form fields, HttpConnect in the query
+        String name = q.getOrDefault("action", u.fields().getOrDefault("action", ""));
         JsonObject reply;
         synchronized (LocalServer.class) {
-            u.session = store.sessions.get(q.getOrDefault("Guid", ""));
+            u.session = store.sessions.get(q.getOrDefault("Guid", u.fields().getOrDefault("Guid", "")));
             UploadAction a = UPLOADS.get(name);
             if (a == null) reply = fail(0, "not served: " + name);
             else if (u.session == null && !OPEN.contains("upload:" + name)) reply = fail(-1, "Login expired, please log in again");

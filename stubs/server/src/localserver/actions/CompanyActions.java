@@ -2,6 +2,7 @@ package localserver.actions;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import localserver.J;
 import localserver.LocalServer;
@@ -31,9 +32,8 @@ public final class CompanyActions {
     private CompanyActions() { }
 
     // Reply keys of classes missing in the app (chosen here):
-    // LoadCompanyDataOutput {companyData: {Organ, BrandName, Trade, TradeDes, Capital, Staff, City, Address, Tel, WebSite,
-    //                        Profile, Product, Welfare}, interViewFileWeb}
-    // SaveCompanyDataPost (request): the company fields at top level or inside any object value.
+    // LoadCompanyDataOutput {companyData: CompanyData's keys (organName, trade, tradeName, ..., MrtNo, contact), interViewFileWeb}
+    // SaveCompanyDataPost (request): {companyData: CompanyBaseData's keys}.
     // CompanyLayoutOutput (present): option lists as "number_name" strings, seed.json "companyLayout" overriding them.
     // Recruit web API (token from RecruitWebApiLogin): save-product and save-workplace take multipart fields
     // imgFiles[i].{aNo,title,info,sort,isDeleted,originalImageName,thumbnailImageName,imgFile} and
@@ -49,8 +49,8 @@ public final class CompanyActions {
             JsonObject co = company(u);
             if (u.file() == null) throw fail("No image");
             co.addProperty("Logo", u.keepFile());
-            co.addProperty("LogoLink", u.q.getOrDefault("Link", ""));
-            co.addProperty("LogoStatus", 1);
+            co.addProperty("LogoLink", u.fields().getOrDefault("link", ""));
+            co.addProperty("LogoStatus", 3); // a new logo waits for review
             return ok("Logo", J.s(co, "Logo"));
         });
         LocalServer.upload("CompanyLogoDelete", u -> {
@@ -63,24 +63,37 @@ public final class CompanyActions {
             JsonObject co = company(u);
             if (u.file() == null) throw fail("No file");
             co.addProperty("interViewFileWeb", u.keepFile());
+            // CompanyData's document state: exists, type (1 doc, 2 pdf, 3 ppt, 4 docx, 5 pptx, 6 xls, 7 xlsx), under review
+            String ext = u.file().fileName.substring(u.file().fileName.lastIndexOf('.') + 1).toLowerCase();
+            JsonObject cd = data(co);
+            cd.addProperty("iExistInterViewDoc", 1);
+            cd.addProperty("InterViewDoc", List.of("doc", "pdf", "ppt", "docx", "pptx", "xls", "xlsx").indexOf(ext) + 1);
+            cd.addProperty("InterViewDocConfirm", 3);
+            cd.addProperty("EmpInterViewDocCnt", J.i(cd, "EmpInterViewDocCnt") + 1);
             return ok("interViewFileWeb", J.s(co, "interViewFileWeb"));
         });
-        LocalServer.upload("CompanyInterViewDelete", u -> { company(u).addProperty("interViewFileWeb", ""); return ok(); });
+        LocalServer.upload("CompanyInterViewDelete", u -> {
+            JsonObject co = company(u);
+            co.addProperty("interViewFileWeb", "");
+            data(co).addProperty("iExistInterViewDoc", 0);
+            data(co).addProperty("InterViewDocConfirm", 0);
+            return ok();
+        });
         LocalServer.web("GET", "workplace", w -> {
             JsonObject m = media(w.st().company(w.session.oNo));
             return J.obj("imgFiles", m.get("imgFiles"), "youTubes", m.get("youTubes"), "isEdit", true, "checkPermisson", true, "isSubmittable", true);
         });
         LocalServer.web("GET", "product", w -> {
             JsonObject co = w.st().company(w.session.oNo);
-            return J.obj("productIntro", J.s(data(co), "Product"), "imgFiles", media(co).get("productImgFiles"), "isEdit", true,
+            return J.obj("productIntro", J.s(data(co), "products"), "imgFiles", media(co).get("productImgFiles"), "isEdit", true,
                     "checkPermisson", true, "isSubmittable", true);
         });
         LocalServer.web("POST", "save-product", w -> {
             JsonObject co = w.st().company(w.session.oNo);
             Map<String, String> f = fields(w);
             saveImages(w, f, media(co), "productImgFiles");
-            if (f.containsKey("productIntro")) data(co).addProperty("Product", f.get("productIntro"));
-            return J.obj("productIntro", J.s(data(co), "Product"), "imgFiles", media(co).get("productImgFiles"), "isEdit", true,
+            if (f.containsKey("productIntro")) data(co).addProperty("products", f.get("productIntro"));
+            return J.obj("productIntro", J.s(data(co), "products"), "imgFiles", media(co).get("productImgFiles"), "isEdit", true,
                     "checkPermisson", true, "isSubmittable", true);
         });
         LocalServer.web("POST", "save-workplace", w -> {
@@ -117,23 +130,27 @@ public final class CompanyActions {
 
     static JsonObject layout(Req r) {
         JsonObject o = ok(
-                "Benefit1", J.arr(List.of("1_Labor insurance", "2_Health insurance", "3_Pension")),
-                "Benefit2", J.arr(List.of("1_Year-end bonus", "2_Performance bonus")),
-                "Benefit3", J.arr(List.of("1_Weekends off", "2_Birthday leave")),
-                "Benefit4", J.arr(List.of("1_Meal allowance", "2_Snacks")),
-                "Benefit5", J.arr(List.of("1_Travel", "2_Club activities")),
-                "Benefit6", J.arr(List.of("1_Training", "2_Education subsidy")),
-                "Benefit7", J.arr(List.of("1_Parking", "2_Shuttle bus")),
-                "Benefit8", J.arr(List.of("1_Health check", "2_Gym")),
-                "Benefit9", J.arr(List.of("1_Flexible hours", "2_Remote work")),
-                "Benefit10", J.arr(List.of("1_Wedding gift", "2_Childbirth gift")),
-                "BenefitOther", J.arr(List.of("1_Other")),
+                "Benefit1", J.arr(List.of("1001_Labor insurance", "1002_Health insurance", "1003_Pension", "1201_Weekly rest days",
+                        "1202_Annual leave", "1203_Maternity leave", "1204_Paternity leave", "1207_Menstrual leave", "1208_Family care leave",
+                        "1210_Sick leave", "1211_Marriage leave", "1304_Occupational accident insurance", "1308_Overtime pay",
+                        "1309_Severance pay", "1311_Retirement")),
+                "Benefit2", J.arr(List.of("2001_Year-end bonus", "2002_Performance bonus")),
+                "Benefit3", J.arr(List.of("3001_Birthday leave", "3002_Extra annual leave")),
+                "Benefit4", J.arr(List.of("4001_Group insurance", "4002_Travel insurance")),
+                "Benefit5", J.arr(List.of("5001_Meal allowance", "5002_Snacks")),
+                "Benefit6", J.arr(List.of("6001_Dormitory", "6002_Housing allowance")),
+                "Benefit7", J.arr(List.of("7001_Parking", "7002_Shuttle bus")),
+                "Benefit8", J.arr(List.of("8001_Gym", "8002_Lounge")),
+                "Benefit9", J.arr(List.of("9001_Travel", "9002_Club activities")),
+                "Benefit10", J.arr(List.of("10001_Education subsidy", "10002_Childcare subsidy")),
+                "BenefitOther", J.arr(List.of("11001_Other")),
                 "BenefitTitle", J.arr(List.of("1_Legal", "2_Bonus", "3_Leave", "4_Meals", "5_Recreation", "6_Learning",
                         "7_Transport", "8_Health", "9_Working hours", "10_Gifts")),
                 "Garden1", J.arr(List.of("1_Science Park North", "2_Science Park South")),
                 "Garden2", J.arr(List.of("1_Industrial Park East")),
                 "Garden3", J.arr(List.of("1_Export Zone")),
                 "iUpLoad", 1, "HideItemNum", J.arr(List.of()), "BanWords", "", "ErrWords", "");
+        o.add("tCodeMRT", J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get("tCodeMRT")));
         JsonObject seed = LocalServer.store().root;
         if (seed.has("companyLayout")) J.merge(o, seed.getAsJsonObject("companyLayout"));
         return o;
@@ -234,24 +251,22 @@ public final class CompanyActions {
         JsonObject cd = data(co), in = w.json();
         JsonObject info = in.has("updateCorpInfo") && in.get("updateCorpInfo").isJsonObject() ? in.getAsJsonObject("updateCorpInfo") : new JsonObject();
         JsonObject prod = in.has("saveProduct") && in.get("saveProduct").isJsonObject() ? in.getAsJsonObject("saveProduct") : new JsonObject();
-        JsonArray brands = new JsonArray();
-        if (cd.has("BrandName") && cd.get("BrandName").isJsonArray()) brands = cd.getAsJsonArray("BrandName");
-        else if (!J.s(cd, "BrandName").isEmpty()) for (String b : J.s(cd, "BrandName").split("\\|")) brands.add(b);
-        String organ = J.s(co, "Organ").isEmpty() ? J.s(cd, "Organ") : J.s(co, "Organ");
+        JsonArray brands = cd.has("oAlias") ? cd.getAsJsonArray("oAlias") : new JsonArray();
+        String organ = J.s(cd, "organName");
         JsonArray workplaces = new JsonArray();
         for (JsonObject img : J.objs(media(co).getAsJsonArray("imgFiles")))
             workplaces.add(J.obj("title", J.s(img, "title"), "url", J.s(img, "originalImageName")));
-        return J.obj("organNo", w.session.oNo, "invoice", J.s(cd, "Invoice"), "address", J.s(cd, "Address"),
-                "tradeName", J.s(cd, "Trade"), "capital", pick(info, "capital", cd, "Capital"),
-                "staff", parseInt(pick(info, "staff", cd, "Staff")), "isShowUpload", true, "showBrandNameFirst", false,
-                "tel", pick(info, "tel1", cd, "Tel"), "brief", pick(info, "brief", cd, "Profile"), "attribute", 0,
-                "organName", organ, "tradeDes", pick(info, "tradeDes", cd, "TradeDes"), "web", pick(info, "webSite", cd, "WebSite"),
-                "garden", pick(info, "garden", cd, "Garden"), "brandNames", brands, "abbreviatedName", organ,
+        return J.obj("organNo", w.session.oNo, "invoice", J.s(cd, "invoice"), "address", J.s(cd, "address"),
+                "tradeName", J.s(cd, "tradeName"), "capital", pick(info, "capital", cd, "capital"),
+                "staff", parseInt(pick(info, "staff", cd, "staff")), "isShowUpload", true, "showBrandNameFirst", false,
+                "tel", pick(info, "tel1", cd, "oTel1"), "brief", pick(info, "brief", cd, "brief"), "attribute", 0,
+                "organName", organ, "tradeDes", pick(info, "tradeDes", cd, "tradeDes"), "web", pick(info, "webSite", cd, "web"),
+                "garden", pick(info, "garden", cd, "garden"), "brandNames", brands, "abbreviatedName", organ,
                 "logo", J.s(co, "Logo").isEmpty() ? null : J.obj("url", J.s(co, "Logo")), "workplaces", workplaces,
-                "productAndService", J.obj("description", prod.has("productIntro") ? J.s(prod, "productIntro") : J.s(cd, "Product"),
+                "productAndService", J.obj("description", prod.has("productIntro") ? J.s(prod, "productIntro") : J.s(cd, "products"),
                         "mediaList", new JsonArray()),
-                "otherBenefits", J.s(cd, "Welfare"), "replyRate", 0, "lng", 0.0, "lat", 0.0, "contactDays", "", "contactTime", "",
-                "contactInformation", "", "websiteUrl", pick(info, "webSite", cd, "WebSite"),
+                "otherBenefits", J.s(cd, "benefit"), "replyRate", 0, "lng", 0.0, "lat", 0.0, "contactDays", "", "contactTime", "",
+                "contactInformation", "", "websiteUrl", pick(info, "webSite", cd, "web"),
                 "misc", J.obj("showBrandNameFirst", false, "logoUploaded", !J.s(co, "Logo").isEmpty()), "ocontact", "");
     }
 
@@ -271,14 +286,14 @@ public final class CompanyActions {
 
     static JsonObject company(Upload u) { return u.st().company(J.i(u.need(), "organNo")); }
 
+    /** Stores the posted company data; the app sends the hide mask inverted (a set bit hides), it is kept as loaded (a set bit shows). */
     static JsonObject save(Req r) {
-        JsonObject in = r.d;
-        for (String k : r.d.keySet()) if (r.d.get(k).isJsonObject()) in = r.d.getAsJsonObject(k);
+        JsonObject in = r.d.has("companyData") ? r.d.getAsJsonObject("companyData") : r.d;
         JsonObject cd = data(r.company());
-        String organ = in.has("Organ") ? J.s(in, "Organ").trim() : J.s(cd, "Organ");
-        if (organ.isEmpty()) throw fail("Please enter the company name");
         J.merge(cd, in);
-        r.company().addProperty("Organ", organ);
+        if (in.has("hide")) cd.addProperty("hide", J.i(in, "hide") ^ 511);
+        // the app pads the category list with two zeros
+        if (in.has("trade")) while (cd.getAsJsonArray("trade").remove(new JsonPrimitive(0))) { }
         return ok();
     }
 }

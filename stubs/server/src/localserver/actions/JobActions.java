@@ -206,7 +206,7 @@ public final class JobActions {
     static JsonObject layout(Req r) {
         JsonObject co = r.company(), cd = co.has("companyData") ? co.getAsJsonObject("companyData") : new JsonObject();
         JsonObject o = ok("City", CodeTableActions.name("tCodeCity", J.i(cd, "City")), "CityNo", J.i(cd, "City"),
-                "Address", J.s(cd, "Address"), "PublishDate", 30, "DefaultChatAsk", 1, "DutyCount", 3, "MajorCount", 3,
+                "Address", J.s(cd, "address"), "PublishDate", 30, "DefaultChatAsk", 1, "DutyCount", 3, "MajorCount", 3,
                 "DaySalary", 1000, "HourSalary", 190, "MonthSalary", 28590, "ErrWords", "", "BanWords", "", "SalaryTip", "", "SalaryHideTip", "");
         JsonObject seeded = r.st().o("empLayout");
         for (String k : LAYOUT_LISTS) o.add(k, seeded.has(k) ? seeded.get(k).deepCopy() : new JsonArray());

@@ -254,7 +254,7 @@ public final class MailActions {
         return ok("MailInfo", J.obj("FromUser", J.obj("AddressBookNo", 0, "FromName", J.s(acc, "uName"), "FromMail", J.s(acc, "uEmail")),
                         "Subject", r.i("MailNo") > 0 ? "Re: " + J.s(mail(r, r.i("MailNo")), "Subject") : ""),
                 "SampleMail", samples, "NoticeMailUser", users,
-                "LastContactInfo", J.obj("interViewAddress", J.s(r.company().getAsJsonObject("companyData"), "Address"),
+                "LastContactInfo", J.obj("interViewAddress", J.s(r.company().getAsJsonObject("companyData"), "address"),
                         "interViewPhone", J.s(acc, "uTel"), "contactPerson", J.s(acc, "uName")));
     }
 

@@ -45,31 +45,31 @@ class ProductServiceViewModel : ViewModel() {
         // the pending local Uri over the remote imageUrl as the cover, and have no video URL.
         var items = section.items.map { imageItem ->
             if (section.isVideoSection) {
-                // stableKey joins section id, aNo and the item's hashCode, so items sharing an aNo
+                // The id joins section id, aNo and the item's hashCode, so items sharing an aNo
                 // still get different keys unless their hashCodes match.
                 ProductServiceItem(
-                    stableKey = "${section.id}_${imageItem.aNo}_${imageItem.hashCode()}",
+                    id = "${section.id}_${imageItem.aNo}_${imageItem.hashCode()}",
                     aNo = imageItem.aNo,
-                    coverImageUrl = imageItem.imageUrl?.let { YoutubeUtil.getThumbnailUrl(it) },
-                    originalName = imageItem.originalImageName,
-                    thumbName = imageItem.thumbnailImageName,
-                    localUri = imageItem.pendingImageUri,
-                    videoImageUrl = imageItem.imageUrl?.let { YoutubeUtil.getWatchUrl(it) },
-                    mediaTitle = imageItem.title,
-                    mediaDescription = imageItem.content,
+                    imageUrl = imageItem.imageUrl?.let { YoutubeUtil.getThumbnailUrl(it) },
+                    originalImageName = imageItem.originalImageName,
+                    thumbnailImageName = imageItem.thumbnailImageName,
+                    pendingImageUri = imageItem.pendingImageUri,
+                    sourceUrl = imageItem.imageUrl?.let { YoutubeUtil.getWatchUrl(it) },
+                    title = imageItem.title,
+                    content = imageItem.content,
                     status = imageItem.status
                 )
             } else {
                 ProductServiceItem(
-                    stableKey = "${section.id}_${imageItem.aNo}_${imageItem.hashCode()}",
+                    id = "${section.id}_${imageItem.aNo}_${imageItem.hashCode()}",
                     aNo = imageItem.aNo,
-                    coverImageUrl = imageItem.pendingImageUri?.toString() ?: imageItem.imageUrl,
-                    originalName = imageItem.originalImageName,
-                    thumbName = imageItem.thumbnailImageName,
-                    localUri = imageItem.pendingImageUri,
-                    videoImageUrl = null,
-                    mediaTitle = imageItem.title,
-                    mediaDescription = imageItem.content,
+                    imageUrl = imageItem.pendingImageUri?.toString() ?: imageItem.imageUrl,
+                    originalImageName = imageItem.originalImageName,
+                    thumbnailImageName = imageItem.thumbnailImageName,
+                    pendingImageUri = imageItem.pendingImageUri,
+                    sourceUrl = null,
+                    title = imageItem.title,
+                    content = imageItem.content,
                     status = imageItem.status
                 )
             }
@@ -78,7 +78,7 @@ class ProductServiceViewModel : ViewModel() {
         // Appends exactly one blank slot only while under the limit. For example, maxCount 10 with
         // 3 items gives 4 entries, the last keyed "empty_3". At 10 or more items no slot is added.
         if (items.size < maxCount) {
-            items = items + ProductServiceItem(stableKey = "empty_${items.size}")
+            items = items + ProductServiceItem(id = "empty_${items.size}")
         }
 
         _items.value = items

@@ -189,9 +189,9 @@ class CompanyEnvironmentFragment : CompanyBaseFragment() {
 
         rv.layoutManager = GridLayoutManager(requireContext(), spanCount)
         rv.adapter = PhotoGridAdapter(
-            imageUrls = imageSources,
+            photos = imageSources,
             maxVisible = 3,
-            onSeeAllClick = { navigateToSectionDetail(section.id) }
+            onItemClick = { navigateToSectionDetail(section.id) }
         )
     }
 }

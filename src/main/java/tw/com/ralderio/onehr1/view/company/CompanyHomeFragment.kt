@@ -58,9 +58,9 @@ class CompanyHomeFragment : CompanyBaseFragment() {
 
     private fun buildPreviewRequest(): PreviewCorpPageRequest {
         return PreviewCorpPageRequest(
-            corpInfo = buildUpdateCorpInfo(),
-            productIntro = buildSaveProductPreview(),
-            benefit = buildUpdateCorpBenefit()
+            updateCorpInfo = buildUpdateCorpInfo(),
+            saveProduct = buildSaveProductPreview(),
+            updateCorpBenefit = buildUpdateCorpBenefit()
         )
     }
 
@@ -72,12 +72,12 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 ProductImgFilePreview(
                     aNo = item.aNo,
                     title = item.title,
-                    content = item.content,
-                    oGUuid = item.originalImageName,
-                    uUuid = item.thumbnailImageName,
-                    orderBy = index + 1,
-                    isDel = false,
-                    reRead = item.status == CompanyDataModel.MediaStatus.REVIEW_FAILED
+                    info = item.content,
+                    originalImageName = item.originalImageName,
+                    thumbnailImageName = item.thumbnailImageName,
+                    sort = index + 1,
+                    isDeleted = false,
+                    reconfirm = item.status == CompanyDataModel.MediaStatus.REVIEW_FAILED
                 )
             }
             ?: emptyList()
@@ -88,12 +88,12 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 ProductImgFilePreview(
                     aNo = aNo.toInt(),
                     title = "",
-                    content = "",
-                    oGUuid = null,
-                    uUuid = null,
-                    orderBy = 0,
-                    isDel = true,
-                    reRead = false
+                    info = "",
+                    originalImageName = null,
+                    thumbnailImageName = null,
+                    sort = 0,
+                    isDeleted = true,
+                    reconfirm = false
                 )
             }
             ?: emptyList()
@@ -115,19 +115,19 @@ class CompanyHomeFragment : CompanyBaseFragment() {
         val hideFlags = decodeHideFlags(loadCompanyData.hide)
 
         return UpdateCorpInfoRequest(
-            desLegal = loadCompanyData.tradeDes,
-            grantedCap = loadCompanyData.capital,
-            numberOfEmployees = loadCompanyData.staff,
-            establishmentDate = loadCompanyData.dateEstablished,
+            tradeDes = loadCompanyData.tradeDes,
+            capital = loadCompanyData.capital,
+            staff = loadCompanyData.staff,
+            dateEstablished = loadCompanyData.dateEstablished,
             tel1 = loadCompanyData.oTel1,
             tel2 = loadCompanyData.oTel2,
             fax1 = loadCompanyData.oFax1,
             fax2 = loadCompanyData.oFax2,
-            address = loadCompanyData.garden,
-            website = loadCompanyData.web,
-            mrt = loadCompanyData.mrtNo,
+            garden = loadCompanyData.garden,
+            webSite = loadCompanyData.web,
+            mrtNo = loadCompanyData.mrtNo,
             hideChair = hideFlags.hideChair,
-            hideInvestedCapital = hideFlags.hideInv,
+            hideInv = hideFlags.hideInv,
             hideCap = hideFlags.hideCap,
             hideStf = hideFlags.hideStf,
             hideTel = hideFlags.hideTel,
@@ -135,13 +135,13 @@ class CompanyHomeFragment : CompanyBaseFragment() {
             hideAdd = hideFlags.hideAdd,
             hideEst = hideFlags.hideEst,
             hideAlias = hideFlags.hideAlias,
-            desBrief = loadCompanyData.brief
+            brief = loadCompanyData.brief
                 .replace("<font style=", "<span style=")
                 .replace("</font>", "</span>")
                 .replace("<div align=\"center\">", "<div style=\"text-align: center;\">")
                 .replace("<div align=\"right\">", "<div style=\"text-align: right;\">"),
-            uploadFile = loadCompanyData.upload != 0,
-            hideValue = loadCompanyData.hide,
+            isShowUpload = loadCompanyData.upload != 0,
+            hide = loadCompanyData.hide,
             contact = loadCompanyData.contact
         )
     }
@@ -227,8 +227,8 @@ class CompanyHomeFragment : CompanyBaseFragment() {
             message = "此頁面為目前對外公開之公司頁內容，不包含編輯中或審核中的修改項目。待審核通過後，頁面內容將自動更新",
             cancelText = "",
             confirmText = "知道了",
-            buttonType = ModalDialog.ButtonType.PRIMARY,
-            cancelable = true
+            confirmButtonType = ModalDialog.ButtonType.PRIMARY,
+            isCancelable = true
         ).setCallback(object : ModalDialog.Callback {
             override fun onConfirm() {
                 val bundle = Bundle().apply {
@@ -245,8 +245,8 @@ class CompanyHomeFragment : CompanyBaseFragment() {
             title = "預覽說明",
             message = "此為預覽畫面，更新內容需確定送出並通過審核後，才會正式顯示。",
             confirmText = "知道了",
-            buttonType = ModalDialog.ButtonType.PRIMARY,
-            cancelable = true
+            confirmButtonType = ModalDialog.ButtonType.PRIMARY,
+            isCancelable = true
         ).setCallback(object : ModalDialog.Callback {
             override fun onConfirm() { fetchAndOpenPreview() }
         }).show(childFragmentManager, "Modal")
@@ -345,7 +345,7 @@ class CompanyHomeFragment : CompanyBaseFragment() {
         val newCompanyData = CompanyBaseData()
         // The loaded trade list is copied so that appending the two trailing zeros does not change
         // loadCompanyData.trade.
-        val trade: MutableList<Int> = ArrayList(loadCompanyData.trade)
+        val trade: ArrayList<Int> = ArrayList(loadCompanyData.trade)
         trade.add(0)
         trade.add(0)
         newCompanyData.contact = loadCompanyData.contact
@@ -417,7 +417,7 @@ class CompanyHomeFragment : CompanyBaseFragment() {
         baseActivity.showBottomBar(true)
     }
 
-    private fun updateStatusFiltered(key: ItemKey, status: String?) {
+    private fun updateStatusFiltered(key: ItemKey, status: String) {
         // LOGO, INTERVIEW_DOC and WORK_ENV never show PENDING_UPLOAD; it is shown as NONE for
         // them. Other keys keep the status as given.
         val filtered = if (status == "PENDING_UPLOAD" && key in hidePendingUploadKeys) "NONE" else status
@@ -740,8 +740,8 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 cancelText = "繼續編輯",
                 confirmText = "放棄並離開",
                 cancelButtonType = ModalDialog.ButtonType.CANCEL,
-                buttonType = ModalDialog.ButtonType.PRIMARY,
-                cancelable = false
+                confirmButtonType = ModalDialog.ButtonType.PRIMARY,
+                isCancelable = false
             ).setCallback(object : ModalDialog.Callback {
                 // reset() runs before leaving because viewModel is activity-scoped and would
                 // otherwise keep the discarded edits.

@@ -217,5 +217,5 @@ class ProductServiceAdapter(
     }
 
     /** 取得目前 items 清單（含空白 slot）*/
-    fun getCurrentItems(): List<ProductServiceItem> = items
+    val currentItems: List<ProductServiceItem> get() = items
 }

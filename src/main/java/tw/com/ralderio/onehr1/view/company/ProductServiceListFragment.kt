@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -179,9 +180,9 @@ class ProductServiceListFragment : CompanyBaseFragment() {
     private fun backDialog() {
         ModalDialog.newInstance(
             "確定要離開嗎？", "您目前的變更尚未儲存。若現在離開，剛才的變更將不會保留",
-            rightButtonText = "繼續編輯", leftButtonText = "放棄並離開",
-            iconType = ModalDialog.ButtonType.CANCEL, colorType = ModalDialog.ButtonType.DANGER,
-            isAlignCenter = false
+            cancelText = "繼續編輯", confirmText = "放棄並離開",
+            cancelButtonType = ModalDialog.ButtonType.CANCEL, confirmButtonType = ModalDialog.ButtonType.DANGER,
+            messageGravity = Gravity.START
         ).setCallback(object : ModalDialog.Callback { override fun onConfirm() { whenClickbackbutton() } })
             .show(childFragmentManager, "Modal")
     }
@@ -300,14 +301,14 @@ class ProductServiceListFragment : CompanyBaseFragment() {
         }
         adapter = ProductServiceAdapter(
             items = items,
-            addSlotLabel = addLabel,
-            emptySlotLabel = emptyLabel,
+            addPhotoLabel = addLabel,
+            addTitleContentLabel = emptyLabel,
             isEditMode = isEditMode,
-            onEditClick = { openEditPage(it) },
-            onSlotClick = { openEditPage(it) },
-            onAddClick = { openEditPage(it) },
+            onItemClick = { openEditPage(it) },
+            onAddTitleContentClick = { openEditPage(it) },
+            onAddPhotoClick = { openEditPage(it) },
             onDeleteClick = { confirmDelete(it) },
-            onStartDrag = { holder -> itemTouchHelper?.startDrag(holder) }
+            onDragHandleTouch = { holder -> itemTouchHelper?.startDrag(holder) }
         )
         binding.rvItems.adapter = adapter
     }
@@ -321,8 +322,8 @@ class ProductServiceListFragment : CompanyBaseFragment() {
         }
         ModalDialog.newInstance(
             "即將刪除", title,
-            rightButtonText = "取消", leftButtonText = "確定", iconType = ModalDialog.ButtonType.CANCEL,
-            colorType = ModalDialog.ButtonType.DANGER, isAlignCenter = false
+            cancelText = "取消", confirmText = "確定", cancelButtonType = ModalDialog.ButtonType.CANCEL,
+            confirmButtonType = ModalDialog.ButtonType.DANGER, messageGravity = Gravity.START
         ).setCallback(object : ModalDialog.Callback {
             override fun onConfirm() {
                 // The item is read again at confirm time because the list may have changed while

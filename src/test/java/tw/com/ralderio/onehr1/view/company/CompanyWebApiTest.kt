@@ -30,6 +30,7 @@ class CompanyWebApiTest {
         LocalServer.start(0)
         LocalServer.reset()
         val st = LocalServer.store()
+        st.company(1).remove("media") // these rules start from a company without photos or videos
         token = st.webToken(st.newSession(st.account(1)))
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -29,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.view.company.logo.LogoColors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AgreementBottomSheet(
     isAgreementEnabled: Boolean,

@@ -26,6 +26,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
@@ -299,6 +300,7 @@ private fun BottomSubmitBar(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CompanyLogoTopAppBar(
     enabled: Boolean,
@@ -532,7 +534,7 @@ private fun UploadDropZone(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     AssetSvgIcon(
-                        fileName = "upload_image_placeholder.svg",
+                        assetName = "upload_image_placeholder.svg",
                         modifier = Modifier.size(width = 93.dp, height = 90.dp)
                     )
                     Text(

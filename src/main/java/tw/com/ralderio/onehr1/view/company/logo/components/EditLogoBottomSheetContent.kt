@@ -49,13 +49,13 @@ fun ColumnScope.EditLogoBottomSheetContent(
         val onFitFrame = remember<() -> Unit>(aspectRatioX, aspectRatioY) {
             {
                 cropImageView.value?.let {
-                    fitCropFrameToImageHeight(it, aspectRatioX, aspectRatioY)
+                    it.fitCropFrameToImageHeight(aspectRatioX, aspectRatioY)
                 }
             }
         }
 
         val onCropViewReady = remember {
-            { view: CropImageView ->
+            { view: CropImageView? ->
                 cropImageView.value = view
             }
         }
@@ -64,8 +64,8 @@ fun ColumnScope.EditLogoBottomSheetContent(
             imageUri = imageUri,
             aspectRatioX = aspectRatioX,
             aspectRatioY = aspectRatioY,
-            onFitFrame = onFitFrame,
-            onCropViewReady = onCropViewReady,
+            onAutoScale = onFitFrame,
+            onCropViewChanged = onCropViewReady,
             onCropComplete = onCropComplete,
         )
 
@@ -87,7 +87,7 @@ fun ColumnScope.EditLogoBottomSheetContent(
         }
 
         EditLogoActionBar(
-            onConfirm = onConfirm
+            onClick = onConfirm
         )
 
         HomeIndicator()

@@ -101,15 +101,15 @@ fun LogoAlertDialog(
                             text = dismissButtonText,
                             onClick = onDismissClick,
                             modifier = Modifier.weight(1f),
-                            backgroundColor = LogoColors.buttonDisabledBackground,
-                            textColor = LogoColors.title
+                            containerColor = LogoColors.buttonDisabledBackground,
+                            contentColor = LogoColors.title
                         )
                         CompanyLogoButton(
                             text = confirmButtonText,
                             onClick = onConfirmClick,
                             modifier = Modifier.weight(1f),
-                            backgroundColor = confirmButtonColor,
-                            textColor = confirmTextColor
+                            containerColor = confirmButtonColor,
+                            contentColor = confirmTextColor
                         )
                     }
                 }

@@ -1,5 +1,0 @@
-package com.lorderel.api.data.recruitWeb;
-
-public class SaveProductPreviewRequest {
-
-}

@@ -1,0 +1,321 @@
+package tw.com.ralderio.onehr1.view.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.OpenableColumns;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Method;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+
+/** J55–J60 from the program's start: home grid item 7 (company data) opens the company profile hub. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class CompanyJobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
+        Method m = StartProgram.class.getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        return m.invoke(null, args);
+    }
+
+    private static void idle(int rounds) throws Exception {
+        program("idle", new Class<?>[]{int.class}, rounds);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> texts(View view) throws Exception {
+        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        }
+        LocalServer.reset();
+        LocalServer.start(0);
+        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+    }
+
+    /** Starts the program and taps the home grid's company item, as a finger does. */
+    private HomeActivity openHub() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
+        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, program("launcherIntent", new Class<?>[0]));
+        View item = find(home.getWindow().getDecorView(), app.getString(R.string.login_join_text_view_1));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        RecyclerView grid = (RecyclerView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+        assertTrue(current(home) instanceof CompanyHomeFragment);
+        return home;
+    }
+
+    private static Fragment current(HomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        Fragment nav = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return nav != null ? nav : host;
+    }
+
+    /** A tap on the confirm item of the host's toolbar menu (the screens add theirs with addToolBarMenuProvider). */
+    private static void confirm(HomeActivity home) {
+        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
+    }
+
+    private static String dialogMessage(HomeActivity home) {
+        AlertDialog dialog = home.getmAlertDlg();
+        assertTrue("a dialog is showing", dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void press(HomeActivity home, int which) throws Exception {
+        home.getmAlertDlg().getButton(which).performClick();
+        idle(100);
+    }
+
+    private static JsonObject saved() {
+        return LocalServer.store().company(1).getAsJsonObject("companyData");
+    }
+
+    @Test
+    public void j55HubLoadsTheCompanyAndSubmitsIt() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.company_basic_data)));
+        assertTrue(shown.contains(app.getString(R.string.company_logo)));
+        saved().addProperty("contact", ""); // changed behind the app's back: the submit sends what the hub loaded
+        click(screen, "確定送出");
+        idle(300);
+        assertEquals("Amy Chen", saved().get("contact").getAsString());
+        assertEquals("[101001001]", saved().get("trade").toString());
+        assertEquals(510, saved().get("hide").getAsInt()); // sent inverted, kept as loaded
+    }
+
+    @Test
+    public void j56BasicDataWebSiteNeedsItsSchemeAndIsSavedThroughTheHub() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_basic_data));
+        idle(300);
+        assertTrue(current(home) instanceof CompanyBasicDataFragment);
+        EditText web = screen.findViewById(R.id.edit_internetsite);
+        assertEquals("https://sample.example", web.getText().toString());
+        web.setText("new.example");
+        confirm(home);
+        idle(100);
+        assertEquals(app.getString(R.string.web_error_import_again), dialogMessage(home)); // refused: no http(s)
+        press(home, DialogInterface.BUTTON_POSITIVE);
+        web.setText("https://new.example");
+        confirm(home);
+        idle(300);
+        assertTrue(current(home) instanceof CompanyHomeFragment);
+        assertTrue(texts(screen).contains("待上傳")); // basic data waits to be sent
+        // J55's preview: the corp page as the server lays the unsent edits over it
+        click(screen, app.getString(R.string.job_preview));
+        idle(50);
+        DialogFragment modal = (DialogFragment) current(home).getChildFragmentManager().findFragmentByTag("Modal");
+        click(modal.getDialog().getWindow().getDecorView(), "知道了");
+        idle(300);
+        Fragment page = current(home);
+        assertEquals("WebViewFragment", page.getClass().getSimpleName());
+        String form = new String(page.getArguments().getByteArray("PostData"), StandardCharsets.UTF_8);
+        String json = URLDecoder.decode(new String(Base64.getDecoder().decode(URLDecoder.decode(form.substring(5), "UTF-8")),
+                StandardCharsets.US_ASCII), "UTF-8");
+        assertTrue(json, json.contains("\"web\":\"https://new.example\""));
+        NavHostFragment.findNavController(page).popBackStack();
+        idle(300);
+        click(screen, "確定送出");
+        idle(300);
+        assertEquals("https://new.example", saved().get("web").getAsString());
+    }
+
+    @Test
+    public void j57AiWrittenIntroductionIsSavedThroughTheHub() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_brief));
+        idle(300);
+        assertTrue(current(home) instanceof CompanyIntroductionFragment);
+        screen.findViewById(R.id.tv_company_brief).performClick();
+        idle(300);
+        assertTrue(current(home) instanceof EditBriefContentFragment);
+        EditText content = screen.findViewById(R.id.edit_content);
+        content.setText("");
+        confirm(home);
+        idle(100);
+        assertTrue(current(home) instanceof EditBriefContentFragment); // an empty introduction is refused
+        screen.findViewById(R.id.tv_style_standard).performClick();
+        idle(300);
+        String written = content.getText().toString();
+        assertTrue(written, written.startsWith("Sample Tech Co., Ltd. works in Software development."));
+        confirm(home);
+        idle(300);
+        confirm(home);
+        idle(300);
+        click(screen, "確定送出");
+        idle(300);
+        assertTrue(saved().get("brief").getAsString().contains("works in Software development."));
+    }
+
+    @Test
+    public void j58BenefitPickedInACategoryIsSavedThroughTheHub() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_benefit));
+        idle(300);
+        assertEquals("Year-end bonus", ((TextView) screen.findViewById(R.id.tv_bonus)).getText().toString());
+        screen.findViewById(R.id.llbonus).performClick();
+        idle(300);
+        click(screen, "Performance bonus");
+        click(screen, app.getString(R.string.confirmcondition));
+        idle(300);
+        assertEquals("Year-end bonus|Performance bonus", ((TextView) screen.findViewById(R.id.tv_bonus)).getText().toString());
+        confirm(home);
+        idle(300);
+        click(screen, "確定送出");
+        idle(300);
+        assertTrue(saved().getAsJsonArray("benefitCode").contains(new JsonPrimitive(2002)));
+    }
+
+    /** The document picker's answer: one PDF of three bytes (its bytes are registered with the resolver). */
+    public static class DocProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{"guide.pdf", 3});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void j59InterviewDocumentIsUploadedThenDeleted() throws Exception {
+        Robolectric.setupContentProvider(DocProvider.class, "company.test.docs");
+        Uri doc = Uri.parse("content://company.test.docs/guide.pdf");
+        shadowOf(app.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_interview_doc));
+        idle(300);
+        click(screen, app.getString(R.string.add_company_interview_doc));
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(doc));
+        idle(300);
+        assertEquals(2, saved().get("InterViewDoc").getAsInt()); // a PDF, under review
+        assertTrue(LocalServer.store().company(1).get("interViewFileWeb").getAsString().contains("/files/"));
+        press(home, DialogInterface.BUTTON_POSITIVE); // the upload's tip; closing it reloads the company data
+        idle(300);
+        assertTrue(texts(screen).contains(app.getString(R.string.reviewing)));
+        click(screen, app.getString(R.string.delete_interview_doc));
+        press(home, DialogInterface.BUTTON_POSITIVE);
+        idle(300);
+        assertEquals(0, saved().get("iExistInterViewDoc").getAsInt());
+        assertEquals("", LocalServer.store().company(1).get("interViewFileWeb").getAsString());
+    }
+
+    @Test
+    public void j60VideoIsAddedToTheCompanyMediaWithItsLookedUpTitle() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_work_env));
+        idle(300);
+        assertTrue(current(home) instanceof CompanyEnvironmentFragment);
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.contains("• 2/10上傳檔案")); // work environment photos
+        assertTrue(shown.contains("• 1/5上傳檔案"));                    // videos
+        click(screen, "公司影音");
+        idle(300);
+        assertTrue(current(home) instanceof ProductServiceListFragment);
+        click(screen, "新增標題");
+        idle(300);
+        EditText url = screen.findViewById(R.id.etYoutubeUrl);
+        url.setText("https://example.com/watch");
+        idle(100);
+        assertFalse(screen.findViewById(R.id.btnSubmit).isEnabled()); // not a YouTube link
+        url.setText("https://youtu.be/zyxwvutsrqp");
+        idle(300);
+        assertEquals("Video zyxwvutsrqp", ((EditText) screen.findViewById(R.id.etTitle)).getText().toString());
+        screen.findViewById(R.id.btnSubmit).performClick();
+        idle(300);
+        JsonObject video = LocalServer.store().company(1).getAsJsonObject("media").getAsJsonArray("youTubes").get(1).getAsJsonObject();
+        assertEquals("zyxwvutsrqp", video.get("youTubeID").getAsString());
+        assertEquals("Video zyxwvutsrqp", video.get("title").getAsString());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view around the text, as a tap on it does. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("not on screen: " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+}
