@@ -79,7 +79,7 @@ public final class LocalServer {
             "localserver.actions.TalentActions", "localserver.actions.MailActions",
             "localserver.actions.ChatActions", "localserver.actions.JobActions",
             "localserver.actions.MemberActions", "localserver.actions.CompanyActions",
-            "localserver.actions.LogActions", "localserver.actions.StartActions",
+            "localserver.actions.LogActions", "localserver.actions.StartActions", "localserver.actions.JobImportActions",
             // hook points for other helpers' files (Masa activity API, VoIP REST routes, SignalR chat hub)
             "localserver.routes.MasaRoutes", "localserver.routes.VoipRoutes", "localserver.routes.ChatHubRoutes",
     };
