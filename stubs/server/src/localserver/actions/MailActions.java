@@ -90,7 +90,7 @@ public final class MailActions {
             List<Integer> nos = r.ints("sNos");
             for (int n : nos) sample(r, n);
             r.st().removeIf("templates", t -> J.i(t, "oNo") == r.oNo() && nos.contains(J.i(t, "sNo")));
-            return ok();
+            return ok("Msg", "The templates are deleted");
         });
         action("Top3MailSample", r -> {
             int type = r.i("MailType");
@@ -240,7 +240,7 @@ public final class MailActions {
             JsonObject t = r.st().find("resumes", x -> J.s(x, "tGid").equals(g.trim()));
             if (t != null && !tNos.contains(J.i(t, "tNo"))) tNos.add(J.i(t, "tNo"));
         }
-        if (r.i("MailNo") > 0) tNos.add(J.i(mail(r, r.i("MailNo")), "tNo"));
+        if (r.i("MailNo") > 0 && !tNos.contains(J.i(mail(r, r.i("MailNo")), "tNo"))) tNos.add(J.i(mail(r, r.i("MailNo")), "tNo"));
         if (tNos.isEmpty()) throw fail("Please choose a receiver");
         List<JsonObject> users = new ArrayList<>();
         for (int tNo : tNos) {
@@ -320,7 +320,7 @@ public final class MailActions {
         t.addProperty("Name", name);
         t.addProperty("Subject", subject);
         t.addProperty("Content", content);
-        return ok("sNo", J.i(t, "sNo"));
+        return ok("sNo", J.i(t, "sNo"), "Msg", "The template is saved");
     }
 
     // ---------------------------------------------------------------- attachments and contacts

@@ -181,7 +181,9 @@ public final class ResumeActions {
                 rows.add(0, J.obj("tNo", String.valueOf(J.i(b, "tNo")), "tName", J.s(b, "Name"),
                         "BlockWhy", J.s(b, "Reason"), "BlockDate", J.s(b, "DateIn")));
             }
-            return ok("BlockedDatas", J.page(rows, r.iAny(1, "Page"), r.iAny(0, "PageSize")));
+            List<JsonObject> page = J.page(rows, r.iAny(1, "Page"), r.iAny(0, "PageSize"));
+            if (page.isEmpty()) throw fail("No blocked job seekers");   // the list pages on until it hears "no data" (10002)
+            return ok("BlockedDatas", page);
         });
         action("DeleteBlocked", r -> {
             List<Integer> nos = r.intsAny("tNos", "tNo");

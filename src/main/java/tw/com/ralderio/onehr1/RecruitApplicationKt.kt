@@ -18,6 +18,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.ksp.generated.module
 import se.talvitec.mumla.HumlaModule
+import tw.com.ralderio.onehr1.apiRepository.AppAnalytics
 import tw.com.ralderio.onehr1.companyprofile.di.companyProfileModule
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager
 import tw.com.ralderio.onehr1.view.company.logo.di.companyLogoModule
@@ -73,4 +74,5 @@ fun appOnCreateKt(application: Recruit1111Application) {
         com.android.data.enumeration.AppType.TALENT,
         "YOUR_API_KEY"
     )
+    AppAnalytics.init(application)
 }

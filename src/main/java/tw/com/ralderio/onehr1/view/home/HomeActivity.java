@@ -228,6 +228,16 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         }
     }
 
+    /** The screens' menus sit on the toolbar (addToolBarMenuProvider): a screen asking for a new menu gets it there. */
+    @Override
+    public void invalidateOptionsMenu() {
+        super.invalidateOptionsMenu();
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.invalidateMenu();
+        }
+    }
+
     public void setTitleBackground(int drawableRes) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (isOriActionBar && toolbar != null) {

@@ -1,15 +1,21 @@
 package tw.com.ralderio.onehr1.view.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -71,6 +79,10 @@ public class NoticeMailJobsTest {
         start("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
         Intent launch = (Intent) start("launcherIntent", new Class<?>[0]);
         home = (HomeActivity) start("start", new Class<?>[]{Intent.class}, launch);
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);   // a device's network, as the screens check it
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
     }
 
     private View screen() {
@@ -82,6 +94,29 @@ public class NoticeMailJobsTest {
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(id, 0);
         idle(20);
+    }
+
+    private static void okDialog() throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
+    /** Taps the list row that shows the given text. */
+    private void row(String text) throws Exception {
+        View hit = rowWith(screen(), text);
+        if (hit == null) throw new AssertionError(text + " not in " + texts(screen()));
+        hit.performClick();
+        idle(300);
+    }
+
+    private static View rowWith(View view, String text) throws Exception {
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = rowWith(((ViewGroup) view).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     private static JsonObject mail(int no) {
@@ -141,5 +176,55 @@ public class NoticeMailJobsTest {
         idle(300);
         assertTrue(texts(screen()).contains("Standard interview"));
         assertTrue(texts(screen()).contains("Polite no"));
+    }
+
+    /** J34: a template is renamed in its editor (an empty name is refused), another one deleted from the list. */
+    @Test
+    public void templateEditedThenAnotherDeleted() throws Exception {
+        home.navigate(R.id.noticeSampleFragment);
+        idle(300);
+        row("Polite no");
+        EditText name = screen().findViewById(R.id.edit_sample_name);
+        name.setText("");
+        toolbarMenu(R.id.actionBarButtonConfirm);                // empty name: only a tip
+        okDialog();
+        name.setText("Polite no, second round");
+        toolbarMenu(R.id.actionBarButtonConfirm);
+        idle(100);
+        okDialog();
+        idle(300);
+        assertEquals("Polite no, second round", LocalServer.store().find("templates", "sNo", 2).get("Name").getAsString());
+        assertTrue(texts(screen()).toString(), texts(screen()).contains("Polite no, second round"));
+
+        toolbarMenu(R.id.menu_deletesample);
+        row("Video interview");
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        idle(20);
+        okDialog();                                              // sure to delete?
+        idle(300);
+        okDialog();                                              // deleted
+        idle(300);
+        assertNull(LocalServer.store().find("templates", "sNo", 3));
+        assertFalse(texts(screen()).contains("Video interview"));
+    }
+
+    /** J35: a reply typed under an opened mail joins its thread on the server (an empty reply is refused). */
+    @Test
+    public void replyJoinsTheThread() throws Exception {
+        home.navigate(R.id.noticeMainFragment);
+        idle(300);
+        RecyclerView inbox = screen().findViewById(R.id.noticeMailFragment_recyclerView);
+        for (int i = 0; i < inbox.getChildCount(); i++) {
+            if (texts(inbox.getChildAt(i)).contains("Brian Lee")) inbox.getChildAt(i).performClick();
+        }
+        idle(800);
+        screen().findViewById(R.id.reply_submit_layout).performClick();    // nothing typed: only a tip
+        idle(50);
+        okDialog();
+        ((EditText) screen().findViewById(R.id.reply_edit_text)).setText("See you on Friday.");
+        screen().findViewById(R.id.reply_submit_layout).performClick();
+        idle(500);
+        assertTrue(mail(7002).toString(), mail(7002).toString().contains("See you on Friday."));
+        assertTrue(texts(screen()).contains("See you on Friday."));
     }
 }

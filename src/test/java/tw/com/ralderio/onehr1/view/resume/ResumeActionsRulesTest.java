@@ -115,7 +115,7 @@ public class ResumeActionsRulesTest {
         assertEquals(0, ok(call(l -> ApiManager.getInstance().getSearchBlockTalent(10083, 5002, guid, l))));
 
         assertEquals(1, ok(call(l -> ApiManager.getInstance().deleteBlocked(10088, "5002,5006", guid, l))));
-        assertTrue(((BlockedDataOutut) call(l -> ApiManager.getInstance().getBlockedList(10084, list, guid, l))).getBlockedDatas().isEmpty());
+        assertEquals(0, ok(call(l -> ApiManager.getInstance().getBlockedList(10084, list, guid, l))));   // no data left
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorderel.api.data.TalentPost.EmpInfo;
 
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.custom.adapter.MyCustomAdapter;
 import tw.com.ralderio.onehr1.custom.dialog.SelectPositionDialogFragment;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.viewmodel.SelectPositionDialogViewModel;
 
 public class MemberSelectPositionDialogFragment extends DialogFragment {
     private static final String KEY_POSITION_LIST = "position_list";
@@ -153,8 +155,9 @@ public class MemberSelectPositionDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Arguments are read on first creation, and the saved state on re-creation.
         Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
-        mPositionList = (ArrayList<EmpInfo>)
-                args.getSerializable(KEY_POSITION_LIST);
+        // Shown without arguments, the list comes from the host fragment's view model (setMemberList).
+        mPositionList = args != null ? (ArrayList<EmpInfo>) args.getSerializable(KEY_POSITION_LIST)
+                : new ArrayList<>(new ViewModelProvider(requireParentFragment()).get(SelectPositionDialogViewModel.class).getLayer2List().getValue());
 
     }
 
@@ -186,6 +189,8 @@ public class MemberSelectPositionDialogFragment extends DialogFragment {
                 // position is the index in the filtered list, where the header is row 0, so the
                 // first selectable entry is 1.
                 mListener.onSelectedPositionResult(position, empInfo);
+            } else {
+                new ViewModelProvider(requireParentFragment()).get(SelectPositionDialogViewModel.class).onLayer2ItemClick(empInfo);
             }
 
             dismiss();
