@@ -110,6 +110,11 @@ public class BaseJobManageFragment extends TalentBaseFragment {
         }
     }
 
+    protected boolean checkemplayout(OnEmpLayoutCheckListener listener) {
+        onEmpLayoutCheckListener = listener;
+        return checkemplayout();
+    }
+
 
     @Nullable
     @Override

@@ -293,7 +293,7 @@ open class FragmentJobBaseSelectList : BaseJobManageFragment(), OnOptionItemClic
                         viewHolder.itemView?.alpha = 1.0f
                     }
                 })
-            recyclerCallBack.setEditMode(true)
+            recyclerCallBack.editMode = true
             val itemTouchHelper = ItemTouchHelper(
                 recyclerCallBack
             )
@@ -327,7 +327,7 @@ open class FragmentJobBaseSelectList : BaseJobManageFragment(), OnOptionItemClic
                 recommedModeDefault->{}
                 recommedModeCanDisable->{
                     for(data in recommendList){
-                        data.selected = false
+                        data.isSelected = false
                     }
                 }
                 else->{
@@ -451,7 +451,7 @@ open class FragmentJobBaseSelectList : BaseJobManageFragment(), OnOptionItemClic
                     for(selectID in selectNowList){
                         for(data in recommendList){
                             if(selectID==data.datanum){
-                                data.selected = true
+                                data.isSelected = true
                             }
                         }
                     }
@@ -770,7 +770,7 @@ open class FragmentJobBaseSelectList : BaseJobManageFragment(), OnOptionItemClic
                                     if(recommedMode==recommedModeCanDisable){
                                         for(data in recommendList){
                                             if(selectedAdapter.getDataArrayList()[position].datanum==data.datanum){
-                                                data.selected = false
+                                                data.isSelected = false
                                              }
                                         }
                                     }
@@ -1018,7 +1018,7 @@ open class FragmentJobBaseSelectList : BaseJobManageFragment(), OnOptionItemClic
                             if (!recommendList.isEmpty()) {
                                 for (data in recommendList) {
                                     if (itemId == data.datanum) {
-                                        data.selected = true
+                                        data.isSelected = true
                                     }
                                 }
                                 if (this::recommendAdapter.isInitialized) {
@@ -1059,7 +1059,7 @@ open class FragmentJobBaseSelectList : BaseJobManageFragment(), OnOptionItemClic
                                         for (data in recommendList) {
                                             val toRemoveId = targetData.id.toInt()
                                             if (toRemoveId == data.datanum) {
-                                            data.selected = false
+                                            data.isSelected = false
                                             }
                                         }
                                         if (this::recommendAdapter.isInitialized) {

@@ -111,7 +111,7 @@ class FragmentJobCategory : FragmentJobBaseSelectList() {
             }
         }
 
-        selectNowList!!.addAll(nonZerosaveEmpData)
+        selectNowList!!.addAll(nonZerosaveEmpData as ArrayList<Int>)
     }
 
 }

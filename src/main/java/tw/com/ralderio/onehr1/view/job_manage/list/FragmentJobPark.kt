@@ -63,7 +63,7 @@ class FragmentJobPark : FragmentJobBaseSelectList() {
                     // third-level children. With 2, the row id itself is matched. Any other value
                     // counts nothing.
                     if (optionListAdapter.targetOption == 1) {
-                        val thiNo: ArrayList<ThirdCategoryOutput> =
+                        val thiNo: List<ThirdCategoryOutput> =
                             (targetData.optionOutput as SecondCategoryOutput).thirdCategoryOutputList
                         for (k in thiNo.indices) {
                             if (thiNo[k].no == "" + selectId) {

@@ -59,7 +59,7 @@ class FragemtnJobGroupforFilter(
 
         // Unchecked cast: a stored value of another type fails here with ClassCastException.
         for (item in (data as ArrayList<GroupListItem>)) {
-            val entity: BaseEntity = ThirdCategoryOutput()
+            val entity = ThirdCategoryOutput()
             entity.description = item.groupName
             // The group number becomes the option's string id.
             entity.no = item.groupNo.toString()

@@ -39,7 +39,7 @@ class FragmentJobGroup : FragmentJobSingleList(){
 
         // Same unchecked cast; any other stored type throws.
         for (item in (data as ArrayList<GroupListItem>)) {
-            val entity: BaseEntity = ThirdCategoryOutput()
+            val entity = ThirdCategoryOutput()
             entity.description = item.groupName
             entity.no = item.groupNo.toString()
 

@@ -177,7 +177,7 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                     }
                 }
             });
-            recyclerCallBack.setEditMode(true)
+            recyclerCallBack.editMode = true
             ItemTouchHelper(recyclerCallBack).attachToRecyclerView(binding.selectedList);
         }
     }
@@ -211,7 +211,7 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                 when(recommedMode){
                     recommedModeCanDisable ->{
                         recommendList.forEach {
-                            it.selected = false
+                            it.isSelected = false
                         }
                     }
                     else ->{
@@ -420,7 +420,7 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                         recommendList
                             .forEach { item: EmpSplitData ->
                                 if(simpleinput == item.datanum){
-                                    item.selected = true
+                                    item.isSelected = true
                                 }
                             }
                     }
@@ -542,7 +542,7 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                                 recommendList
                                     .forEach { dateModel ->
                                         if (selectOption == dateModel.datanum) {
-                                            dateModel.selected = true
+                                            dateModel.isSelected = true
                                         }
                                     }
                                 recommendAdapter.notifyDataSetChanged()
@@ -580,7 +580,7 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                                         recommendList
                                             .forEach { dateModel ->
                                                 if (tmpoptionSelectData.id.toInt() == dateModel.datanum) {
-                                                    dateModel.selected = false
+                                                    dateModel.isSelected = false
                                                 }
                                             }
                                         recommendAdapter.notifyDataSetChanged()
@@ -834,7 +834,7 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                                     recommendList
                                         .forEach { dateModel ->
                                             if ((selectedAdapter.dataArrayList.get(position) as EmpSplitData).datanum == dateModel.datanum) {
-                                                dateModel.selected = false
+                                                dateModel.isSelected = false
                                             }
                                         }
                                  }

@@ -167,7 +167,7 @@ open class FragmentJobSingleList: BaseJobManageFragment(), OnOptionItemClickList
                     )
                 }
             })
-            recyclerCallBack.setEditMode(true)
+            recyclerCallBack.editMode = true
             ItemTouchHelper(recyclerCallBack).attachToRecyclerView(binding.selectedList)
         }
     }
@@ -430,7 +430,7 @@ open class FragmentJobSingleList: BaseJobManageFragment(), OnOptionItemClickList
             if (b) {
                 binding.customSearchView.setCancelSetVisibility(View.VISIBLE)
                 imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-                val searchFilled = (binding.customSearchView.editText.length() != 0)
+                val searchFilled = (binding.customSearchView.editText.length != 0)
                 if (!searchFilled) {
                     binding.customSearchView.setEditTextRequestFocus()
                     binding.customSearchView.setCancelSetVisibility(View.VISIBLE)
