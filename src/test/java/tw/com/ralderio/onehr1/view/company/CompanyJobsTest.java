@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.view.MotionEvent;
@@ -44,9 +45,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
 
@@ -54,9 +59,14 @@ import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
+import tw.com.ralderio.onehr1.view.company.logo.CompanyLogoFragment;
+import tw.com.ralderio.onehr1.view.company.logo.CompanyLogoViewModel;
+import tw.com.ralderio.onehr1.view.company.logo.FormAction;
+import tw.com.ralderio.onehr1.view.company.logo.LogoAction;
+import tw.com.ralderio.onehr1.view.company.logo.SubmissionAction;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
-/** J55–J60 from the program's start: home grid item 7 (company data) opens the company profile hub. */
+/** J55–J61 from the program's start: home grid item 7 (company data) opens the company profile hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class CompanyJobsTest {
@@ -296,6 +306,43 @@ public class CompanyJobsTest {
         JsonObject video = LocalServer.store().company(1).getAsJsonObject("media").getAsJsonArray("youTubes").get(1).getAsJsonObject();
         assertEquals("zyxwvutsrqp", video.get("youTubeID").getAsString());
         assertEquals("Video zyxwvutsrqp", video.get("title").getAsString());
+    }
+
+    @Test
+    public void j61PickedLogoIsUploadedThenDeleted() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        CompanyLogoViewModel logo = openLogo(home, screen);
+        File cropped = File.createTempFile("logo", ".png");
+        Files.write(cropped.toPath(), new byte[]{1, 2, 3});
+        // what the screen's crop sheet and form hand the view model
+        logo.onAction(new LogoAction.CropCompleted(Uri.fromFile(cropped).toString()));
+        logo.onAction(new FormAction.AgreementChecked(true));
+        logo.onAction(SubmissionAction.Submit.INSTANCE);
+        idle(300);
+        JsonObject company = LocalServer.store().company(1);
+        assertEquals(3, company.get("LogoStatus").getAsInt()); // under review
+        assertTrue(company.get("Logo").getAsString().contains("/files/"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the screen shows its success, then goes back to the hub
+        idle(100);
+        assertTrue(current(home) instanceof CompanyHomeFragment);
+        logo = openLogo(home, screen);
+        logo.onAction(LogoAction.DeleteClicked.INSTANCE);
+        logo.onAction(LogoAction.DeleteConfirmed.INSTANCE);
+        idle(300);
+        assertEquals("", company.get("Logo").getAsString());
+        assertEquals(0, company.get("LogoStatus").getAsInt());
+    }
+
+    /** Opens the logo screen from the hub; its Compose content calls this view model's onAction. */
+    private CompanyLogoViewModel openLogo(HomeActivity home, View screen) throws Exception {
+        click(screen, app.getString(R.string.company_logo));
+        idle(300);
+        Fragment page = current(home);
+        assertTrue(page instanceof CompanyLogoFragment);
+        Field f = CompanyLogoFragment.class.getDeclaredField("viewModel$delegate");
+        f.setAccessible(true);
+        return (CompanyLogoViewModel) ((kotlin.Lazy<?>) f.get(page)).getValue();
     }
 
     private static View find(View view, String text) {
