@@ -15,8 +15,8 @@ public final class JobImportActions {
 
     /** id, title, category, place, work period, salary, persons, description. */
     static final String[][] JOBS = {
-            {"7x1a", "倉儲物流專員", "物流管理人員", "台北市中山區南京東路二段100號", "日班", "月薪 32,000~38,000元", "2人", "負責進出貨盤點"},
-            {"7x1b", "門市銷售人員", "門市人員", "新北市板橋區文化路一段50號", "日班", "月薪 30,000~35,000元", "3人", "門市商品銷售與陳列"},
+            {"7x1a", "倉儲物流專員", "物流管理人員", "Taipei City Xinyi Songren Rd. 100", "日班", "月薪 32,000~38,000元", "2人", "負責進出貨盤點"},
+            {"7x1b", "門市銷售人員", "門市人員", "Kaohsiung City Lingya Sihwei 3rd Rd. 50", "日班", "月薪 30,000~35,000元", "3人", "門市商品銷售與陳列"},
     };
 
     public static void register() {
