@@ -291,7 +291,8 @@ public class SearchJobsTest {
         idle(100);
         ((CustomSearchView) search.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText(keyword);
         search.requireView().findViewById(R.id.activity_search_button).performClick();
-        idle(400);
+        for (int i = 0; i < 20 && host().getChildFragmentManager().getPrimaryNavigationFragment() == search; i++) idle(50);
+        idle(200);
         return search;
     }
 
