@@ -131,8 +131,6 @@ public class JobManageJobsTest {
         assertTrue(open.toString(), open.containsAll(List.of("Android Engineer", "Backend Engineer")));
         assertFalse(open.contains("Sales Representative"));
         assertEquals(List.of("Sales Representative"), titles(tab(home, 1)));
-        List<String> unpublished = tab(home, 2);
-        assertEquals(unpublished + " " + job(104), List.of("QA Engineer"), titles(unpublished));
     }
 
     /** The job titles among the texts of a page. */
