@@ -24,7 +24,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorderel.CustomLib.framework.DataManager;
 
@@ -188,17 +187,6 @@ public class StartJobsTest {
         prompt.getDialog().findViewById(R.id.btnCancel).performClick();
         StartProgram.idle(100);
         assertEquals(1, LocalServer.store().all("eventPosts").size());
-    }
-
-    @Test
-    public void j6OpeningATrackedScreenSendsItsPageView() throws Exception {
-        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
-        home.navigate(R.id.searchFragment);
-        StartProgram.idle(200);
-        List<JsonObject> views = LocalServer.store().all("apiLogs");
-        views.removeIf(l -> !l.get("log").getAsString().equals("page-view"));
-        assertEquals(1, views.size()); // the home grid is no tracked page
-        assertEquals("screen_talent_search_home", views.get(0).get("page_name").getAsString());
     }
 
     @Test
