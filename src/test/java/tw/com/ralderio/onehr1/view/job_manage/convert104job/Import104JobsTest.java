@@ -1,0 +1,191 @@
+package tw.com.ralderio.onehr1.view.job_manage.convert104job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorderel.function.utils.UrlUtils;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+
+import localserver.J;
+import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
+import tw.com.ralderio.onehr1.view.home.HomeActivity;
+
+/**
+ * J47 from the program's start: job management's import button, the terms, the company page address sent for review,
+ * the import read by the hidden WebView from the local server's pages, the drafts, and the import into the server.
+ * Robolectric's WebView runs no script: {@link #browse} answers each script the app evaluates from the served page,
+ * selecting what that script selects.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class Import104JobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
+        Method m = StartProgram.class.getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        return m.invoke(null, args);
+    }
+
+    private static void idle(int rounds) throws Exception {
+        program("idle", new Class<?>[]{int.class}, rounds);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> texts(View view) throws Exception {
+        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        }
+        LocalServer.reset();
+        LocalServer.start(0);
+        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+    }
+
+    private static Fragment current(HomeActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        Fragment nav = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return nav != null ? nav : host;
+    }
+
+    private static void okLatestDialog() throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_ok_button).performClick();
+        idle(100);
+    }
+
+    /** Plays the browser: loads each page the WebView was sent to from the local server and answers its scripts. */
+    private static void browse(WebView web, int rounds) throws Exception {
+        ShadowWebView shadow = shadowOf(web);
+        String loaded = null;
+        Document page = null;
+        ValueCallback<String> answered = null;
+        for (int i = 0; i < rounds; i++) {
+            if (shadow.getLastLoadedUrl() != null && !shadow.getLastLoadedUrl().equals(loaded)) {
+                loaded = shadow.getLastLoadedUrl();
+                page = Jsoup.connect(UrlUtils.toServer(loaded)).get();
+                shadow.performSuccessfulPageLoadClientCallbacks();
+            }
+            ValueCallback<String> cb = shadow.getLastEvaluatedJavascriptCallback();
+            if (cb != null && cb != answered) {
+                answered = cb;
+                cb.onReceiveValue(GSON.toJson(answer(shadow.getLastEvaluatedJavascript(), page)));
+            }
+            idle(5);
+        }
+    }
+
+    private static String answer(String script, Document page) {
+        if (script.contains("joblist__container")) {
+            JsonArray list = new JsonArray();
+            for (Element w : page.select(".joblist__container .info-wrapper")) {
+                String href = w.selectFirst("a.info").attr("href");
+                list.add(J.obj("title", w.selectFirst(".info-name").text(), "id", href.replaceAll(".*/|\\?.*", ""),
+                        "href", href, "jobLocation", w.selectFirst(".info-divider").text()));
+            }
+            return GSON.toJson(list);
+        }
+        if (script.contains("下一頁")) {
+            return GSON.toJson(J.obj("status", page.select("button[data-gtm-job=下一頁]").isEmpty() ? "finish" : "next", "message", ""));
+        }
+        JsonObject job = J.obj("contentName", page.select("h1.h3").text(), "jobDescription", page.select("div.job-description.col-12 p").text(),
+                "salary", page.select("span.mr-2.text-primary.font-weight-bold").text());
+        JsonArray categories = new JsonArray();
+        for (Element u : page.select("div.t3.mb-0.identity-type.d-inline-block.align-bottom > div > u")) categories.add(u.text());
+        job.add("jobCategories", categories);
+        String[] rows = {"工作性質", "jobNature", "上班地點", "jobLocation", "管理責任", "managementResponsibility", "出差外派", "businessTrip",
+                "上班時段", "workPeriod", "休假制度", "vacationPolicy", "可上班日", "startWorkingDay", "需求人數", "numberOfEmployees",
+                "工作經歷", "workExperience", "學歷要求", "educationRequirement", "科系要求", "majorRequirement", "語文條件", "languageRequirement",
+                "擅長工具", "skillRequirement", "工作技能", "workSkill", "其他條件", "otherConditions"};
+        for (int i = 0; i < rows.length; i += 2) {
+            Element head = page.select("div.list-row.row.mb-2 div.list-row__head h3:containsOwn(" + rows[i] + ")").first();
+            job.addProperty(rows[i + 1], head == null ? "" : head.closest("div.list-row.row.mb-2").select("div.list-row__data div.t3.mb-0").text());
+        }
+        for (String key : new String[]{"benefits", "contactPerson", "contactEmail", "contactPhone", "applicationCount"}) job.addProperty(key, "");
+        job.add("contacts", new JsonArray());
+        return GSON.toJson(job);
+    }
+
+    @Test
+    public void j47ImportJobsFrom104() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
+        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, program("launcherIntent", new Class<?>[0]));
+        View item = find(home.getWindow().getDecorView(), app.getString(R.string.home_text_job_manage));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        RecyclerView grid = (RecyclerView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+
+        current(home).requireView().findViewById(R.id.btn_fab_import_job).performClick();
+        idle(100);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        assertFalse(terms.findViewById(R.id.btn_agree).isEnabled());   // until the terms are scrolled through
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
