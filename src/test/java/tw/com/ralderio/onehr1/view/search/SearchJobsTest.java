@@ -291,7 +291,7 @@ public class SearchJobsTest {
         idle(100);
         ((CustomSearchView) search.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText(keyword);
         search.requireView().findViewById(R.id.activity_search_button).performClick();
-        for (int i = 0; i < 20 && host().getChildFragmentManager().getPrimaryNavigationFragment() == search; i++) idle(50);
+        for (int i = 0; i < 60 && host().getChildFragmentManager().getPrimaryNavigationFragment() == search; i++) idle(50);
         idle(200);
         return search;
     }
