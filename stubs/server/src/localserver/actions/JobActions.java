@@ -36,7 +36,7 @@ public final class JobActions {
     private JobActions() { }
 
     // Reply keys of classes missing in the app (chosen here):
-    // LoadEmpDataOutput {EmpDataOutput: <the job with the EmpData keys>}
+    // LoadEmpDataOutput {EmpDataOutput: <the job with the EmpData keys, and again under EmpDataOutput's names>}
     public static final String EMP_DATA = "EmpDataOutput";
     // EmpERoles (in EmpLayoutOutput.ERoles): {eRole, JobType [text], Mnd [text]}
     // SaveEmpPostData (request, missing): any key holding an object is read as the SaveEmpData; eNo from "eNo"/"EmpNo"/
@@ -133,9 +133,22 @@ public final class JobActions {
         return ok("Counts", new int[]{c[0], c[1], c[2]});
     }
 
+    // The String fields of the app's EmpDataOutput (read as non-null): "" when the job lacks them
+    static final String[] EMP_STRINGS = {"Prospect", "Talks", "Additional", "Address", "Contact", "DateIn", "Deadline", "Email",
+            "Email2", "Email3", "Email4", "Email5", "Email6", "Email7", "Expire", "LineID", "MailCityAddress", "Matter", "Mobile",
+            "MrtNear", "Online", "Position0", "RecruitOther", "WfhNote", "WorkCityAddress", "WorkLat", "WorkLng", "WorktimeDes",
+            "eCertify", "eCertifyText", "eSkill", "eSkillText", "xPoint", "yPoint"};
+
+    /** The job under EmpDataOutput's (PascalCase) names; the stored keys stay as well. */
     static JsonObject load(Req r) {
-        JsonObject j = job(r, r.i("eNo"));
-        return ok(EMP_DATA, J.pick(j));
+        JsonObject j = job(r, r.i("eNo")), o = J.pick(j);
+        for (String s : EMP_STRINGS) o.addProperty(s, "");
+        for (Map.Entry<String, JsonElement> e : j.entrySet()) {
+            String k = e.getKey(), n = k.substring(0, 1).toUpperCase(Locale.ROOT) + k.substring(1);
+            for (String s : EMP_STRINGS) if (s.equalsIgnoreCase(k)) n = s;
+            o.add(n, e.getValue().deepCopy());
+        }
+        return ok(EMP_DATA, o);
     }
 
     static JsonObject save(Req r) {

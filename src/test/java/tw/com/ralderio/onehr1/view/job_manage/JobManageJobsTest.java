@@ -54,7 +54,7 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
-/** J43-J45 from the program's start: home grid item 6 opens job management, its tabs list the jobs by status. */
+/** J43-J46 from the program's start: home grid item 6 opens job management, its tabs list the jobs by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class JobManageJobsTest {
@@ -281,6 +281,16 @@ public class JobManageJobsTest {
         idle(300);
         assertNull(job(102));
         assertFalse(tab(home, 0).contains("Backend Engineer"));
+    }
+
+    @Test
+    public void j46PreviewAnOpenJob() throws Exception {
+        online();   // an online start stores the all-cities table the preview reads
+        HomeActivity home = openJobManagement();
+        row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnpreview).performClick();
+        idle(300);
+        assertTrue(current(home).toString(), current(home) instanceof JobManagePreviewFragment);
+        assertTrue(texts(current(home).requireView()).contains("Android Engineer"));
     }
 
     private static View find(View view, String text) {
