@@ -49,6 +49,8 @@ import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
 import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
 import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragment;
+import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
+import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
 /** J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6): each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +152,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j3DeepLinksOpenTheResumeTheBlockComplaintAndForwardPages() throws Exception {
+    public void j3DeepLinksOpenTheResumeMailReplyBlockComplaintAndForwardPages() throws Exception {
         Intent a01 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A01&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002"))
                 .setClass(app, LogoActivity.class);
         HomeActivity home = StartProgram.start(a01);
@@ -159,6 +161,20 @@ public class StartJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof DetailResumeFragment);
         List<String> shown = StartProgram.texts(detail.getView());
         assertTrue(shown.toString(), shown.contains("brian@mail.example")); // the resume of 5002
+
+        Intent a02 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A02&MailNo=7001")).setClass(app, LogoActivity.class);
+        home = StartProgram.start(a02);
+        StartProgram.idle(200);
+        Fragment mail = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        assertTrue(String.valueOf(mail), mail instanceof NoticeMailDetailFragment);
+        assertTrue(StartProgram.texts(mail.getView()).contains("Alice Wang"));
+
+        Intent a03 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A03&tRole=1&rNo=0&eNo=101&tGid=G5001"))
+                .setClass(app, LogoActivity.class);
+        home = StartProgram.start(a03);
+        StartProgram.idle(200);
+        Fragment reply = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        assertTrue(String.valueOf(reply), reply instanceof NoticeMultipleSendMailFragment);
 
         Intent a04 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A04&tNo=5004")).setClass(app, LogoActivity.class);
         home = StartProgram.start(a04);

@@ -499,12 +499,13 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                     case 10030:
                         if (result.getRtnData() instanceof NoticeMailInfo) {
                             NoticeMailInfo mailInfo = (NoticeMailInfo) result.getRtnData();
-                            DataManager.getInstance(this).setData("MailInfo", mailInfo);
-                            // FORWARD_SOURCE is set to 2 before opening the mail detail.
+                            // FORWARD_SOURCE is set to 2 before opening the mail detail, which loads the mail by its number.
                             DataManager.getInstance(this).setData(DataManagerKey.FORWARD_SOURCE, 2);
                             NoticeMailDetailFragment noticeMailDetailFragment
                                     = new NoticeMailDetailFragment();
-                            noticeMailDetailFragment.setmMailNo(mailInfo.getMailNo());
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("MailNo", mailInfo.getMailNo());
+                            noticeMailDetailFragment.setArguments(bundle);
                             gotoFragment(noticeMailDetailFragment, true, true);
                         }
                         break;
