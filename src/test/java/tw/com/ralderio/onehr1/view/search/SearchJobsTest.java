@@ -282,6 +282,8 @@ public class SearchJobsTest {
     /** Search tab with work place Xinyi (picker: Taiwan → Taipei City → Xinyi, confirm) and the keyword given, then search. */
     private Fragment searchXinyi(String keyword) throws Exception {
         Fragment search = open(R.id.searchFragment);
+        search.requireView().findViewById(R.id.layout_generalsearch).performClick();   // the screen keeps the last mode
+        idle(20);
         search.requireView().findViewById(R.id.activitySearch_jobLocationLayout).performClick();
         idle(100);
         tap("Taiwan");
