@@ -316,7 +316,7 @@ public final class JobActions {
 
     /**
      * Multipart upload of the consent screenshot (fields Guid, aNo, the image). The stand-in's reviewer approves at
-     * once: ReviewResult "2", ReviewTime the current time in milliseconds (the app counts the days since).
+     * once: ReviewResult "2", ReviewTime the current time in seconds (the app counts the days since).
      */
     static JsonObject copyImportScreenshot(Upload u) {
         Store.Session s = u.session != null ? u.session : u.st().sessions.get(u.fields().getOrDefault("Guid", ""));
@@ -328,7 +328,7 @@ public final class JobActions {
         rec.addProperty("Screenshot", u.keepFile());
         rec.addProperty("ScreenshotStatus", 1);
         rec.addProperty("ReviewResult", "2");
-        rec.addProperty("ReviewTime", String.valueOf(System.currentTimeMillis()));
+        rec.addProperty("ReviewTime", String.valueOf(System.currentTimeMillis() / 1000));
         rec.addProperty("Reviewer", "local server");
         return ok();
     }

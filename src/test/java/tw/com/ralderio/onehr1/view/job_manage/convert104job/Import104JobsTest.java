@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -173,7 +174,30 @@ public class Import104JobsTest {
         idle(100);
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
-        assertFalse(terms.findViewById(R.id.btn_agree).isEnabled());   // until the terms are scrolled through
+        View agree = terms.findViewById(R.id.btn_agree);
+        assertFalse(agree.isEnabled());   // until the terms are scrolled through
+        // Robolectric's WebView takes no frame from layout: the terms text gets the height it is shown with
+        ReflectionHelpers.setField(terms.findViewById(R.id.tv_hint_terms_service), "mBottom", 2000);
+        terms.findViewById(R.id.scroll_view).scrollTo(0, 2000);
+        assertTrue(agree.isEnabled());
+        agree.performClick();
+        idle(200);
+        Fragment url = current(home);
+        assertTrue(String.valueOf(url), url instanceof UrlLoadFragment);
+
+        View screen = url.requireView();
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("https://www.104.com.tw/company/a1b2c3");
+        screen.findViewById(R.id.btn_send_out).performClick();
+        idle(200);
+        okLatestDialog();                                   // "sure this is your company page?"
+        idle(300);
+        okLatestDialog();                                   // under review
+        idle(300);
+        JsonObject request = LocalServer.store().find("empCopyImports", "aNo", 1);
+        assertNotNull(request);
+        assertEquals("https://www.104.com.tw/company/a1b2c3", J.s(request, "CopyUrl"));
+        assertEquals(1, J.i(request, "ScreenshotStatus"));
+        assertEquals("https://www.104.com.tw/company/a1b2c3", ((TextView) screen.findViewById(R.id.tv_approved)).getText().toString());
     }
 
     private static View find(View view, String text) {
