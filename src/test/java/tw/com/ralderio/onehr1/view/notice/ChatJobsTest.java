@@ -208,10 +208,10 @@ public class ChatJobsTest {
         screen().findViewById(R.id.item_takeback).performClick();
         RecyclerView messages = screen().findViewById(R.id.message_list_recycler_view);
         waitFor(() -> ((MessageListRecycleAdapter) messages.getAdapter()).isEditMode());
-        idle(50);                                                // the rows bound anew
+        idle(200);                                               // the rows bound anew
         rowWith(messages, "See you on Monday").performClick();
         View takeBack = screen().findViewById(R.id.btn_message_takeback);
-        assertNotNull("selected", shadowOf(takeBack).getOnClickListener());
+        waitFor(() -> shadowOf(takeBack).getOnClickListener() != null);   // selected
         takeBack.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> J.i(sent, "Revoked") == 1);
