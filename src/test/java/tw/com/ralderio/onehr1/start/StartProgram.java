@@ -48,7 +48,7 @@ import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
-    static void idle(int rounds) throws InterruptedException {
+    public static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -56,7 +56,7 @@ public class StartProgram {
     }
 
     /** Logs in through the app's own ApiManager and keeps the session as the login screen does. */
-    static void logIn(String user, String password) throws InterruptedException {
+    public static void logIn(String user, String password) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         LoginDataPost post = new LoginDataPost();
         post.setUserID(user);
@@ -76,7 +76,7 @@ public class StartProgram {
     }
 
     /** Launches LogoActivity with the given intent and returns HomeActivity once the start opened it. */
-    static HomeActivity start(Intent launch) throws InterruptedException {
+    public static HomeActivity start(Intent launch) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         startProviders(app);
         Robolectric.buildActivity(LogoActivity.class, launch).setup();
@@ -102,13 +102,13 @@ public class StartProgram {
         }
     }
 
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(ApplicationProvider.getApplicationContext(), LogoActivity.class);
     }
 
     /** The texts of the visible TextViews (buttons included), top to bottom. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView) {
