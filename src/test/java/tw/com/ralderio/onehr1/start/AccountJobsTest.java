@@ -3,33 +3,37 @@ package tw.com.ralderio.onehr1.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import localserver.LocalServer;
@@ -43,6 +47,7 @@ import tw.com.ralderio.onehr1.view.login.LoginFindPasswordFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFragment;
 import tw.com.ralderio.onehr1.view.login.LoginVerifyFragment;
 import tw.com.ralderio.onehr1.view.login.NoLoginFragment;
+import tw.com.ralderio.onehr1.view.login.register.RegisterAccountFragment;
 import tw.com.ralderio.onehr1.view.login.register.RegisterCompanyFragment;
 import tw.com.ralderio.onehr1.view.member.MemberChangeInformationFragment;
 import tw.com.ralderio.onehr1.view.member.SettingMainFragment;
@@ -55,10 +60,6 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() {
-        // the process start Robolectric leaves out: the manifest's provider sets up Firebase
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
         LocalServer.reset();
         LocalServer.start(0);
     }
@@ -200,8 +201,55 @@ public class AccountJobsTest {
         assertEquals("tel:0200000000", dial.getData().toString());
     }
 
+    /** In the open picker (DialogMultiPickerView): taps the list rows of these labels in turn, then its check button. */
+    private static void pick(String... labels) throws InterruptedException {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (String label : labels) {
+            ListView list = picker.findViewById(R.id.tablistview_list);
+            int row = 0;
+            while (!StartProgram.texts(list.getAdapter().getView(row, null, list)).contains(label)) row++;
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            StartProgram.idle(20);
+        }
+        if (picker.isShowing()) picker.findViewById(R.id.check_btn).performClick();
+        StartProgram.idle(50);
+    }
+
+    /** In the open picker: types the digits of each tab on its keypad and confirms. */
+    private static void keys(String... tabs) throws InterruptedException {
+        int[] digit = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+                R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (String tab : tabs) {
+            for (char c : tab.toCharArray()) picker.findViewById(digit[c - '0']).performClick();
+            picker.findViewById(R.id.button_confirm).performClick();
+            StartProgram.idle(20);
+        }
+        StartProgram.idle(50);
+    }
+
+    /** Taps the row of a list page that shows this text (the row's view of that id). */
+    private static void tapRow(Fragment f, int list, int id, String text) throws InterruptedException {
+        StartProgram.idle(50); // the list lays out its rows anew
+        RecyclerView rv = f.getView().findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (StartProgram.texts(rv.getChildAt(i)).contains(text)) rv.getChildAt(i).findViewById(id).performClick();
+        }
+        StartProgram.idle(100);
+    }
+
+    /** Lets the program run until the condition holds (a server reply has come), within a generous bound. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) StartProgram.idle(1);
+        StartProgram.idle(20);
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void j12RegisterLooksTheCompanyUpByTaxIdAndAsksForTheIndustry() throws Exception {
+    public void j12RegisterACompanyThroughTheFormAndItsPickers() throws Exception {
         HomeActivity home = start();
         click(openLogin(home), R.id.loginActivity_registerTextView);
         home.findViewById(R.id.bottom_btn_right).performClick(); // agree to the terms
@@ -209,13 +257,71 @@ public class AccountJobsTest {
         RegisterCompanyFragment company = (RegisterCompanyFragment) current(home);
         type(company, R.id.et_company_taxid, "11223344");
         click(company, R.id.tv_checktaxid_address);
-        StartProgram.idle(100);
-        assertEquals("New Venture Inc.", ((TextView) company.getView().findViewById(R.id.et_companyname)).getText().toString());
-        assertEquals("5 New Rd.", ((TextView) company.getView().findViewById(R.id.et_company_address)).getText().toString());
+        waitFor(() -> !text(company, R.id.et_companyname).isEmpty());
+        assertEquals("New Venture Inc.", text(company, R.id.et_companyname));
+        assertEquals("5 New Rd.", text(company, R.id.et_company_address));
 
         home.findViewById(R.id.bottom_btn_right).performClick(); // no industry picked yet
         StartProgram.idle(100);
         assertEquals(app.getString(R.string.industry_category_selected), dialogMessage(home));
+        press(home, DialogInterface.BUTTON_POSITIVE);
+
+        click(company, R.id.tv_industry_category_select); // the category page: a category, then its picker
+        tapRow(current(home), R.id.recycler_companycategory_list, R.id.llview, "IT and electronics");
+        pick("Software", "Software development");
+        assertEquals("Software development", text(company, R.id.tv_industry_category_select));
+        click(company, R.id.tv_industry_category_select); // again, through the search page
+        click(current(home), R.id.tv_companycategory_searchbar);
+        Fragment search = current(home);
+        home.findViewById(R.id.bottom_btn_left).performClick(); // "select again": one industry at most
+        type(search, R.id.edit_text, "rest");
+        tapRow(search, R.id.recycler_jobmanage_list, R.id.tv_jobsearch_list_item, "Restaurants");
+        assertSame(company, current(home));
+        assertEquals("Restaurants", text(company, R.id.tv_industry_category_select));
+
+        click(company, R.id.tv_company_phone_number);
+        keys("02", "23456789");
+        assertEquals("02-23456789", text(company, R.id.tv_company_phone_number));
+        click(company, R.id.tv_communication_address);
+        pick("Taiwan", "Kaohsiung City", "Lingya");
+        click(company, R.id.tv_contact_time);
+        pick(app.getString(R.string.monday), app.getString(R.string.tuesday));
+        pick(app.getString(R.string.contact_time_morning_string));
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        StartProgram.idle(100);
+
+        RegisterAccountFragment account = (RegisterAccountFragment) current(home);
+        type(account, R.id.et_account, "venture");
+        type(account, R.id.et_password, "venture99");
+        type(account, R.id.et_passworddouble, "venture99");
+        type(account, R.id.et_name, "Vera Venture");
+        click(account, R.id.tv_tel_phone);
+        keys("07", "3456789", "12");
+        click(account, R.id.tv_mobilephone);
+        keys("0911222333");
+        home.findViewById(R.id.bottom_btn_right).performClick(); // no e-mail yet
+        StartProgram.idle(100);
+        assertEquals(app.getString(R.string.register_enter_user_email), dialogMessage(home));
+        press(home, DialogInterface.BUTTON_POSITIVE);
+        type(account, R.id.et_email, "vera@venture.test");
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        waitFor(() -> home.getmAlertDlg().isShowing());
+
+        JsonObject stored = account("venture");
+        assertEquals("venture99", stored.get("PassWord").getAsString());
+        assertEquals("Vera Venture", stored.get("uName").getAsString());
+        assertEquals("07-3456789", stored.get("uTel").getAsString());
+        assertEquals("0911222333", stored.get("uMobile").getAsString());
+        assertEquals("vera@venture.test", stored.get("uEmail").getAsString());
+        JsonObject firm = LocalServer.store().find("companies", c -> c.get("oNo").getAsInt() == stored.get("organNo").getAsInt());
+        assertEquals("New Venture Inc.", firm.get("Organ").getAsString());
+        assertEquals(102001001, firm.get("Trade").getAsInt());
+        assertEquals(601002001, firm.get("City").getAsInt());
+        assertEquals("02-23456789", firm.get("Tel").getAsString());
+        assertEquals("2,3", firm.get("ContactDay").getAsString());
+        assertTrue(dialogMessage(home).startsWith("Registration received."));
+        press(home, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(String.valueOf(current(home)), current(home) instanceof LoginFragment);
     }
 
     @Test

@@ -275,6 +275,7 @@ public class IndustryCategorySearchFragment extends AppBaseFragment {
         title = industrySearchViewModel.getTitle();
         searchlist = industrySearchViewModel.getSearchList();
         selectedValue = industrySearchViewModel.getSelectedValue();
+        initData();
     }
 
 }
