@@ -82,6 +82,7 @@ public final class ChatActions {
             List<JsonObject> all = talentChats(r, tNo);
             all.sort(newestFirst);
             List<JsonObject> part = J.page(all, page, size);
+            if (part.isEmpty() && page > 1) throw fail("No more messages");   // the app stops paging on a failed page
             for (int i = part.size() - 1; i >= 0; i--) rows.add(row(r.st(), part.get(i), all));
             JsonObject reply = ok("eChatLogs", rows);
             reply.addProperty("TotalCnt", all.size());

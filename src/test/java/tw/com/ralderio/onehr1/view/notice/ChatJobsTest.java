@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.Manifest;
 import android.app.Application;
@@ -40,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +51,7 @@ import localserver.J;
 import localserver.LocalServer;
 import localserver.Store;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.custom.adapter.MessageListRecycleAdapter;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -67,21 +71,10 @@ public class ChatJobsTest {
     private HomeActivity home;
     private ServiceController<InstantMessageService> im;
 
-    private static Object start(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = Class.forName("tw.com.ralderio.onehr1.start.StartProgram").getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) start("texts", new Class<?>[]{View.class}, view);
-    }
-
     /** Lets the main looper run; services the screens started run as Android would start them. */
     private void idle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
-            start("idle", new Class<?>[]{int.class}, 1);
+            StartProgram.idle(1);
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
                 if (!InstantMessageService.class.getName().equals(s.getComponent().getClassName())) continue;
                 if (im == null) im = Robolectric.buildService(InstantMessageService.class, s).create();
@@ -99,8 +92,8 @@ public class ChatJobsTest {
     public void startAsDemo() throws Exception {
         LocalServer.reset();
         LocalServer.start(0);
-        start("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
-        home = (HomeActivity) start("start", new Class<?>[]{Intent.class}, start("launcherIntent", new Class<?>[0]));
+        logIn("demo", "demo1234");
+        home = start(launcherIntent());
         // a validated network, which the chat page checks before connecting and sending
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -109,7 +102,8 @@ public class ChatJobsTest {
     }
 
     @After
-    public void stopService() {
+    public void stopService() throws Exception {
+        StartProgram.settle();
         if (im != null) im.destroy();
     }
 
@@ -196,17 +190,11 @@ public class ChatJobsTest {
         assertEquals(5001, J.i(sent, "tNo"));
         assertEquals(0, J.i(sent, "msgType"));
         assertEquals(3, LocalServer.store().where("chats", c -> J.i(c, "tNo") == 5001).size());
-        waitFor(() -> {
-            try {
-                return texts(screen()).contains("See you on Monday");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        RecyclerView messages = screen().findViewById(R.id.message_list_recycler_view);
+        waitFor(() -> texts(messages).contains("See you on Monday") && box.length() == 0);   // the send confirmed
 
         toolbarMenu(R.id.menu_detail_more);                     // take it back
         screen().findViewById(R.id.item_takeback).performClick();
-        RecyclerView messages = screen().findViewById(R.id.message_list_recycler_view);
         waitFor(() -> ((MessageListRecycleAdapter) messages.getAdapter()).isEditMode());
         idle(200);                                               // the rows bound anew
         rowWith(messages, "See you on Monday").performClick();

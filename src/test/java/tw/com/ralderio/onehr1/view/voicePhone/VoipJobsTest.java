@@ -2,8 +2,12 @@ package tw.com.ralderio.onehr1.view.voicePhone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +34,6 @@ import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
-import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
@@ -41,29 +43,16 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class VoipJobsTest {
-    /** StartProgram's steps are package-private; they are called as they are. */
-    private static Object start(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = StartProgram.class.getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    private static void idle(int rounds) throws Exception {
-        start("idle", new Class<?>[]{int.class}, rounds);
-    }
-
     /** J41: the hours open with the defaults; Monday off and save stores the weekdays without Monday. */
     @Test
     public void j41_setCallHours() throws Exception {
         LocalServer.reset();
         LocalServer.start(0);
-        start("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
-        HomeActivity home = (HomeActivity) start("start", new Class<?>[]{Intent.class},
-                start("launcherIntent", new Class<?>[0]));
+        logIn("demo", "demo1234");
+        HomeActivity home = start(launcherIntent());
         home.navigate(R.id.voipSettingFragment);
         idle(200);
-        @SuppressWarnings("unchecked")
-        List<String> texts = (List<String>) start("texts", new Class<?>[]{View.class}, home.getWindow().getDecorView());
+        List<String> texts = texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("語音通話接聽時段設定"));
         assertTrue(texts.toString(), texts.contains("週一"));
 
@@ -82,11 +71,6 @@ public class VoipJobsTest {
         assertEquals("[6,7]", saved.getAsJsonObject("voipSetting").getAsJsonObject("weekend").get("week").toString());
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) start("texts", new Class<?>[]{View.class}, view);
-    }
-
     /**
      * J42: a job's chat settings (as the job edit page hands them on) show its call receiver; the receiver list
      * holds the company's accounts (those with the app signed in), and the one chosen there becomes the receiver.
@@ -95,9 +79,8 @@ public class VoipJobsTest {
     public void j42_jobChatSettings() throws Exception {
         LocalServer.reset();
         LocalServer.start(0);
-        start("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
-        HomeActivity home = (HomeActivity) start("start", new Class<?>[]{Intent.class},
-                start("launcherIntent", new Class<?>[0]));
+        logIn("demo", "demo1234");
+        HomeActivity home = start(launcherIntent());
         SaveEmpData job = new SaveEmpData();
         job.setAllowChatAsk(1);
         job.setAllowCallAPP(1);
