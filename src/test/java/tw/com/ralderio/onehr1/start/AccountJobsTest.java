@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,12 @@ public class AccountJobsTest {
     public void setUp() {
         LocalServer.reset();
         LocalServer.start(0);
+    }
+
+    /** The replies still under way reach no screen after the test. */
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
     }
 
     /** Starts the program; then the network counts as validated, which the account screens check before sending. */
