@@ -118,11 +118,15 @@ public class AccountJobsTest {
         return (LoginFragment) current(home);
     }
 
-    private void logInOnScreen(LoginFragment login, String user, String password) throws InterruptedException {
+    private void logInOnScreen(HomeActivity home, LoginFragment login, String user, String password) throws InterruptedException {
         type(login, R.id.activityLogin_userNameEditText, user);
         type(login, R.id.activityLogin_passwordEditText, password);
         click(login, R.id.loginActivity_loginTextView);
-        StartProgram.idle(200);
+        waitFor(() -> showing(home) || current(home) != login);
+    }
+
+    private static boolean showing(HomeActivity home) {
+        return home.getmAlertDlg() != null && home.getmAlertDlg().isShowing();
     }
 
     private JsonObject account(String uId) {
@@ -145,12 +149,12 @@ public class AccountJobsTest {
     public void j8LogInLandsOnTheJobListAndAWrongPasswordIsRefused() throws Exception {
         HomeActivity home = start();
         LoginFragment login = openLogin(home);
-        logInOnScreen(login, "demo", "wrong-pass");
+        logInOnScreen(home, login, "demo", "wrong-pass");
         assertEquals("Wrong account or password", dialogMessage(home));
         press(home, DialogInterface.BUTTON_POSITIVE);
         assertFalse(Utils.isLogin(app));
 
-        logInOnScreen(login, "demo", "demo1234");
+        logInOnScreen(home, login, "demo", "demo1234");
         assertTrue(String.valueOf(current(home)), current(home) instanceof JobManageFragment);
         assertTrue(Utils.isLogin(app));
     }
@@ -158,11 +162,11 @@ public class AccountJobsTest {
     @Test
     public void j9NewAccountGetsAVerificationCodeAndAnEmptyCodeFails() throws Exception {
         HomeActivity home = start();
-        logInOnScreen(openLogin(home), "newbie", "newbie123");
+        logInOnScreen(home, openLogin(home), "newbie", "newbie123");
         LoginVerifyFragment verify = (LoginVerifyFragment) current(home);
 
         click(verify, R.id.btn_mail_sendcode);
-        StartProgram.idle(100);
+        waitFor(() -> account("newbie").has("VerifyCode"));
         String code = account("newbie").get("VerifyCode").getAsString();
         click(verify, R.id.btn_verify_btn_ok); // no digits typed
         TextView result = verify.getView().findViewById(R.id.tv_verify_callback);
@@ -193,7 +197,7 @@ public class AccountJobsTest {
 
         type(find, R.id.activity_login_find_pw_email_editText, account("bob").get("uEmail").getAsString());
         home.findViewById(R.id.bottom_btn_right).performClick();
-        StartProgram.idle(200);
+        waitFor(() -> showing(home));
         assertTrue(dialogMessage(home).startsWith("A mail to reset the password was sent to"));
         assertEquals("mail", account("bob").get("ResetSent").getAsString());
     }
@@ -342,7 +346,7 @@ public class AccountJobsTest {
         click(settings, R.id.layout_logout);
         assertEquals(app.getString(R.string.is_sure_logout), dialogMessage(home));
         press(home, DialogInterface.BUTTON_POSITIVE);
-        StartProgram.idle(200);
+        waitFor(() -> !Utils.isLogin(app) && !LocalServer.store().sessions.containsKey(guid));
         assertFalse(Utils.isLogin(app));
         assertFalse(LocalServer.store().sessions.containsKey(guid));
     }
@@ -354,7 +358,7 @@ public class AccountJobsTest {
         home.navigate(R.id.settingFragment);
         StartProgram.idle(100);
         click(current(home), R.id.layout_change_password);
-        StartProgram.idle(200);
+        waitFor(() -> current(home) instanceof MemberChangeInformationFragment && !text(current(home), R.id.et_account).isEmpty());
         MemberChangeInformationFragment info = (MemberChangeInformationFragment) current(home);
         assertEquals("demo", ((TextView) info.getView().findViewById(R.id.et_account)).getText().toString());
 
@@ -369,7 +373,7 @@ public class AccountJobsTest {
         type(info, R.id.ed_passwordEditText, "newpass99");
         type(info, R.id.ed_checkpasswordEditText, "newpass99");
         home.getToolbarMenu().performIdentifierAction(R.id.menu_save, 0);
-        StartProgram.idle(200);
+        waitFor(() -> showing(home));
         JsonObject demo = account("demo");
         assertEquals("Dana Demo", demo.get("uName").getAsString());
         assertEquals("0912345678", demo.get("uMobile").getAsString());
