@@ -316,7 +316,7 @@ public class AccountJobsTest {
         press(home, DialogInterface.BUTTON_POSITIVE);
         type(account, R.id.et_email, "vera@venture.test");
         home.findViewById(R.id.bottom_btn_right).performClick();
-        waitFor(() -> home.getmAlertDlg().isShowing());
+        waitFor(() -> showing(home));
 
         JsonObject stored = account("venture");
         assertEquals("venture99", stored.get("PassWord").getAsString());
