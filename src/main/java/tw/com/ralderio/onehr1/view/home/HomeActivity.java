@@ -68,6 +68,7 @@ import tw.com.ralderio.onehr1.data.NoticePost;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.http.ApiHelper;
+import tw.com.ralderio.onehr1.http.FragmentPageTracker;
 import tw.com.ralderio.onehr1.http.UpdateConfigResponse;
 import tw.com.ralderio.onehr1.view.voicePhone.ModalDialog;
 import tw.com.ralderio.onehr1.utils.SearchDataManager;
@@ -396,6 +397,8 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
             return;
         }
         AndroidBugWorkaround.assistActivity(findViewById(android.R.id.content));
+        // Page-view logs of the screens (TrackPage), the nav host's children included.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentPageTracker(this), true);
         // The nav host (getNavGraphId) opens HomeFragment, the graph's start destination.
         initActionBar(getResources().getColor(R.color.btn_text_color_FF));
         addHiddenViews();
@@ -417,6 +420,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                     });
         }
         checkVersionUpdate();
+        ShowAnnouncementSheetKt.showAnnouncementSheet(this);
     }
 
     @Override
