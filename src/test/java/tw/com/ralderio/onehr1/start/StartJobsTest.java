@@ -63,7 +63,10 @@ import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragmen
 import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
 import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
-/** J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6): each from the launcher. */
+/**
+ * J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6); J4 announcement sheet, J5 version
+ * prompt, J6 page views (issue 16): each from the launcher.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class StartJobsTest {
