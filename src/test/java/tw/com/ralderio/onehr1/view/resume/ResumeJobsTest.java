@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
-import android.content.Intent;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -36,9 +40,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
@@ -48,7 +52,6 @@ import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
-import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.DetailResumeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -62,22 +65,6 @@ import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class ResumeJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    /** StartProgram's steps (package-private there) by name. */
-    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = StartProgram.class.getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    private static void idle(int rounds) throws Exception {
-        program("idle", new Class<?>[]{int.class}, rounds);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
-    }
 
     /**
      * Opens the detail of a seeded resume the way the resume lists do (SearchResumeFragment, FolderResumeFragment...):
@@ -101,7 +88,7 @@ public class ResumeJobsTest {
     }
 
     private static HomeActivity startProgram() throws Exception {
-        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, program("launcherIntent", new Class<?>[0]));
+        HomeActivity home = start(launcherIntent());
         ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);   // a device's network, as the screens check it
@@ -164,11 +151,17 @@ public class ResumeJobsTest {
         throw new AssertionError("no " + text + " in " + texts(grid));
     }
 
+    /** Idles until the condition holds (a server reply has come and been shown), at most about 20 s. */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) idle(1);
+        assertTrue(done.getAsBoolean());
+    }
+
     @Before
     public void setUp() throws Exception {
         LocalServer.reset();
         LocalServer.start(0);
-        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        logIn("demo", "demo1234");
     }
 
     @Test
@@ -224,6 +217,21 @@ public class ResumeJobsTest {
     }
 
     @Test
+    public void j29ARemarkDeletedOnTheRemarkPageIsGone() throws Exception {
+        HomeActivity home = openDetail(5001);
+        tap(home, R.id.layout_resume_remark);
+        assertTrue(menu(home, R.id.menu_remark_delete));
+        tap(home, R.id.btn_remark_delete);                       // nothing chosen: a tip, nothing sent
+        okDialog();
+        ((RecyclerView) view(home, R.id.recycler_remarklist)).getChildAt(0).performClick();
+        tap(home, R.id.btn_remark_delete);
+        okDialog();                                              // sure to delete?
+        waitFor(() -> LocalServer.store().where("remarks", m -> J.i(m, "tNo") == 5001).isEmpty());
+        idle(50);
+        assertFalse(texts(current(home).getView()).contains("Phone screen went well."));
+    }
+
+    @Test
     public void j30AResumeIsForwardedToAContactOfTheAddressBook() throws Exception {
         HomeActivity home = openDetail(5002);
         gridItem(home, R.string.member_forward);
@@ -274,6 +282,27 @@ public class ResumeJobsTest {
         JsonObject filed = LocalServer.store().find("complaints", c -> J.i(c, "tNo") == 5002);
         assertEquals("Did not come to the interview.", J.s(filed, "Content"));
         assertEquals("Backend Engineer", J.s(filed, "EmpName"));
+    }
+
+    @Test
+    public void j31AComplaintOfTheMemberRecordsIsViewedThenWithdrawn() throws Exception {
+        HomeActivity home = startProgram();
+        home.navigate(R.id.missingMainFragment);
+        idle(200);
+        ((RecyclerView) view(home, R.id.list_missing)).getChildAt(0).performClick();
+        idle(100);
+        assertTrue(texts(current(home).getView()).contains("Phone number is wrong."));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle(100);
+        menu(home, R.id.menu_deletecomplaint);
+        ((RecyclerView) view(home, R.id.list_missing)).getChildAt(0).performClick();
+        idle(20);
+        tap(home, R.id.bottom_btn_right);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.item_import_edittext)).setText("Settled by phone.");
+        okDialog();
+        JsonObject c = LocalServer.store().find("complaints", x -> J.i(x, "cNo") == 1);
+        waitFor(() -> J.i(c, "Done") == 1);
+        assertEquals("Settled by phone.", J.s(c, "CancelWhy"));
     }
 
     @Test
