@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -24,13 +25,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import android.app.Application;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +39,6 @@ import com.google.gson.JsonObject;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.data.TalentPost.CollectPost;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import localserver.J;
@@ -64,44 +62,36 @@ public class SearchJobsTest {
 
     @Before
     public void start() throws Exception {
-        // the process start Robolectric leaves out: the manifest's provider sets up Firebase
         Application app = ApplicationProvider.getApplicationContext();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
         LocalServer.reset();
         LocalServer.start(0);
-        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
         // online from the start (the code tables come from the server, the search screens check the network)
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        Intent launch = (Intent) program("launcherIntent", new Class<?>[0]);
-        home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
     }
 
-    /** StartProgram's steps (package-private there). */
-    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = StartProgram.class.getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
+    /** The requests still under way finish before the next test. */
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
     }
 
-    private static void idle(int rounds) throws Exception {
-        program("idle", new Class<?>[]{int.class}, rounds);
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<String> screen() throws Exception {
-        return (List<String>) program("texts", new Class<?>[]{View.class}, home.getWindow().getDecorView());
+    private List<String> screen() {
+        return texts(home.getWindow().getDecorView());
     }
 
     private NavHostFragment host() {
         return (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
     }
 
+    /** Opens the destination; the program starts logged in as demo unless a test started it already. */
     private Fragment open(int destination) throws Exception {
+        if (home == null) {
+            StartProgram.logIn("demo", "demo1234");
+            home = StartProgram.start(StartProgram.launcherIntent());
+        }
         host().getNavController().navigate(destination);
         idle(300);
         return host().getChildFragmentManager().getPrimaryNavigationFragment();
@@ -144,15 +134,6 @@ public class SearchJobsTest {
             if (texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View v) {
-        try {
-            return (List<String>) program("texts", new Class<?>[]{View.class}, v);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** J26: Search menu → tracking folders: the company's folders; a new one is created, renamed, deleted; a folder opens its resumes. */
@@ -198,9 +179,28 @@ public class SearchJobsTest {
         ListView list = folders.requireView().findViewById(R.id.activity_folder_list_view);
         list.performItemClick(folderRow(folders, "Strong candidates"), 0, 0);
         idle(300);
-        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof FolderResumeFragment);
+        Fragment folder = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(folder instanceof FolderResumeFragment);
         texts = screen();
         assertTrue(texts.toString(), texts.contains("Alice Wang"));
+
+        menu(R.id.menu_select);   // select Alice, then remove her from the folder
+        idle(20);
+        RecyclerView rows = folder.requireView().findViewById(R.id.folderResumeActivity_recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Alice Wang")) rows.getChildAt(i).findViewById(R.id.resume_item_layout).performClick();
+        }
+        folder.requireView().findViewById(R.id.btn_nextstep).performClick();
+        idle(50);
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.remove)));
+        idle(20);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 500 && LocalServer.store().where("folderItems", it -> J.i(it, "tagNo") == 1).size() > 1; i++) idle(1);
+        idle(100);
+        List<JsonObject> left = LocalServer.store().where("folderItems", i -> J.i(i, "tagNo") == 1);
+        assertEquals(1, left.size());
+        assertEquals(5002, J.i(left.get(0), "tNo"));
+        assertFalse(screen().contains("Alice Wang"));
     }
 
     /** J23: by resume code; an empty code only shows the tip, "5001 5003" lists those two resumes. */
@@ -310,6 +310,20 @@ public class SearchJobsTest {
         searchXinyi("nobody-has-this-word");
         texts = screen();
         assertFalse(texts.toString(), texts.contains("Alice Wang") || texts.contains("Cindy Hsu"));
+    }
+
+    /** J22 logged out: the trial search (searchResumeTrial) lists the matching resumes, the last job for VIPs only, and keeps no history. */
+    @Test
+    public void trialSearchWhenLoggedOut() throws Exception {
+        int saved = LocalServer.store().all("searchOpts").size();
+        home = StartProgram.start(StartProgram.launcherIntent());
+        searchXinyi("Kotlin");
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
+        List<String> texts = screen();
+        assertTrue(texts.toString(), texts.contains("A**") && texts.contains("C**"));   // Alice and Cindy, as a guest sees them
+        assertFalse(texts.toString(), texts.contains("Brian Lee") || texts.contains("B**"));
+        assertTrue(texts.toString(), texts.contains("限VIP查看"));   // the last job is for members only
+        assertEquals(saved, LocalServer.store().all("searchOpts").size());
     }
 
     /** J24: from the results, editing the conditions (keyword QA) and searching again lists only the resume that matches now. */

@@ -4,32 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
-import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
-import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import localserver.J;
@@ -45,38 +51,23 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
 public class TalentJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** StartProgram's steps (package-private there) by name. */
-    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = StartProgram.class.getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    private static void idle(int rounds) throws Exception {
-        program("idle", new Class<?>[]{int.class}, rounds);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
-    }
-
     @Before
     public void setUp() throws Exception {
-        // the process start Robolectric leaves out: the manifest's provider sets up Firebase
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
         LocalServer.reset();
         LocalServer.start(0);
-        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        logIn("demo", "demo1234");
+    }
+
+    /** The requests still under way finish before the next test. */
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
     }
 
     /** Starts the program and taps the home grid item with the given label, as a finger does. */
     private HomeActivity openFromHome(int label) throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
-        Intent launch = (Intent) program("launcherIntent", new Class<?>[0]);
-        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
+        HomeActivity home = start(launcherIntent());
         View item = find(home.getWindow().getDecorView(), app.getString(label));
         if (item == null) throw new AssertionError("no home item " + app.getString(label) + " in " + texts(home.getWindow().getDecorView()));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
@@ -138,18 +129,96 @@ public class TalentJobsTest {
         assertTrue(matched.contains("Alice Wang"));
     }
 
+    /** J20: each kind of condition page opens from the condition page; its choice comes back and is saved. */
     @Test
     public void j20SetMatchConditionsOfOneJob() throws Exception {
+        online();   // an online start stores the all-cities table the living-area page lists
         View screen = openMatchConditions();
-        screen.findViewById(R.id.sexlayout).performClick();
+        screen.findViewById(R.id.sexlayout).performClick();   // a small list
         idle(300);
         click(screen, "Female");
         screen.findViewById(R.id.ll_confirmcondition).performClick();
         idle(300);
         assertTrue(texts(screen).contains("Female")); // the condition page shows the new choice
+
+        screen.findViewById(R.id.ageLayout).performClick();   // the age page
+        idle(300);
+        click(screen, app.getString(R.string.middle_age));
+        screen.findViewById(R.id.ll_confirmcondition).performClick();
+        idle(300);
+
+        screen.findViewById(R.id.militarylayout).performClick();   // the military list
+        idle(300);
+        click(screen, "Exempt");
+        screen.findViewById(R.id.ll_confirmcondition).performClick();
+        idle(300);
+
+        screen.findViewById(R.id.height_layout).performClick();   // a range page
+        idle(300);
+        ((EditText) screen.findViewById(R.id.ed_range0)).setText("160");
+        ((EditText) screen.findViewById(R.id.ed_range1)).setText("180");
+        click(screen, app.getString(R.string.confirmcondition));
+        idle(300);
+
+        screen.findViewById(R.id.languagelayout).performClick();   // the languages, one language, its list
+        idle(300);
+        click(screen, app.getString(R.string.new_add_language));
+        idle(300);
+        screen.findViewById(R.id.option_title_now).performClick();
+        idle(300);
+        click(screen, "Japanese");
+        screen.findViewById(R.id.ll_confirmcondition).performClick();
+        idle(300);
         click(screen, app.getString(R.string.save));
         idle(300);
-        assertEquals(2, J.i(savedMatchOpt(), "sex"));
+        click(screen, app.getString(R.string.confirmcondition));
+        idle(300);
+
+        screen.findViewById(R.id.experiencelayout).performClick();   // the duty experiences, one experience, its duty list
+        idle(300);
+        click(screen, app.getString(R.string.new_add_duty_experience));
+        idle(300);
+        screen.findViewById(R.id.option_title_now).performClick();
+        idle(300);
+        for (String duty : new String[]{"Engineering", "Software", "Android engineer"}) {
+            click(screen, duty);
+            idle(50);
+        }
+        click(screen, app.getString(R.string.confirmcondition));
+        idle(300);
+        click(screen, app.getString(R.string.save));
+        idle(300);
+        click(screen, app.getString(R.string.save));
+        idle(300);
+
+        screen.findViewById(R.id.liveLayout).performClick();   // the area list
+        idle(300);
+        for (String place : new String[]{"Taiwan", "Taipei City", "Xinyi"}) {
+            click(screen, place);
+            idle(50);
+        }
+        click(screen, app.getString(R.string.confirmcondition));
+        idle(300);
+
+        click(screen, app.getString(R.string.save));
+        for (int i = 0; i < 500 && savedMatchOpt() == null; i++) idle(1);
+        JsonObject saved = savedMatchOpt();
+        assertEquals(2, J.i(saved, "sex"));
+        assertEquals(0, J.i(saved, "bAgeAllOK"));
+        assertEquals(45, J.i(saved, "age0"));
+        assertEquals(2, J.i(saved, "military"));
+        assertEquals(160, J.i(saved, "heightRang1"));
+        assertEquals(180, J.i(saved, "heightRang2"));
+        assertEquals(2, J.i(saved, "lang0A0"));
+        assertEquals(List.of(201001001, 0, 0), J.ints(saved, "dutyX"));   // three slots, as the layout has
+        assertEquals(List.of(601001002), J.ints(saved, "live"));
+    }
+
+    private void online() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @Test
