@@ -15,4 +15,8 @@ public class TypeCategory {
     public String getKey() {
         return Key;
     }
+
+    public void setKey(String key) {
+        this.Key = key;
+    }
 }

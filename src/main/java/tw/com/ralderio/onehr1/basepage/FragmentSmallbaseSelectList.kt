@@ -49,7 +49,7 @@ open class FragmentSmallbaseSelectList : AppBaseFragment() {
     }
 
     @JvmField
-    protected val bottomClickListener = View.OnClickListener { view ->
+    protected var bottomClickListener = View.OnClickListener { view ->
 
         when (view) {
             // "Select again" clears every selection and re-enables every checkbox, then selects

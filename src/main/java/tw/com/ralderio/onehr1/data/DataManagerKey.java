@@ -272,6 +272,7 @@ public class DataManagerKey {
     public static String TCODE_COMPUTER="tcode_computer";
 
     public static String SEARCH_POST_DATA="search_post_data";
+    public static String SEARCH_DATA="search_data";
     /**
      * The value mixes lowercase with an uppercase "CHILD_DATASAVE". The case must match exactly.
      */

@@ -3,10 +3,10 @@ package tw.com.ralderio.onehr1.Factory.search_area;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lorderel.api.data.TalentData.search_area.FirstAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.SecondAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.ThirdAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
+import com.lorderel.api.data.TalentData.search.CategoryOutput;
+import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
+import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
+import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,29 +33,29 @@ public class AreaModelFactory {
      * Returns an empty model, with no first-layer list set, when the response or any nested part
      * is null.
      */
-    public static AreaModel generateAreaModel(Context context, tCodeCityOutput api_city_model) {
+    public static AreaModel generateAreaModel(Context context, CategoryOutput api_city_model) {
         mContext = context;
         AreaModel model = new AreaModel();
-        if (api_city_model != null && api_city_model.getTCode() != null && api_city_model.getTCode().getFirstAreaOutputList() != null) {
-            List<FirstAreaOutput> firstAreaOutputList = api_city_model.getTCode().getFirstAreaOutputList();
+        if (api_city_model != null && api_city_model.getCategoryTCodeOutput() != null && api_city_model.getCategoryTCodeOutput().getFirstCategoryOutputList() != null) {
+            List<FirstCategoryOutput> firstAreaOutputList = api_city_model.getCategoryTCodeOutput().getFirstCategoryOutputList();
             String overseaId = getOverseaIdString(context, firstAreaOutputList);
             model.setFirstAreaLayerModelList(generateFirstLayerModelList(firstAreaOutputList, overseaId));
         }
         return model;
     }
 
-    private static FirstAreaLayerModel generateFirstAreaLayerModel(FirstAreaOutput firstAreaOutput, String overseaId) {
+    private static FirstAreaLayerModel generateFirstAreaLayerModel(FirstCategoryOutput firstAreaOutput, String overseaId) {
         FirstAreaLayerModel firstAreaLayerModel = new FirstAreaLayerModel();
-        firstAreaLayerModel.setLocationName(firstAreaOutput.getName());
-        firstAreaLayerModel.setLocationId(firstAreaOutput.getId());
+        firstAreaLayerModel.setLocationName(firstAreaOutput.getDescription());
+        firstAreaLayerModel.setLocationId(firstAreaOutput.getNo());
         firstAreaLayerModel.setLayerSelected(false);
         firstAreaLayerModel.setSecondAreaLayerModelList(generateSecondLayerModelList(firstAreaOutput, overseaId));
         return firstAreaLayerModel;
     }
 
-    private static List<FirstAreaLayerModel> generateFirstLayerModelList(List<FirstAreaOutput> firstAreaOutputs, String overseaId) {
+    private static List<FirstAreaLayerModel> generateFirstLayerModelList(List<FirstCategoryOutput> firstAreaOutputs, String overseaId) {
         List<FirstAreaLayerModel> modelList = new ArrayList<>();
-        for (FirstAreaOutput firstAreaOutput : firstAreaOutputs) {
+        for (FirstCategoryOutput firstAreaOutput : firstAreaOutputs) {
             FirstAreaLayerModel model = generateFirstAreaLayerModel(firstAreaOutput, overseaId);
             modelList.add(model);
         }
@@ -66,9 +66,9 @@ public class AreaModelFactory {
      * The third-layer list is built only when the source list is non-empty. Otherwise it stays
      * unset and hasThirdLayerList is false.
      */
-    private static SecondAreaLayerModel generateSecondAreaLayerModel(FirstAreaOutput firstAreaOutput, SecondAreaOutput secondAreaOutput, boolean isOverseaCountry) {
+    private static SecondAreaLayerModel generateSecondAreaLayerModel(FirstCategoryOutput firstAreaOutput, SecondCategoryOutput secondAreaOutput, boolean isOverseaCountry) {
         boolean isThirdAreaEmpty;
-        if (secondAreaOutput.getThirdAreaOutputList() == null || secondAreaOutput.getThirdAreaOutputList().isEmpty()) {
+        if (secondAreaOutput.getThirdCategoryOutputList() == null || secondAreaOutput.getThirdCategoryOutputList().isEmpty()) {
             isThirdAreaEmpty = true;
         } else {
             isThirdAreaEmpty = false;
@@ -76,13 +76,13 @@ public class AreaModelFactory {
 
         SecondAreaLayerModel secondAreaLayerModel = new SecondAreaLayerModel();
         // Display name joins parent and own name, e.g. "A" and "B" give "A-B".
-        secondAreaLayerModel.setDisplayName(firstAreaOutput.getName() + "-" + secondAreaOutput.getName());
-        secondAreaLayerModel.setLocationName(secondAreaOutput.getName());
-        secondAreaLayerModel.setLocationId(secondAreaOutput.getId());
+        secondAreaLayerModel.setDisplayName(firstAreaOutput.getDescription() + "-" + secondAreaOutput.getDescription());
+        secondAreaLayerModel.setLocationName(secondAreaOutput.getDescription());
+        secondAreaLayerModel.setLocationId(secondAreaOutput.getNo());
         secondAreaLayerModel.setLayerSelected(false);
         secondAreaLayerModel.setOverseaCountry(isOverseaCountry);
         secondAreaLayerModel.setHasThirdLayerList(!isThirdAreaEmpty);
-        secondAreaLayerModel.setFirstLayerId(firstAreaOutput.getId());
+        secondAreaLayerModel.setFirstLayerId(firstAreaOutput.getNo());
 
         if (!isThirdAreaEmpty) {
             secondAreaLayerModel.setThirdAreaLayerModelList(generateThirdLayerModelList(firstAreaOutput, secondAreaOutput));
@@ -94,24 +94,24 @@ public class AreaModelFactory {
      * Synthetic "all" entry whose location id is the top-layer id, so choosing it selects the
      * whole first-layer area.
      */
-    private static SecondAreaLayerModel generateSecondFirstItemModel(FirstAreaOutput firstAreaOutput) {
+    private static SecondAreaLayerModel generateSecondFirstItemModel(FirstCategoryOutput firstAreaOutput) {
         SecondAreaLayerModel secondGlobalAreaLayerModel = new SecondAreaLayerModel();
-        String allName = firstAreaOutput.getName() + mContext.getString(R.string.all);
-        secondGlobalAreaLayerModel.setDisplayName(firstAreaOutput.getName() + "-" + allName);
+        String allName = firstAreaOutput.getDescription() + mContext.getString(R.string.all);
+        secondGlobalAreaLayerModel.setDisplayName(firstAreaOutput.getDescription() + "-" + allName);
         secondGlobalAreaLayerModel.setLocationName(allName);
-        secondGlobalAreaLayerModel.setLocationId(firstAreaOutput.getId());
-        secondGlobalAreaLayerModel.setFirstLayerId(firstAreaOutput.getId());
+        secondGlobalAreaLayerModel.setLocationId(firstAreaOutput.getNo());
+        secondGlobalAreaLayerModel.setFirstLayerId(firstAreaOutput.getNo());
         secondGlobalAreaLayerModel.setLayerSelected(false);
         secondGlobalAreaLayerModel.setHasThirdLayerList(false);
         secondGlobalAreaLayerModel.setOverseaCountry(true);
         return secondGlobalAreaLayerModel;
     }
 
-    private static List<SecondAreaLayerModel> generateSecondLayerModelList(FirstAreaOutput firstAreaOutput, String overseaId) {
-        List<SecondAreaOutput> secondAreaOutputList = firstAreaOutput.getSecondAreaOutputList();
+    private static List<SecondAreaLayerModel> generateSecondLayerModelList(FirstCategoryOutput firstAreaOutput, String overseaId) {
+        List<SecondCategoryOutput> secondAreaOutputList = firstAreaOutput.getSecondCategoryOutputList();
         List<SecondAreaLayerModel> secondAreaLayerModelList = new ArrayList<>();
 
-        boolean isOverseaCountry = isOverseaCountry(firstAreaOutput.getId(), overseaId);
+        boolean isOverseaCountry = isOverseaCountry(firstAreaOutput.getNo(), overseaId);
         //在海外的時候增加第一個全部選項
         if (isOverseaCountry) {
             SecondAreaLayerModel model = generateSecondFirstItemModel(firstAreaOutput);
@@ -122,7 +122,7 @@ public class AreaModelFactory {
             return secondAreaLayerModelList;
         }
 
-        for (SecondAreaOutput secondAreaOutput : secondAreaOutputList) {
+        for (SecondCategoryOutput secondAreaOutput : secondAreaOutputList) {
             SecondAreaLayerModel secondAreaLayerModel = generateSecondAreaLayerModel(firstAreaOutput, secondAreaOutput, isOverseaCountry);
             secondAreaLayerModelList.add(secondAreaLayerModel);
         }
@@ -130,27 +130,27 @@ public class AreaModelFactory {
         return secondAreaLayerModelList;
     }
 
-    private static ThirdAreaLayerModel generateThirdAreaModel(FirstAreaOutput firstAreaOutput, SecondAreaOutput secondAreaOutput, ThirdAreaOutput thirdAreaOutput) {
+    private static ThirdAreaLayerModel generateThirdAreaModel(FirstCategoryOutput firstAreaOutput, SecondCategoryOutput secondAreaOutput, ThirdCategoryOutput thirdAreaOutput) {
         ThirdAreaLayerModel model = new ThirdAreaLayerModel();
-        model.setDisplayName(secondAreaOutput.getName() + "-" + thirdAreaOutput.getName());
-        model.setLocationName(thirdAreaOutput.getName());
-        model.setLocationId(thirdAreaOutput.getId());
-        model.setFirstLayerId(firstAreaOutput.getId());
-        model.setSecondLayerId(secondAreaOutput.getId());
+        model.setDisplayName(secondAreaOutput.getDescription() + "-" + thirdAreaOutput.getDescription());
+        model.setLocationName(thirdAreaOutput.getDescription());
+        model.setLocationId(thirdAreaOutput.getNo());
+        model.setFirstLayerId(firstAreaOutput.getNo());
+        model.setSecondLayerId(secondAreaOutput.getNo());
         model.setSelected(false);
         return model;
     }
 
-    private static ThirdAreaLayerModel generateThirdFirstItemModel(FirstAreaOutput firstAreaOutput, SecondAreaOutput secondAreaOutput) {
+    private static ThirdAreaLayerModel generateThirdFirstItemModel(FirstCategoryOutput firstAreaOutput, SecondCategoryOutput secondAreaOutput) {
         ThirdAreaLayerModel model = new ThirdAreaLayerModel();
-        String allName = secondAreaOutput.getName() + mContext.getString(R.string.all);
-        model.setDisplayName(secondAreaOutput.getName() + "-" + allName);
+        String allName = secondAreaOutput.getDescription() + mContext.getString(R.string.all);
+        model.setDisplayName(secondAreaOutput.getDescription() + "-" + allName);
         model.setLocationName(allName);
         // The "all" entry reuses the second-layer id, so selecting it stands for the whole
         // second-layer area.
-        model.setLocationId(secondAreaOutput.getId());
-        model.setFirstLayerId(firstAreaOutput.getId());
-        model.setSecondLayerId(secondAreaOutput.getId());
+        model.setLocationId(secondAreaOutput.getNo());
+        model.setFirstLayerId(firstAreaOutput.getNo());
+        model.setSecondLayerId(secondAreaOutput.getNo());
         model.setSelected(false);
         return model;
     }
@@ -159,8 +159,8 @@ public class AreaModelFactory {
      * Only reached with a non-empty source list. The result always starts with the "all" entry, so
      * specific areas begin at index 1.
      */
-    private static List<ThirdAreaLayerModel> generateThirdLayerModelList(FirstAreaOutput firstAreaOutput, SecondAreaOutput secondAreaOutput) {
-        List<ThirdAreaOutput> thirdAreaOutputs = secondAreaOutput.getThirdAreaOutputList();
+    private static List<ThirdAreaLayerModel> generateThirdLayerModelList(FirstCategoryOutput firstAreaOutput, SecondCategoryOutput secondAreaOutput) {
+        List<ThirdCategoryOutput> thirdAreaOutputs = secondAreaOutput.getThirdCategoryOutputList();
         List<ThirdAreaLayerModel> thirdLayerModelList = new ArrayList<>();
 
         //增加第一個全部選項
@@ -172,7 +172,7 @@ public class AreaModelFactory {
             return thirdLayerModelList;
         }
 
-        for (ThirdAreaOutput thirdAreaOutput : thirdAreaOutputs) {
+        for (ThirdCategoryOutput thirdAreaOutput : thirdAreaOutputs) {
             ThirdAreaLayerModel thirdAreaLayerModel = generateThirdAreaModel(firstAreaOutput, secondAreaOutput, thirdAreaOutput);
             thirdLayerModelList.add(thirdAreaLayerModel);
         }
@@ -183,10 +183,10 @@ public class AreaModelFactory {
      * Uses the first top-layer area whose name contains the resource text. Returns "" when none
      * does, which makes no area count as oversea.
      */
-    private static String getOverseaIdString(Context context, List<FirstAreaOutput> firstAreaOutputs) {
-        for (FirstAreaOutput model : firstAreaOutputs) {
-            if (model.getName().contains(context.getString(R.string.model_chain))) {
-                return model.getId();
+    private static String getOverseaIdString(Context context, List<FirstCategoryOutput> firstAreaOutputs) {
+        for (FirstCategoryOutput model : firstAreaOutputs) {
+            if (model.getDescription().contains(context.getString(R.string.model_chain))) {
+                return model.getNo();
             }
         }
 

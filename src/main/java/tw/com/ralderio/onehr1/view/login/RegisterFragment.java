@@ -30,10 +30,6 @@ import com.lorderel.api.data.TalentData.search.CategoryOutput;
 import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
 import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
 import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
-import com.lorderel.api.data.TalentData.search_area.FirstAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.SecondAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.ThirdAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.CheckTaxIDOutput;
 import com.lorderel.api.data.TalentPost.CheckTaxIDPost;
@@ -114,9 +110,9 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
     private IndustryCategoryAdapter<ThirdCategoryOutput> industryCategoryThirdAdapter;
     private ListView industryCategoryListView;
     private AlertDialog addressAlertDialog;
-    private AddressAdapter<FirstAreaOutput> addressFirstAdapter;
-    private AddressAdapter<SecondAreaOutput> addressSecondAdapter;
-    private AddressAdapter<ThirdAreaOutput> addressThirdAdapter;
+    private AddressAdapter<FirstCategoryOutput> addressFirstAdapter;
+    private AddressAdapter<SecondCategoryOutput> addressSecondAdapter;
+    private AddressAdapter<ThirdCategoryOutput> addressThirdAdapter;
     private ListView addressListView;
     // 標記空值
     private int TAG_EMPTY_VALUE = -1;
@@ -139,7 +135,7 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
     private AdapterView.OnItemClickListener addressFirstItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            FirstAreaOutput firstAreaOutput = addressFirstAdapter.getItem(position);
+            FirstCategoryOutput firstAreaOutput = addressFirstAdapter.getItem(position);
             if (firstAreaOutput != null) {
                 layoutAddressSecondListView(firstAreaOutput);
             }
@@ -152,19 +148,19 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
     private AdapterView.OnItemClickListener addressSecondItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            SecondAreaOutput secondAreaOutput = addressSecondAdapter.getItem(position);
+            SecondCategoryOutput secondAreaOutput = addressSecondAdapter.getItem(position);
             if (secondAreaOutput == null) return;
-            if (secondAreaOutput.getThirdAreaOutputList() != null && secondAreaOutput.getThirdAreaOutputList().size() > 0) {
-                FirstAreaOutput firstAreaOutput = addressSecondAdapter.getFirstAreaOutput();
+            if (secondAreaOutput.getThirdCategoryOutputList() != null && secondAreaOutput.getThirdCategoryOutputList().size() > 0) {
+                FirstCategoryOutput firstAreaOutput = addressSecondAdapter.getFirstAreaOutput();
                 layoutAddressThirdListView(firstAreaOutput, secondAreaOutput);
             } else {
-                FirstAreaOutput firstAreaOutput = addressSecondAdapter.getFirstAreaOutput();
-                String firstAreaName = firstAreaOutput == null ? "" : firstAreaOutput.getName();
-                String secondAreaName = secondAreaOutput.getName();
+                FirstCategoryOutput firstAreaOutput = addressSecondAdapter.getFirstAreaOutput();
+                String firstAreaName = firstAreaOutput == null ? "" : firstAreaOutput.getDescription();
+                String secondAreaName = secondAreaOutput.getDescription();
                 // Gives "first second" joined by one space. A missing first level leaves a leading
                 // space.
                 String address = firstAreaName + " " + secondAreaName;
-                layoutCommunicationAddress(address, secondAreaOutput.getId());
+                layoutCommunicationAddress(address, secondAreaOutput.getNo());
                 hideAddressSelectDialog();
             }
         }
@@ -176,18 +172,18 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
     private AdapterView.OnItemClickListener addressThirdItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            ThirdAreaOutput thirdAreaOutput = addressThirdAdapter.getItem(position);
+            ThirdCategoryOutput thirdAreaOutput = addressThirdAdapter.getItem(position);
             if (thirdAreaOutput == null) return;
-            FirstAreaOutput firstAreaOutput = addressThirdAdapter.getFirstAreaOutput();
-            SecondAreaOutput secondAreaOutput = addressThirdAdapter.getSecondAreaOutput();
-            String thirdAreaName = thirdAreaOutput.getName();
+            FirstCategoryOutput firstAreaOutput = addressThirdAdapter.getFirstAreaOutput();
+            SecondCategoryOutput secondAreaOutput = addressThirdAdapter.getSecondAreaOutput();
+            String thirdAreaName = thirdAreaOutput.getDescription();
             // The first-level name normally leads the text with a trailing space. It is replaced
             // by the R.string.taiwan text when the first-level id is 5 or less, and left out when
             // the id is 120000 or more. Ids in between keep their own name. An empty id keeps the
             // default.
-            String firstAreaName = firstAreaOutput == null ? "" : firstAreaOutput.getName() + " ";
-            if (firstAreaOutput != null && !TextUtils.isEmpty(firstAreaOutput.getId())) {
-                int firstAreaID = Integer.valueOf(firstAreaOutput.getId());
+            String firstAreaName = firstAreaOutput == null ? "" : firstAreaOutput.getDescription() + " ";
+            if (firstAreaOutput != null && !TextUtils.isEmpty(firstAreaOutput.getNo())) {
+                int firstAreaID = Integer.valueOf(firstAreaOutput.getNo());
                 // 加上 "台灣"
                 if (firstAreaID <= 5) {
                     firstAreaName = getActivity().getString(R.string.taiwan) + " ";
@@ -195,9 +191,9 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
                     firstAreaName = "";
                 }
             }
-            String secondAreaName = secondAreaOutput == null ? "" : secondAreaOutput.getName() + " ";
+            String secondAreaName = secondAreaOutput == null ? "" : secondAreaOutput.getDescription() + " ";
             String address = firstAreaName + secondAreaName + thirdAreaName;
-            layoutCommunicationAddress(address, thirdAreaOutput.getId());
+            layoutCommunicationAddress(address, thirdAreaOutput.getNo());
             hideAddressSelectDialog();
         }
     };
@@ -272,32 +268,32 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
 
     // 建立通訊地址一級列表 adapter
     private void generateAddressFirstAdapter() {
-        tCodeCityOutput tCodeCityOutput = SharedPreferencesManager.getTCodeCityEntityForNormal(getContext());
+        CategoryOutput tCodeCityOutput = SharedPreferencesManager.getTCodeCityEntityForNormal(getContext());
         if (tCodeCityOutput == null ||
-                tCodeCityOutput.getTCode() == null ||
-                tCodeCityOutput.getTCode().getFirstAreaOutputList() == null ||
-                tCodeCityOutput.getTCode().getFirstAreaOutputList().size() <= 0) return;
+                tCodeCityOutput.getCategoryTCodeOutput() == null ||
+                tCodeCityOutput.getCategoryTCodeOutput().getFirstCategoryOutputList() == null ||
+                tCodeCityOutput.getCategoryTCodeOutput().getFirstCategoryOutputList().size() <= 0) return;
         // Builds only once per dialog lifetime. onDismiss sets the field back to null.
         if (addressFirstAdapter == null) {
-            addressFirstAdapter = new AddressAdapter(tCodeCityOutput.getTCode().getFirstAreaOutputList(), getActivity());
+            addressFirstAdapter = new AddressAdapter(tCodeCityOutput.getCategoryTCodeOutput().getFirstCategoryOutputList(), getActivity());
         }
     }
 
     // 建立通訊地址二級列表 adapter
-    private void generateAddressSecondAdapter(FirstAreaOutput firstAreaOutput) {
+    private void generateAddressSecondAdapter(FirstCategoryOutput firstAreaOutput) {
         // Reuses any existing adapter. Back navigation must clear it before a different
         // first-level item is opened.
         if (addressSecondAdapter == null) {
-            addressSecondAdapter = new AddressAdapter(firstAreaOutput.getSecondAreaOutputList(), getActivity());
+            addressSecondAdapter = new AddressAdapter(firstAreaOutput.getSecondCategoryOutputList(), getActivity());
             // 回傳資料
             addressSecondAdapter.setSecondLayerData(firstAreaOutput, this);
         }
     }
 
     // 建立通訊地址三級列表 adapter
-    private void generateAddressThirdAdapter(FirstAreaOutput firstAreaOutput, SecondAreaOutput secondAreaOutput) {
+    private void generateAddressThirdAdapter(FirstCategoryOutput firstAreaOutput, SecondCategoryOutput secondAreaOutput) {
         if (addressThirdAdapter == null) {
-            addressThirdAdapter = new AddressAdapter(secondAreaOutput.getThirdAreaOutputList(), getActivity());
+            addressThirdAdapter = new AddressAdapter(secondAreaOutput.getThirdCategoryOutputList(), getActivity());
             // 回傳資料
             addressThirdAdapter.setThirdLayerData(firstAreaOutput, secondAreaOutput, this);
         }
@@ -667,13 +663,13 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
     }
 
     // 第二階層列表
-    private void layoutAddressSecondListView(FirstAreaOutput firstAreaOutput) {
+    private void layoutAddressSecondListView(FirstCategoryOutput firstAreaOutput) {
         generateAddressSecondAdapter(firstAreaOutput);
         setAddressListViewToSecondLayer();
     }
 
     // 第三階層列表
-    private void layoutAddressThirdListView(FirstAreaOutput firstAreaOutput, SecondAreaOutput secondAreaOutput) {
+    private void layoutAddressThirdListView(FirstCategoryOutput firstAreaOutput, SecondCategoryOutput secondAreaOutput) {
         generateAddressThirdAdapter(firstAreaOutput, secondAreaOutput);
         setAddressListViewToThirdLayer();
     }

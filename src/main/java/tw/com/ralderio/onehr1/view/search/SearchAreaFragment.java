@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
+import com.lorderel.api.data.TalentData.search.CategoryOutput;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SearchAreaFirstLayerAdapter;
@@ -82,7 +82,7 @@ public class SearchAreaFragment extends AppBaseFragment implements AdapterView.O
         this.areaModel = getAreaModel(locationType);
 
         if (areaModel == null || areaModel.getFirstAreaLayerModelList() == null || areaModel.getFirstAreaLayerModelList().size() <= 0) {
-            tCodeCityOutput entityOutput = (locationType == JOB_LOCATION)? SharedPreferencesManager.getTCodeCityEntity(getContext()) : SharedPreferencesManager.getTCodeCityEntityForNormal(getContext());
+            CategoryOutput entityOutput = (locationType == JOB_LOCATION)? SharedPreferencesManager.getTCodeCityEntity(getContext()) : SharedPreferencesManager.getTCodeCityEntityForNormal(getContext());
             areaModel = AreaModelFactory.generateAreaModel(getBaseActivity(), entityOutput);
             saveAreaModel();
         }

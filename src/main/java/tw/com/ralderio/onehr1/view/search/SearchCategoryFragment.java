@@ -927,7 +927,7 @@ public class SearchCategoryFragment extends SearchOptionBaseFragment {
      * The verify-company list takes precedence. Otherwise jobType is tested against 1, 2, 4 and 16
      * in that order, the first match wins, and the NM list is the fallback.
      */
-    private static CategoryOutput getJobTypeCategoryEntity(Context context) {
+    public static CategoryOutput getJobTypeCategoryEntity(Context context) {
         Integer jobtype = jobType;
 
         if (HROnePermissionsManager.getInstance().isJobNeedVerify()) {
@@ -951,7 +951,7 @@ public class SearchCategoryFragment extends SearchOptionBaseFragment {
      * Unlike getJobTypeCategoryEntity, this matches jobType exactly and ignores the verify-company
      * setting.
      */
-    private static CategoryOutput getExperienceCategoryEntity(Context context) {
+    public static CategoryOutput getExperienceCategoryEntity(Context context) {
         Integer jobtype = Integer.valueOf(jobType);
         switch (jobtype) {
             case 2: {

@@ -243,7 +243,6 @@ public class SearchDataHandler {
 
         SearchNoInfo searchNoInfo = null;
         searchNoInfo = new SearchNoInfo(1,
-                pagesize,
                 inNo,
                 propertyPostInteger);
         return searchNoInfo;

@@ -17,12 +17,10 @@ import com.lorderel.CustomLib.view.MultiPicker.TabInfo;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.data.TalentData.TypeCategory;
 import com.lorderel.api.data.TalentData.TypeOutput;
+import com.lorderel.api.data.TalentData.search.CategoryOutput;
+import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
 import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
 import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
-import com.lorderel.api.data.TalentData.search_area.FirstAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.SecondAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.ThirdAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
 import com.lorderel.api.data.TalentPost.SearchLayoutOutput;
 
 import java.text.DecimalFormat;
@@ -77,7 +75,7 @@ public class SearchPickerManager {
      * a combined value tested with Utils.checkNumberHasValue. For age, it holds the minimum and
      * maximum.
      */
-    private void checktype(final BaseActivity mActivity, final Context context, final int type, final int maxCount, ArrayList<String> defaultData, ArrayList<Object> datas,
+    private void checktype(final BaseActivity mActivity, final Context context, final int type, final int maxCount, ArrayList<String> defaultData, ArrayList<?> datas,
                           final PickerConditionManager.OnDataCallBackListener onDataCallBackListener) {
 
         // Prevents building a second dialog while one is open. It is reset on a successful result,
@@ -354,44 +352,44 @@ public class SearchPickerManager {
                 }
                 tabKeyList.clear();
 
-                ArrayList<FirstAreaOutput> firstAreaOutput = new ArrayList<>();
-                ArrayList<SecondAreaOutput> secondAreaOutput = new ArrayList<>();
-                ArrayList<ThirdAreaOutput> thirdAreaOutput = new ArrayList<>();
+                ArrayList<FirstCategoryOutput> firstAreaOutput = new ArrayList<>();
+                ArrayList<SecondCategoryOutput> secondAreaOutput = new ArrayList<>();
+                ArrayList<ThirdCategoryOutput> thirdAreaOutput = new ArrayList<>();
 
                 firstAreaOutput.clear();
-                tCodeCityOutput tCodeCityOutput;
+                CategoryOutput tCodeCityOutput;
                 if (type == WORKAREA) {
                     tCodeCityOutput = SharedPreferencesManager.getTCodeCityEntity(context);
                 } else {
                     tCodeCityOutput = SharedPreferencesManager.getTCodeCityEntityAll(context);
                 }
 
-                if (tCodeCityOutput != null && tCodeCityOutput.getTCode() != null && tCodeCityOutput.getTCode().getFirstAreaOutputList() != null) {
-                    firstAreaOutput.addAll(tCodeCityOutput.getTCode().getFirstAreaOutputList());
+                if (tCodeCityOutput != null && tCodeCityOutput.getCategoryTCodeOutput() != null && tCodeCityOutput.getCategoryTCodeOutput().getFirstCategoryOutputList() != null) {
+                    firstAreaOutput.addAll(tCodeCityOutput.getCategoryTCodeOutput().getFirstCategoryOutputList());
                 }
                 for (int i = 0; i < firstAreaOutput.size(); i++) {
-                    FirstAreaOutput first = firstAreaOutput.get(i);
+                    FirstCategoryOutput first = firstAreaOutput.get(i);
                     // These buffers are reused and cleared on each pass. The nextKey lists are
                     // created anew each pass because they are stored inside the row data.
                     secondAreaOutput.clear();
-                    secondAreaOutput.addAll(firstAreaOutput.get(i).getSecondAreaOutputList());
+                    secondAreaOutput.addAll(firstAreaOutput.get(i).getSecondCategoryOutputList());
                     ArrayList<String> nextKey1 = new ArrayList<>();
                     for (int j = 0; j < secondAreaOutput.size(); j++) {
-                        SecondAreaOutput second = secondAreaOutput.get(j);
+                        SecondCategoryOutput second = secondAreaOutput.get(j);
                         thirdAreaOutput.clear();
-                        thirdAreaOutput.addAll(secondAreaOutput.get(j).getThirdAreaOutputList());
+                        thirdAreaOutput.addAll(secondAreaOutput.get(j).getThirdCategoryOutputList());
                         ArrayList<String> nextKey2 = new ArrayList<>();
                         for (int m = 0; m < thirdAreaOutput.size(); m++) {
-                            ThirdAreaOutput third = thirdAreaOutput.get(m);
+                            ThirdCategoryOutput third = thirdAreaOutput.get(m);
                             MultiListData multiListData = new MultiListData();
-                            multiListData.setlistData(third.getId(), third.getName(), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
-                            nextKey2.add(third.getId());
+                            multiListData.setlistData(third.getNo(), third.getDescription(), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
+                            nextKey2.add(third.getNo());
                             for (int h = 0; h < defaultData.size(); h++) {
-                                if (defaultData.get(h).equals(third.getId())) {
+                                if (defaultData.get(h).equals(third.getNo())) {
                                     multiListData.setSelected(1);
                                 }
                             }
-                            listDataHashMap.put(third.getId(), multiListData);
+                            listDataHashMap.put(third.getNo(), multiListData);
                         }
 
                         if (nextKey2.size() > 0) {
@@ -399,8 +397,8 @@ public class SearchPickerManager {
                             // The "all" row for a second-level group is keyed by the first four
                             // characters plus "99", matching the rewritten defaults. It is marked
                             // as not-matter and inserted at position 0 of the children.
-                            String ID = second.getId().substring(0, 4) + "99";
-                            multiListData.setlistData(ID, second.getName() + mActivity.getString(R.string.all), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
+                            String ID = second.getNo().substring(0, 4) + "99";
+                            multiListData.setlistData(ID, second.getDescription() + mActivity.getString(R.string.all), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
                             multiListData.setmNotMatterPosition(true);
                             nextKey2.add(0, ID);
 
@@ -415,20 +413,20 @@ public class SearchPickerManager {
                             listDataHashMap.put(ID, multiListData);
 
                             MultiListData multiListData1 = new MultiListData();
-                            nextKey1.add(second.getId());
-                            multiListData1.setlistData(second.getId(), second.getName(), 0, nextKey2, MultiPickerListType.TYPE_LIST_MULTIPLE);
-                            listDataHashMap.put(second.getId(), multiListData1);
+                            nextKey1.add(second.getNo());
+                            multiListData1.setlistData(second.getNo(), second.getDescription(), 0, nextKey2, MultiPickerListType.TYPE_LIST_MULTIPLE);
+                            listDataHashMap.put(second.getNo(), multiListData1);
                         } else {
                             MultiListData multiListData = new MultiListData();
-                            String ID = second.getId();
+                            String ID = second.getNo();
                             // A group without children is itself keyed in the "99" form, so a
                             // rewritten default can still match it. IDs shorter than four
                             // characters are kept unchanged.
-                            if (second.getId().length() >= 4) {
-                                ID = second.getId().substring(0, 4) + "99";
+                            if (second.getNo().length() >= 4) {
+                                ID = second.getNo().substring(0, 4) + "99";
                             }
                             nextKey1.add(ID);
-                            multiListData.setlistData(ID, second.getName(), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
+                            multiListData.setlistData(ID, second.getDescription(), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
 
                             for (int k = 0; k < defaultData.size(); k++) {
 
@@ -443,8 +441,8 @@ public class SearchPickerManager {
                     }
 
 
-                    // first.getId() must be numeric, or Integer.valueOf throws.
-                    int maincode = Integer.valueOf(first.getId());
+                    // first.getNo() must be numeric, or Integer.valueOf throws.
+                    int maincode = Integer.valueOf(first.getNo());
 
                     boolean is_title = false;
                     // Because && binds tighter than ||, the WORKAREA part is (verification needed
@@ -461,8 +459,8 @@ public class SearchPickerManager {
                     if (nextKey1.size() > 0 && is_title) {
 
                         MultiListData multiListData2 = new MultiListData();
-                        String ID = first.getId().substring(0, 4) + "99";
-                        multiListData2.setlistData(ID, first.getName() + mActivity.getString(R.string.all), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
+                        String ID = first.getNo().substring(0, 4) + "99";
+                        multiListData2.setlistData(ID, first.getDescription() + mActivity.getString(R.string.all), 0, null, MultiPickerListType.TYPE_LIST_MULTIPLE);
                         multiListData2.setmNotMatterPosition(true);
                         nextKey1.add(0, ID);
 
@@ -477,14 +475,14 @@ public class SearchPickerManager {
                         listDataHashMap.put(ID, multiListData2);
 
                         MultiListData multiListData1 = new MultiListData();
-                        tabKeyList.add(first.getId());
-                        multiListData1.setlistData(first.getId(), first.getName(), 0, nextKey1, MultiPickerListType.TYPE_LIST_MULTIPLE);
-                        listDataHashMap.put(first.getId(), multiListData1);
+                        tabKeyList.add(first.getNo());
+                        multiListData1.setlistData(first.getNo(), first.getDescription(), 0, nextKey1, MultiPickerListType.TYPE_LIST_MULTIPLE);
+                        listDataHashMap.put(first.getNo(), multiListData1);
                     } else {
                         MultiListData multiListData2 = new MultiListData();
-                        String ID = first.getId();
+                        String ID = first.getNo();
                         tabKeyList.add(ID);
-                        multiListData2.setlistData(ID, first.getName(), 0, nextKey1, MultiPickerListType.TYPE_LIST_MULTIPLE);
+                        multiListData2.setlistData(ID, first.getDescription(), 0, nextKey1, MultiPickerListType.TYPE_LIST_MULTIPLE);
                         listDataHashMap.put(ID, multiListData2);
                     }
                 }
@@ -538,7 +536,7 @@ public class SearchPickerManager {
                 ArrayList<String> receiveAll = new ArrayList<>();
                 // Bypasses both age tabs. It reports two identical maps whose only entry has value
                 // "0", then closes the dialog.
-                keyboardData.setCustomButton(1, context.getString(R.string.receive_all), 0, receiveAll, 1, view -> {
+                keyboardData.setCustomButton(1, context.getString(R.string.receive_all), 0, view -> {
 
                     ArrayList<HashMap<String, TabOutPutData>> keyHashMaps = new ArrayList<>();
                     HashMap<String, TabOutPutData> tabDataHashMap = new HashMap<>();
@@ -1159,7 +1157,7 @@ public class SearchPickerManager {
      * Hides the soft keyboard if it is active, then builds and shows the picker. Nothing happens
      * while another picker from this instance is still open.
      */
-    public void setPickerShow(BaseActivity mActivity, Context context, int type, int maxCount, ArrayList<String> defaultData, ArrayList<Object> datas, PickerConditionManager.OnDataCallBackListener onDataCallBackListener) {
+    public void setPickerShow(BaseActivity mActivity, Context context, int type, int maxCount, ArrayList<String> defaultData, ArrayList<?> datas, PickerConditionManager.OnDataCallBackListener onDataCallBackListener) {
 
 
         InputMethodManager keyboard = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);

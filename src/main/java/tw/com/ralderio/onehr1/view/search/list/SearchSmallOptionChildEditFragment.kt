@@ -104,8 +104,8 @@ class SearchSmallOptionChildEditFragment : AppBaseFragment() {
         val child = searchChildData ?: return
 
         binding.optionTitleNow.setText(child.title)
-        binding.root.titleSet(R.id.item_title_edittext1, child.titleEdit1, false)
-        binding.root.titleSet(R.id.item_title_edittext2, child.titleEdit2, false)
+        titleSet(binding.root, R.id.item_title_edittext1, child.titleEdit1, false)
+        titleSet(binding.root, R.id.item_title_edittext2, child.titleEdit2, false)
 
         binding.edEdittext1.setHint(child.hintEdit1)
         binding.edEdittext2.setHint(child.hintEdit2)

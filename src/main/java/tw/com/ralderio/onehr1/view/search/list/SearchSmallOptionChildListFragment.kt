@@ -39,8 +39,8 @@ class SearchSmallOptionChildListFragment : AppBaseFragment() {
         val child = searchChildData ?: return
 
         binding.optionTitleNow.setText(child.title)
-        binding.root.titleSet(R.id.item_title_edittext1, child.titleEdit1, false)
-        binding.root.titleSet(R.id.item_title_edittext2, child.titleEdit2, false)
+        titleSet(binding.root, R.id.item_title_edittext1, child.titleEdit1, false)
+        titleSet(binding.root, R.id.item_title_edittext2, child.titleEdit2, false)
 
         binding.edEdittext1.setHint(child.hintEdit1)
         // The hints must be integer strings. They double as the picker's lower and upper bounds,
