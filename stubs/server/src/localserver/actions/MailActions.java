@@ -53,7 +53,7 @@ public final class MailActions {
         action("CheckNoticeMail_2023", MailActions::check);
         // older actions still used by the deep links A02 (open a mail) and A03 (reply to a mail)
         action("NoticeMailInfo", MailActions::infoOld);
-        action("NoticeMail", r -> {      // NoticeMailOutput {NoticeMails: [NoticeMailReceiver {IsSend, ReceiverData}]}
+        action("NoticeMail", r -> {      // NoticeMailOutput {NoticeMailUser: [NoticeMailReceiver {IsSend, ToUser}]}
             List<Integer> tNos = new ArrayList<>();
             for (String g : r.s("tGids").split(",")) {
                 JsonObject t = r.st().find("resumes", x -> J.s(x, "tGid").equals(g.trim()));
@@ -63,10 +63,10 @@ public final class MailActions {
             List<JsonObject> out = new ArrayList<>();
             for (int tNo : tNos) {
                 JsonObject t = ResumeActions.resume(r, tNo);
-                out.add(J.obj("IsSend", 1, "ReceiverData", J.obj("tNo", tNo, "ToName", J.s(t, "Name"), "ToMail", J.s(t, "tsEmail"),
+                out.add(J.obj("IsSend", 1, "ToUser", J.obj("tNo", tNo, "ToName", J.s(t, "Name"), "ToMail", J.s(t, "tsEmail"),
                         "tGid", J.s(t, "tGid"), "tRole", r.i("tRole", 1))));
             }
-            return ok("NoticeMails", out);
+            return ok("NoticeMailUser", out);
         });
         action("SendNoticeMail_2023", MailActions::send);
         // templates

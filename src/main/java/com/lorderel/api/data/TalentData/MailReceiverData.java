@@ -1,13 +1,11 @@
 package com.lorderel.api.data.TalentData;
 
-import com.google.gson.annotations.SerializedName;
+import com.lorderel.api.data.TalentData.mail.ToUser;
 
-public class MailReceiverData {
-    /** The receiver's resume guid, matched against ResumesData.getGid(); "" when the key is absent. */
-    @SerializedName("tGid")
-    private String Guid = "";
-
+/** A receiver of the reply context (NoticeMail), with ToUser's keys, so the send page reads it as a ToUser. */
+public class MailReceiverData extends ToUser {
+    /** The receiver's resume guid, matched against ResumesData.getGid(). */
     public String getGuid() {
-        return Guid;
+        return getTGid();
     }
 }

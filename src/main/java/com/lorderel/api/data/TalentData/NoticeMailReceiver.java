@@ -1,8 +1,11 @@
 package com.lorderel.api.data.TalentData;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NoticeMailReceiver {
     private int Day30Send;
     private int IsSend;
+    @SerializedName("ToUser")
     private MailReceiverData ReceiverData;
 
     public int getDay30Send() {

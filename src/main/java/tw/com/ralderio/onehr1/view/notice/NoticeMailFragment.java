@@ -366,9 +366,7 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
             deleteMails.add(adapter.getMailInfoArrayList().get(selectedlist.get(x)).getMailNo());
             selectedNoticeList.add(adapter.getMailInfoArrayList().get(selectedlist.get(x)));
         }
-        String guid = SharedPreferencesManager.getGuid(getContext());
-        // Tag 10158 is the same action value passed with the delete success toast.
-        ApiManager.getInstance().deleteNoticeMail2023(10158, deleteMails, guid, this);
+        viewModel.deleteItems(deleteMails);
 
     }
 

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
-import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,26 +26,27 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Method;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.lorderel.CustomLib.framework.DataManager;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 
 /**
  * The notice screen and mail jobs (J33-J36) from the program's start: log in as demo, start from
@@ -51,34 +58,12 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
 public class NoticeMailJobsTest {
     private HomeActivity home;
 
-    // StartProgram's helpers are package-private in tw.com.ralderio.onehr1.start.
-    private static Object start(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = Class.forName("tw.com.ralderio.onehr1.start.StartProgram").getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    private static void idle(int rounds) throws Exception {
-        start("idle", new Class<?>[]{int.class}, rounds);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) start("texts", new Class<?>[]{View.class}, view);
-    }
-
     @Before
     public void startAsDemo() throws Exception {
         LocalServer.reset();
         LocalServer.start(0);
-        // As the manifest's FirebaseInitProvider does at process start (HomeActivity asks for a messaging token).
-        Application app = ApplicationProvider.getApplicationContext();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
-        start("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
-        Intent launch = (Intent) start("launcherIntent", new Class<?>[0]);
-        home = (HomeActivity) start("start", new Class<?>[]{Intent.class}, launch);
+        logIn("demo", "demo1234");
+        home = start(launcherIntent());
         ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);   // a device's network, as the screens check it
@@ -96,9 +81,17 @@ public class NoticeMailJobsTest {
         idle(20);
     }
 
+    /** OK on the newest open message dialog (a progress dialog may have come after it). */
     private static void okDialog() throws Exception {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(100);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                ((AlertDialog) shown.get(i)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no open dialog");
     }
 
     /** Taps the list row that shows the given text. */
@@ -117,6 +110,44 @@ public class NoticeMailJobsTest {
             if (hit != null) return hit;
         }
         return null;
+    }
+
+    /** Idles until the condition holds (a server reply has come and been shown), at most about 20 s. */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) idle(1);
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the inbox row that shows the given name (the chat tab lists the same people). */
+    private void inbox(String name) throws Exception {
+        RecyclerView list = screen().findViewById(R.id.noticeMailFragment_recyclerView);
+        for (int i = 0; i < list.getAdapter().getItemCount() && rowWith(list, name) == null; i++) {
+            list.scrollToPosition(i);
+            idle(20);
+        }
+        View hit = rowWith(list, name);
+        if (hit == null) throw new AssertionError(name + " not in the inbox " + texts(screen()));
+        hit.performClick();
+        idle(300);
+    }
+
+    /** The texts of the inbox (the mail tab's list). */
+    private List<String> inbox() {
+        return texts(screen().findViewById(R.id.noticeMailFragment_recyclerView));
+    }
+
+    /** The receivers listed on the send page. */
+    private int receivers() {
+        return ((RecyclerView) screen().findViewById(R.id.notice_receiver_name_group)).getAdapter().getItemCount();
+    }
+
+    /** On the send page: the mail type, chosen on its list page. */
+    private void mailType(String type) throws Exception {
+        screen().findViewById(R.id.notice_send_message_template_layout).performClick();
+        idle(100);
+        row(type);
+        screen().findViewById(R.id.btn_notice_mail_ok).performClick();
+        idle(200);
     }
 
     private static JsonObject mail(int no) {
@@ -226,5 +257,87 @@ public class NoticeMailJobsTest {
         idle(500);
         assertTrue(mail(7002).toString(), mail(7002).toString().contains("See you on Friday."));
         assertTrue(texts(screen()).contains("See you on Friday."));
+    }
+
+    /** J35: in edit mode an unread mail is marked read (setUpdateReadMails), then deleted (deleteNoticeMail2023). */
+    @Test
+    public void aMailMarkedReadThenDeleted() throws Exception {
+        home.navigate(R.id.noticeMainFragment);
+        idle(300);
+        toolbarMenu(R.id.menu_edititem);
+        inbox("Alice Wang");
+        screen().findViewById(R.id.btnReaded).performClick();
+        okDialog();                                              // mark as read?
+        waitFor(() -> mail(7001).get("oNoRead").getAsInt() == 1);
+
+        toolbarMenu(R.id.menu_edititem);
+        inbox("Alice Wang");
+        screen().findViewById(R.id.btnDelete).performClick();
+        okDialog();                                              // sure to delete?
+        waitFor(() -> mail(7001) == null && !inbox().contains("Alice Wang"));
+        assertTrue(mail(7002) != null);
+    }
+
+    /** J35: another account's mail: chosen in the account list (getAccountUserList), confirmed, its inbox listed. */
+    @Test
+    public void anotherAccountsInboxIsListed() throws Exception {
+        home.navigate(R.id.noticeMainFragment);
+        idle(300);
+        toolbarMenu(R.id.menu_changeaccount);
+        waitFor(() -> texts(screen()).contains("Bob Lin"));
+        row("Bob Lin");
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        idle(300);
+        okDialog();                                              // change to Bob Lin?
+        waitFor(() -> inbox().contains("David Chang") && !inbox().contains("Alice Wang"));
+    }
+
+    /** J33: from an opened mail, Reply opens the send page for its receiver; the sent mail joins the thread. */
+    @Test
+    public void aMailSentFromTheMailDetailJoinsTheThread() throws Exception {
+        home.navigate(R.id.noticeMainFragment);
+        idle(300);
+        inbox("Brian Lee");
+        waitFor(() -> screen().findViewById(R.id.btn_replymail) != null);
+        idle(300);                                               // the mail check (reply needs it)
+        screen().findViewById(R.id.btn_replymail).performClick();
+        waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
+        assertEquals(1, receivers());
+        int before = mail(7002).getAsJsonArray("Messages").size();
+        mailType("Thank-you letter");
+        screen().findViewById(R.id.button_successtosend).performClick();
+        waitFor(() -> mail(7002).getAsJsonArray("Messages").size() == before + 1);
+    }
+
+    /** J33: resumes chosen on a job's applicant list (the list's mail action) get one mail each. */
+    @Test
+    public void aMailSentToResumesChosenOnAList() throws Exception {
+        DataManager.getInstance(home).setData(DataManagerKey.SHORTCUT_RECRUIT_MATCH, "RECRUIT");   // as the home grid's item
+        home.navigate(R.id.talentJobMainFragment);
+        idle(300);
+        row("Android Engineer");
+        toolbarMenu(R.id.menu_select);
+        toolbarMenu(R.id.menu_allselect);
+        screen().findViewById(R.id.btn_nextstep).performClick();
+        idle(50);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        rowWith(sheet, home.getString(R.string.send_mail)).performClick();
+        waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
+        assertEquals(2, receivers());
+        mailType("Thank-you letter");
+        screen().findViewById(R.id.button_successtosend).performClick();
+        waitFor(() -> LocalServer.store().all("mails").size() == 6);
+    }
+
+    /** J33: the link A03 (reply to a job seeker) opens the send page for that receiver; the mail is kept for them. */
+    @Test
+    public void aMailSentFromLinkA03ReachesItsReceiver() throws Exception {
+        home = start(new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A03&tRole=1&rNo=0&eNo=101&tGid=G5001"))
+                .setClass(ApplicationProvider.getApplicationContext(), LogoActivity.class));
+        waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
+        assertEquals(1, receivers());
+        mailType("Thank-you letter");
+        screen().findViewById(R.id.button_successtosend).performClick();
+        waitFor(() -> LocalServer.store().where("mails", m -> m.get("tNo").getAsInt() == 5001).size() == 2);
     }
 }
