@@ -8,15 +8,16 @@ import localserver.LocalServer;
  * Stands in for the external job site whose pages the app's hidden WebView reads when it imports jobs (J47). With
  * onehr.server set, a page address keeps its path on this server (UrlUtils.toServer): {@code GET /company/<id>} is the
  * company's job list, {@code GET /job/<id>} one job. The markup is only what the app's scripts select (the list
- * script of TalentBaseActivity, jobDetailInfo of HtmlJavascriptExtension); the jobs are made up.
+ * script of TalentBaseActivity, jobDetailInfo of HtmlJavascriptExtension); the jobs are made up, their category, work
+ * period and salary named as the seed's code tables and job layout name them.
  */
 public final class JobImportActions {
     private JobImportActions() { }
 
     /** id, title, category, place, work period, salary, persons, description. */
     static final String[][] JOBS = {
-            {"7x1a", "倉儲物流專員", "物流管理人員", "Taipei City Xinyi Songren Rd. 100", "日班", "月薪 32,000~38,000元", "2人", "負責進出貨盤點"},
-            {"7x1b", "門市銷售人員", "門市人員", "Kaohsiung City Lingya Sihwei 3rd Rd. 50", "日班", "月薪 30,000~35,000元", "3人", "門市商品銷售與陳列"},
+            {"7x1a", "倉儲物流專員", "Sales representative", "Taipei City Xinyi Songren Rd. 100", "Day shift", "Monthly 32,000~38,000元", "2人", "負責進出貨盤點"},
+            {"7x1b", "門市銷售人員", "Waiter", "Kaohsiung City Lingya Sihwei 3rd Rd. 50", "Day shift", "Monthly 30,000~35,000元", "3人", "門市商品銷售與陳列"},
     };
 
     public static void register() {

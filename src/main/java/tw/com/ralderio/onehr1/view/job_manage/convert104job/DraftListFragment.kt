@@ -171,8 +171,8 @@ class DraftListFragment : DraftBaseFragment() {
                 if (jobInfoItemNew != null) {
                     jobInfoItems?.addAll(jobInfoItemNew)
                 }
-                draftListViewModel.isLoadNewJob = false
             }
+            draftListViewModel.isLoadNewJob = false
         }
         initView(view)
         setupActionBar()

@@ -5,10 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,8 +31,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -42,18 +48,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
-import tw.com.ralderio.onehr1.start.StartProgram;
+import tw.com.ralderio.onehr1.service.LoadOtherJobInfoService;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
@@ -68,29 +76,11 @@ public class Import104JobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = StartProgram.class.getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    private static void idle(int rounds) throws Exception {
-        program("idle", new Class<?>[]{int.class}, rounds);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
-    }
-
     @Before
     public void setUp() throws Exception {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
         LocalServer.reset();
         LocalServer.start(0);
-        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        logIn("demo", "demo1234");
     }
 
     private static Fragment current(HomeActivity home) {
@@ -105,17 +95,19 @@ public class Import104JobsTest {
         idle(100);
     }
 
-    /** Plays the browser: loads each page the WebView was sent to from the local server and answers its scripts. */
-    private static void browse(WebView web, int rounds) throws Exception {
+    /**
+     * Plays the browser until done holds: reads each page the WebView was sent to from the local server, answers its
+     * scripts, and lets time pass (10 ms a round).
+     */
+    private static void browse(WebView web, BooleanSupplier done) throws Exception {
         ShadowWebView shadow = shadowOf(web);
         String loaded = null;
         Document page = null;
         ValueCallback<String> answered = null;
-        for (int i = 0; i < rounds; i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             if (shadow.getLastLoadedUrl() != null && !shadow.getLastLoadedUrl().equals(loaded)) {
                 loaded = shadow.getLastLoadedUrl();
                 page = Jsoup.connect(UrlUtils.toServer(loaded)).get();
-                shadow.performSuccessfulPageLoadClientCallbacks();
             }
             ValueCallback<String> cb = shadow.getLastEvaluatedJavascriptCallback();
             if (cb != null && cb != answered) {
@@ -123,6 +115,7 @@ public class Import104JobsTest {
                 cb.onReceiveValue(GSON.toJson(answer(shadow.getLastEvaluatedJavascript(), page)));
             }
             idle(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 
@@ -160,7 +153,12 @@ public class Import104JobsTest {
     @Test
     public void j47ImportJobsFrom104() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
-        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, program("launcherIntent", new Class<?>[0]));
+        // a validated network: the start loads the code tables (the draft list names each draft's city from them)
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        HomeActivity home = start(launcherIntent());
         View item = find(home.getWindow().getDecorView(), app.getString(R.string.home_text_job_manage));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         RecyclerView grid = (RecyclerView) item.getParent();
@@ -198,6 +196,44 @@ public class Import104JobsTest {
         assertEquals("https://www.104.com.tw/company/a1b2c3", J.s(request, "CopyUrl"));
         assertEquals(1, J.i(request, "ScreenshotStatus"));
         assertEquals("https://www.104.com.tw/company/a1b2c3", ((TextView) screen.findViewById(R.id.tv_approved)).getText().toString());
+
+        // start the import: the hidden WebView reads the company's job list and each job page from the local server
+        WebView web = home.findViewById(R.id.webView_getjobinfo);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();    // each load then ends in onPageFinished
+        screen.findViewById(R.id.btn_start_import).performClick();
+        idle(200);
+        okLatestDialog();                                   // "importing"
+        Robolectric.buildService(LoadOtherJobInfoService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        browse(web, () -> current(home) instanceof DraftListFragment);
+        Fragment drafts = current(home);
+        assertTrue(String.valueOf(drafts), drafts instanceof DraftListFragment);
+        okLatestDialog();                                   // "2 jobs read"
+        Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(11);
+        assertEquals("職缺讀取完成", shadowOf(done).getContentTitle());
+        RecyclerView list = drafts.requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(1) == null; i++) idle(1);
+        assertEquals(List.of("倉儲物流專員", "門市銷售人員"), List.of(name(list, 0), name(list, 1)));
+
+        // a draft opened, confirmed, selected and imported as a job
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(200);
+        Fragment edit = current(home);
+        assertTrue(String.valueOf(edit), edit instanceof EditDraftFragment);
+        edit.requireView().findViewById(R.id.ll_confirmcondition).performClick();
+        idle(200);
+        drafts = current(home);
+        list = drafts.requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(0) == null; i++) idle(1);
+        assertEquals(2, list.getAdapter().getItemCount());  // the same two drafts, none added twice
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box).performClick();
+        drafts.requireView().findViewById(R.id.btn_import_job).performClick();
+        Predicate<JsonObject> imported = j -> "倉儲物流專員".equals(J.s(j, "position0"));
+        for (int i = 0; i < 500 && LocalServer.store().find("jobs", imported) == null; i++) idle(1);
+        assertNotNull(LocalServer.store().find("jobs", imported));
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_job_name)).getText().toString();
     }
 
     private static View find(View view, String text) {
