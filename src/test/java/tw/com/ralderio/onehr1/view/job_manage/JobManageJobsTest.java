@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
@@ -27,8 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.lorderel.api.data.TalentData.TimeRange;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
@@ -36,14 +38,12 @@ import com.lorderel.api.data.TalentData.job.SaveEmpData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +51,6 @@ import localserver.LocalServer;
 import localserver.Store;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
-import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /** J43-J46 from the program's start: home grid item 6 opens job management, its tabs list the jobs by status. */
@@ -60,37 +59,17 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
 public class JobManageJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** StartProgram's steps (package-private there) by name. */
-    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = StartProgram.class.getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    private static void idle(int rounds) throws Exception {
-        program("idle", new Class<?>[]{int.class}, rounds);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
-    }
-
     @Before
     public void setUp() throws Exception {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
         LocalServer.reset();
         LocalServer.start(0);
-        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        logIn("demo", "demo1234");
     }
 
     /** Starts the program and taps home grid item 6, job management, as a finger does. */
     private HomeActivity openJobManagement() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
-        Intent launch = (Intent) program("launcherIntent", new Class<?>[0]);
-        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, launch);
+        HomeActivity home = start(launcherIntent());
         View item = find(home.getWindow().getDecorView(), app.getString(R.string.home_text_job_manage));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         RecyclerView grid = (RecyclerView) item.getParent();

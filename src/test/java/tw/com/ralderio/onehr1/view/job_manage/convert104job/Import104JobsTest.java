@@ -40,6 +40,7 @@ import com.lorderel.function.utils.UrlUtils;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,7 @@ import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.service.LoadOtherJobInfoService;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
@@ -81,6 +83,11 @@ public class Import104JobsTest {
         LocalServer.reset();
         LocalServer.start(0);
         logIn("demo", "demo1234");
+    }
+
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
     }
 
     private static Fragment current(HomeActivity home) {
