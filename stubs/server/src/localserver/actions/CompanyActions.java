@@ -146,9 +146,9 @@ public final class CompanyActions {
                 "BenefitOther", J.arr(List.of("11001_Other")),
                 "BenefitTitle", J.arr(List.of("1_Legal", "2_Bonus", "3_Leave", "4_Meals", "5_Recreation", "6_Learning",
                         "7_Transport", "8_Health", "9_Working hours", "10_Gifts")),
-                "Garden1", J.arr(List.of("1_Science Park North", "2_Science Park South")),
-                "Garden2", J.arr(List.of("1_Industrial Park East")),
-                "Garden3", J.arr(List.of("1_Export Zone")),
+                "Garden1", J.arr(List.of("101_Science Park North", "102_Science Park South")),
+                "Garden2", J.arr(List.of("201_Industrial Park East")),
+                "Garden3", J.arr(List.of("301_Export Zone")),
                 "iUpLoad", 1, "HideItemNum", J.arr(List.of()), "BanWords", "", "ErrWords", "");
         o.add("tCodeMRT", J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get("tCodeMRT")));
         JsonObject seed = LocalServer.store().root;
@@ -203,6 +203,7 @@ public final class CompanyActions {
             if (old == null) list.add(item);
             if (file != null) {
                 String url = w.st().keepFile(file.fileName, file.mime, file.bytes);
+                url = url.substring(url.indexOf("/files/")); // the app puts its image host before the path
                 item.addProperty("originalImageName", url);
                 item.addProperty("thumbnailImageName", url);
                 item.addProperty("confirmed", 3);

@@ -12,6 +12,7 @@ import com.lorderel.api.data.recruitWeb.MediaData
 import com.lorderel.api.data.recruitWeb.ProductImageUpload
 import com.lorderel.api.data.recruitWeb.ProductIntroData
 import com.lorderel.api.data.recruitWeb.YoutubeUpload
+import com.lorderel.function.utils.UrlUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ class CompanyMediaViewModel(
             ?.map { image ->
                 CompanyDataModel.MediaItem(
                     aNo                  = image.aNo,
-                    imageUrl             = "$IMAGE_BASE_URL${image.thumbnailImageName}",
+                    imageUrl             = UrlUtils.toServer("$IMAGE_BASE_URL${image.thumbnailImageName}"),
                     originalImageName    = image.originalImageName,
                     thumbnailImageName   = image.thumbnailImageName,
                     title                = image.title,
@@ -148,7 +149,7 @@ class CompanyMediaViewModel(
             ?.map { product ->
                 CompanyDataModel.MediaItem(
                     aNo                = product.aNo,
-                    imageUrl           = "$IMAGE_BASE_URL${product.thumbnailImageName}",
+                    imageUrl           = UrlUtils.toServer("$IMAGE_BASE_URL${product.thumbnailImageName}"),
                     originalImageName  = product.originalImageName,
                     thumbnailImageName = product.thumbnailImageName,
                     title              = product.title,

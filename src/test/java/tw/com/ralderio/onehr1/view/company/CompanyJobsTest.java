@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
+import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -21,17 +26,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -47,7 +52,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,7 +62,6 @@ import java.util.List;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
-import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.company.logo.CompanyLogoFragment;
 import tw.com.ralderio.onehr1.view.company.logo.CompanyLogoViewModel;
 import tw.com.ralderio.onehr1.view.company.logo.FormAction;
@@ -72,35 +75,17 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
 public class CompanyJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    private static Object program(String name, Class<?>[] types, Object... args) throws Exception {
-        Method m = StartProgram.class.getDeclaredMethod(name, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
-    private static void idle(int rounds) throws Exception {
-        program("idle", new Class<?>[]{int.class}, rounds);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(View view) throws Exception {
-        return (List<String>) program("texts", new Class<?>[]{View.class}, view);
-    }
-
     @Before
     public void setUp() throws Exception {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
-        }
         LocalServer.reset();
         LocalServer.start(0);
-        program("logIn", new Class<?>[]{String.class, String.class}, "demo", "demo1234");
+        logIn("demo", "demo1234");
     }
 
     /** Starts the program and taps the home grid's company item, as a finger does. */
     private HomeActivity openHub() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
-        HomeActivity home = (HomeActivity) program("start", new Class<?>[]{Intent.class}, program("launcherIntent", new Class<?>[0]));
+        HomeActivity home = start(launcherIntent());
         View item = find(home.getWindow().getDecorView(), app.getString(R.string.login_join_text_view_1));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         RecyclerView grid = (RecyclerView) item.getParent();
@@ -122,6 +107,14 @@ public class CompanyJobsTest {
     /** A tap on the confirm item of the host's toolbar menu (the screens add theirs with addToolBarMenuProvider). */
     private static void confirm(HomeActivity home) {
         home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
+    }
+
+    /** A tap on the back icon of the host's toolbar. */
+    private static void back(HomeActivity home) {
+        Toolbar bar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
     }
 
     private static String dialogMessage(HomeActivity home) {
@@ -190,6 +183,58 @@ public class CompanyJobsTest {
         click(screen, "確定送出");
         idle(300);
         assertEquals("https://new.example", saved().get("web").getAsString());
+    }
+
+    @Test
+    public void j56BrandCategoryMrtAndParkEditedOnTheirPagesAreSavedThroughTheHub() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_basic_data));
+        idle(300);
+        screen.findViewById(R.id.llbrandname).performClick();
+        idle(300);
+        assertTrue(current(home) instanceof EditBrandNameFragment);
+        home.getToolbarMenu().performIdentifierAction(R.id.menu_add_brandname, 0);
+        idle(300);
+        assertTrue(current(home) instanceof EditBrandNamePage);
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("Sample Cloud");
+        confirm(home);
+        idle(300);
+        assertTrue(texts(screen).contains("Sample Cloud")); // a new row of the brand list
+        back(home);
+        idle(300);
+        screen.findViewById(R.id.edit_companycategorydes).performClick();
+        idle(300);
+        assertTrue(current(home) instanceof EditCategoryDesFragment);
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("Cloud tools for shops");
+        confirm(home);
+        idle(300);
+        screen.findViewById(R.id.lllocationmrt).performClick();
+        idle(300);
+        assertTrue(current(home) instanceof CompanyLocationMRT);
+        click(screen, app.getString(R.string.selectedagain));
+        click(screen, "Taipei Main Station"); // a station near the company, as getEmpNearMRT answers
+        click(screen, app.getString(R.string.confirmcondition));
+        idle(300);
+        screen.findViewById(R.id.lllocationpark).performClick();
+        idle(300);
+        assertTrue(current(home) instanceof CompanyLocationPark);
+        click(screen, app.getString(R.string.industrial_area));
+        idle(100);
+        click(screen, "Industrial Park East");
+        click(screen, app.getString(R.string.confirmcondition));
+        idle(300);
+        assertTrue(current(home) instanceof CompanyBasicDataFragment);
+        assertEquals("SampleTech / STC / Sample Cloud", ((TextView) screen.findViewById(R.id.tv_brandname)).getText().toString());
+        assertEquals("Industrial Park East", ((TextView) screen.findViewById(R.id.tv_locationpark)).getText().toString());
+        confirm(home);
+        idle(300);
+        click(screen, "確定送出");
+        idle(300);
+        assertEquals("[\"SampleTech\",\"STC\",\"Sample Cloud\"]", saved().get("oAlias").toString());
+        assertEquals("Cloud tools for shops", saved().get("tradeDes").getAsString());
+        assertEquals(901001001, saved().get("MrtNo").getAsInt());
+        assertEquals(201, saved().get("garden").getAsInt());
     }
 
     @Test
@@ -289,6 +334,15 @@ public class CompanyJobsTest {
         List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.contains("• 2/10上傳檔案")); // work environment photos
         assertTrue(shown.contains("• 1/5上傳檔案"));                    // videos
+        click(screen, "工作環境照");
+        idle(300);
+        click(screen, "Office");
+        idle(300);
+        Fragment photo = current(home);
+        assertEquals("ImageEditFragment", photo.getClass().getSimpleName()); // the photo is shown from the local server
+        assertEquals(System.getProperty("onehr.server") + "files/seed-office.jpg", photo.getArguments().getString("arg_image_url"));
+        NavHostFragment.findNavController(photo).popBackStack(R.id.companyEnvironmentFragment, false);
+        idle(300);
         click(screen, "公司影音");
         idle(300);
         assertTrue(current(home) instanceof ProductServiceListFragment);
