@@ -62,8 +62,8 @@ open class AccountChooseFragment : AppBaseFragment() {
             // A click only records uNo and uName. Nothing is stored until the OK button is
             // pressed.
             if (mAccListData.size > 0) {
-                uNo = mAccListData.get(position).getUNo()
-                uName = mAccListData.get(position).getUName()
+                uNo = mAccListData.get(position).uNo
+                uName = mAccListData.get(position).uName
             }
         }
 
@@ -87,7 +87,7 @@ open class AccountChooseFragment : AppBaseFragment() {
             override fun event(v: TextView?) {
                 // The same post object is reused, so the selfOnly and uState values set for the
                 // first load are sent with every keyword search.
-                post.setKeyword(v?.getText().toString())
+                post.Keyword = v?.getText().toString()
                 showProgressView(true)
                 ApiManager.getInstance().getAccList(
                     10145,
@@ -130,8 +130,8 @@ open class AccountChooseFragment : AppBaseFragment() {
             MemberAccountAdapter(context, 1, mAccListData, onItemClickListener)
         recyclerView?.setAdapter(accoountAdapter)
         showProgressView(true)
-        post.setSelfOnly(2)
-        post.setUState(1)
+        post.selfOnly = 2
+        post.uState = 1
         // 10145 is the request tag. onResult only handles results carrying this tag.
         ApiManager.getInstance().getAccList(
             10145,
@@ -161,7 +161,7 @@ open class AccountChooseFragment : AppBaseFragment() {
                 // empties the list.
                 when (data.getRtnCode()) {
                     10001 -> this.mAccListData =
-                        listOutput.getAccLists() ?: ArrayList()
+                        listOutput.accLists ?: ArrayList()
 
                     10002 -> {
                         mAccListData.clear()

@@ -133,8 +133,8 @@ class EditJobWorkTimeOptionsFragment : AppBaseFragment() {
                     val workClassType = WorkClassType.fromValue(timeRange.workClass) ?: return@mapNotNull null
                     WorkTimeItemState(
                         workClassType = workClassType,
-                        startTime = toDisplayWorkTime(timeRange.start),
-                        endTime = toDisplayWorkTime(timeRange.end)
+                        startTime = timeRange.start.toDisplayWorkTime(),
+                        endTime = timeRange.end.toDisplayWorkTime()
                     )
                 }
         )
@@ -218,8 +218,8 @@ class EditJobWorkTimeOptionsFragment : AppBaseFragment() {
             ?: Pair(DEFAULT_TIME_PICKER_HOUR, DEFAULT_TIME_PICKER_MINUTE)
 
         val dialog = TimePickerBottomSheetFragment(
-            hour = defaultHour,
-            minute = defaultMinute,
+            initialHour = defaultHour,
+            initialMinute = defaultMinute,
             onTimeSelected = { hour, minute ->
                 onTimeSelected(hour, minute)
             }
@@ -597,7 +597,7 @@ class EditJobWorkTimeOptionsFragment : AppBaseFragment() {
 
     private fun createCurrentSnapshot(): WorkTimeOptionsSnapshot {
         return WorkTimeOptionsSnapshot(
-            timeSection = workTimeItems.map { it.toSnapshot() },
+            workTimeItems = workTimeItems.map { it.toSnapshot() },
             startDate = startDate,
             endDate = endDate,
             isSingleDate = isSingleDate,
