@@ -1,11 +1,15 @@
 package com.lorderel.api.data.TalentData;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GroupData {
-    private String CountOfAccount;
+    private int CountOfAccount;
+    @SerializedName(value = "Name", alternate = {"groupName"})
     private String Name;
+    @SerializedName(value = "No", alternate = {"groupNo"})
     private int No;
 
-    public String getCountOfAccount() {
+    public int getCountOfAccount() {
         return CountOfAccount;
     }
 

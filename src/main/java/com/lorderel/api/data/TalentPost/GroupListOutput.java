@@ -1,6 +1,7 @@
 package com.lorderel.api.data.TalentPost;
 
 import com.google.gson.annotations.SerializedName;
+import com.lorderel.api.data.TalentData.GroupData;
 
 import java.util.ArrayList;
 
@@ -9,13 +10,13 @@ import java.util.ArrayList;
  */
 public class GroupListOutput extends BaseOutput{
     @SerializedName(value = "GroupLists")
-    private ArrayList<GroupListItem> groupListItemList;
+    private ArrayList<GroupData> groupListItemList;
 
     /**
      * Returns the list held by this object, not a copy, so changes made by callers are visible
      * here.
      */
-    public ArrayList<GroupListItem> getGroupDataList() {
+    public ArrayList<GroupData> getGroupDataList() {
         return groupListItemList;
     }
 

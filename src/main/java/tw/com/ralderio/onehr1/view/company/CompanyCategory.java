@@ -34,6 +34,7 @@ public class CompanyCategory extends CompanyBaseFragment implements OnItemClickL
 
     private View view;
     private BaseSelectAdapter mAdapter;
+    private CompanyPickerManager companyPickerManager = new CompanyPickerManager();
     private int mMaxCount = 1;
     private int tradeSelected = 0;// 已選取行業類別
     private ArrayList<SelectData> selectedData = new ArrayList<>();

@@ -147,11 +147,11 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                         }, getActivity().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                gotoNextPage(new CompanyPreviewFragment());
+                                gotoNextPage(R.id.companyPreviewFragment);
                             }
                         });
             } else {
-                gotoNextPage(new CompanyPreviewFragment());
+                gotoNextPage(R.id.companyPreviewFragment);
             }
         });
         getBaseActivity().setIconTextColor(TitleBarPos.POS.POS_BOTTOM_RIGHT.ordinal(), getResources().getColor(R.color.btn_text_color_FF));
@@ -344,7 +344,7 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                     BaseOutput saveOutput = (BaseOutput) httpData.getRtnData();
                     if (httpData.getRtnCode() == 10001) {
                         getBaseActivity().showToast(getContext(), saveOutput.getMsg());
-                        gotoNextPage(new CompanyPreviewFragment());
+                        gotoNextPage(R.id.companyPreviewFragment);
                         // The edited flag is cleared only after a preview-save succeeds. A failed
                         // save keeps the unsaved-changes prompts active.
                         DataManager.getInstance(getContext()).removeData(DataManagerKey.COMPANYDATA_EDITED);
@@ -369,17 +369,17 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
         }else {
             switch (view.getId()) {
                 case R.id.item_company_basic_data:
-                    gotoNextPage(new CompanyBasicDataFragment());
+                    gotoNextPage(R.id.companyBasicDataFragment);
 
                     break;
                 case R.id.item_company_brief_products:
-                    gotoNextPage(new CompanyIntroductionFragment());
+                    gotoNextPage(R.id.companyIntroductionFragment);
                     break;
                 case R.id.item_company_benefit:
-                    gotoNextPage(new CompanyBenefitFragment());
+                    gotoNextPage(R.id.companyBenefitFragment);
                     break;
                 case R.id.item_company_interviewdoc:
-                    gotoNextPage(new CompanyDocUploadFragment());
+                    gotoNextPage(R.id.companyDocUploadFragment);
 
                     break;
 

@@ -1,5 +1,13 @@
 package tw.com.ralderio.onehr1.view.company;
 
+import android.content.Context;
+
+import com.lorderel.CustomLib.framework.BaseActivity;
+
+import java.util.ArrayList;
+
+import tw.com.ralderio.onehr1.view.login.register.RegisterPickerManager;
+
 /**
  * All codes across the four groups are distinct ints from 1001 to 1030, so a single int identifies
  * both the group and the item.
@@ -57,4 +65,11 @@ public class CompanyPickerManager {
      * Takes 1030, the highest code used; any new code must avoid 1001–1030 to stay distinct.
      */
     public static final int BUSINESSREGISTERING_SHOW = 1030;
+
+    /**
+     * The company category (CATEGORY) picker is the register page's industry picker.
+     */
+    public void setPickerShow(BaseActivity activity, Context context, int type, int maxCount, ArrayList<String> selectedKeys, ArrayList<?> dataList, RegisterPickerManager.OnDataCallBackListener listener) {
+        new RegisterPickerManager().setPickerShow(activity, context, type == CATEGORY ? RegisterPickerManager.CATEGORY : type, maxCount, selectedKeys, dataList, listener);
+    }
 }

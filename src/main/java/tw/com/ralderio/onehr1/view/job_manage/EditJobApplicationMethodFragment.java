@@ -16,10 +16,10 @@ import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.data.TalentData.job.EmpLayoutOutput;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
-import com.lorderel.api.data.TalentData.search_area.FirstAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.SecondAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.ThirdAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
+import com.lorderel.api.data.TalentData.search.CategoryOutput;
+import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
+import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
+import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
 import com.lorderel.api.data.TalentPost.EmpChinaOutput;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
      * Loaded from SharedPreferences in onCreateView. While it is null or has no first-level list,
      * mailaddress() and recruitaddress() find no area names and leave the area text unchanged.
      */
-    private tCodeCityOutput cityOutputlist;//快取的縣市資料
+    private CategoryOutput cityOutputlist;//快取的縣市資料
 
     private View.OnClickListener btnclick = new View.OnClickListener() {
         @Override
@@ -563,31 +563,31 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
         if (saveEmpData.getMailCity() != 0){
             String cityNo = String.valueOf(saveEmpData.getMailCity());
             String cityNo2 = cityNo.substring(0,4) + "00";
-            List<SecondAreaOutput> secondAreaOutputList = new ArrayList<>();
-            List<FirstAreaOutput> firstAreaOutputList = new ArrayList<>();
-            List<ThirdAreaOutput> thirdAreaOutputList = new ArrayList<>();
+            List<SecondCategoryOutput> secondAreaOutputList = new ArrayList<>();
+            List<FirstCategoryOutput> firstAreaOutputList = new ArrayList<>();
+            List<ThirdCategoryOutput> thirdAreaOutputList = new ArrayList<>();
             firstAreaOutputList.clear();
-            if (cityOutputlist != null && cityOutputlist.getTCode() != null && cityOutputlist.getTCode().getFirstAreaOutputList() != null){
-                firstAreaOutputList.addAll(cityOutputlist.getTCode().getFirstAreaOutputList());
+            if (cityOutputlist != null && cityOutputlist.getCategoryTCodeOutput() != null && cityOutputlist.getCategoryTCodeOutput().getFirstCategoryOutputList() != null){
+                firstAreaOutputList.addAll(cityOutputlist.getCategoryTCodeOutput().getFirstCategoryOutputList());
             }
             for (int i = 0; i< firstAreaOutputList.size(); i++){
                 secondAreaOutputList.clear();
                 // Every first-level area is searched. The third-level list holds the children of
                 // the last matching second-level area.
-                secondAreaOutputList.addAll(firstAreaOutputList.get(i).getSecondAreaOutputList());
+                secondAreaOutputList.addAll(firstAreaOutputList.get(i).getSecondCategoryOutputList());
                 for (int j = 0; j< secondAreaOutputList.size(); j++){
-                    if (secondAreaOutputList.get(j).getId().equals(cityNo2)){
+                    if (secondAreaOutputList.get(j).getNo().equals(cityNo2)){
                         thirdAreaOutputList.clear();
-                        thirdAreaOutputList.addAll(secondAreaOutputList.get(j).getThirdAreaOutputList());
-                        sbCityName.append(secondAreaOutputList.get(j).getName());
+                        thirdAreaOutputList.addAll(secondAreaOutputList.get(j).getThirdCategoryOutputList());
+                        sbCityName.append(secondAreaOutputList.get(j).getDescription());
                         break;
                     }
                 }
             }
             for (int j = 0; j< thirdAreaOutputList.size(); j++){
-                if (thirdAreaOutputList.get(j).getId().equals(cityNo)){
+                if (thirdAreaOutputList.get(j).getNo().equals(cityNo)){
                     sbCityName.append(" ");
-                    sbCityName.append(thirdAreaOutputList.get(j).getName());
+                    sbCityName.append(thirdAreaOutputList.get(j).getDescription());
                     break;
                 }
             }
@@ -608,29 +608,29 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
         if (saveEmpData.getCity() != 0){
             String cityNo = String.valueOf(saveEmpData.getCity());
             String cityNo2 = cityNo.substring(0,4) + "00";
-            List<SecondAreaOutput> secondAreaOutputList = new ArrayList<>();
-            List<FirstAreaOutput> firstAreaOutputList = new ArrayList<>();
-            List<ThirdAreaOutput> thirdAreaOutputList = new ArrayList<>();
+            List<SecondCategoryOutput> secondAreaOutputList = new ArrayList<>();
+            List<FirstCategoryOutput> firstAreaOutputList = new ArrayList<>();
+            List<ThirdCategoryOutput> thirdAreaOutputList = new ArrayList<>();
             firstAreaOutputList.clear();
-            if (cityOutputlist != null && cityOutputlist.getTCode() != null && cityOutputlist.getTCode().getFirstAreaOutputList() != null) {
-                firstAreaOutputList.addAll(cityOutputlist.getTCode().getFirstAreaOutputList());
+            if (cityOutputlist != null && cityOutputlist.getCategoryTCodeOutput() != null && cityOutputlist.getCategoryTCodeOutput().getFirstCategoryOutputList() != null) {
+                firstAreaOutputList.addAll(cityOutputlist.getCategoryTCodeOutput().getFirstCategoryOutputList());
             }
             for (int i = 0; i< firstAreaOutputList.size(); i++){
                 secondAreaOutputList.clear();
-                secondAreaOutputList.addAll(firstAreaOutputList.get(i).getSecondAreaOutputList());
+                secondAreaOutputList.addAll(firstAreaOutputList.get(i).getSecondCategoryOutputList());
                 for (int j = 0; j< secondAreaOutputList.size(); j++){
-                    if (secondAreaOutputList.get(j).getId().equals(cityNo2)){
+                    if (secondAreaOutputList.get(j).getNo().equals(cityNo2)){
                         thirdAreaOutputList.clear();
-                        thirdAreaOutputList.addAll(secondAreaOutputList.get(j).getThirdAreaOutputList());
-                        sbCityName.append(secondAreaOutputList.get(j).getName());
+                        thirdAreaOutputList.addAll(secondAreaOutputList.get(j).getThirdCategoryOutputList());
+                        sbCityName.append(secondAreaOutputList.get(j).getDescription());
                         break;
                     }
                 }
             }
             for (int j = 0; j< thirdAreaOutputList.size(); j++){
-                if (thirdAreaOutputList.get(j).getId().equals(cityNo)){
+                if (thirdAreaOutputList.get(j).getNo().equals(cityNo)){
                     sbCityName.append(" ");
-                    sbCityName.append(thirdAreaOutputList.get(j).getName());
+                    sbCityName.append(thirdAreaOutputList.get(j).getDescription());
                     break;
                 }
             }

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import tw.com.ralderio.onehr1.data.DataManagerKey;
+import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
 import tw.com.ralderio.onehr1.utils.SoftHideKeyBoardUtil;
@@ -93,9 +94,9 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                         EmpSplitData data = new EmpSplitData(Integer.valueOf(emplayoutsplit[0]), emplayoutsplit[1]);
                         asplit.add(data);
                     }
-                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_RECRUITNOTICE, defaultchecked, new OnPickerFinishListener() {
+                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_RECRUITNOTICE, defaultchecked, new PickerConditionManager.OnDataCallBackListener() {
                         @Override
-                        public void onPickedFinish(ArrayList<HashMap<String, TabOutPutData>> result) {
+                        public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> result) {
                             if (result != null) {
                                 int selectedtitle = 0;
                                 if (result.size() > 0) {
@@ -133,9 +134,9 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                         EmpSplitData data = new EmpSplitData(Integer.valueOf(emplayoutsplit[0]), emplayoutsplit[1]);
                         asplit.add(data);
                     }
-                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_MATCHNOTICE, defaultchecked, new OnPickerFinishListener() {
+                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_MATCHNOTICE, defaultchecked, new PickerConditionManager.OnDataCallBackListener() {
                         @Override
-                        public void onPickedFinish(ArrayList<HashMap<String, TabOutPutData>> result) {
+                        public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> result) {
                             if (result != null) {
                                 int oldsendnotice = saveEmpData.getNotify();
                                 int selectedtitle = 0;
@@ -184,9 +185,9 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                     } else {
                         defaultchecked.add("1");
                     }
-                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_SAMERESUME, defaultchecked, new OnPickerFinishListener() {
+                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_SAMERESUME, defaultchecked, new PickerConditionManager.OnDataCallBackListener() {
                         @Override
-                        public void onPickedFinish(ArrayList<HashMap<String, TabOutPutData>> result) {
+                        public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> result) {
                             if (result != null) {
                                 int oldsendnotice = saveEmpData.getNotify();
                                 if (result.size() > 0) {
@@ -241,9 +242,9 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                     } else {
                         defaultchecked.add("1");
                     }
-                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_NOINCOMPATIBLENOTICE, defaultchecked, new OnPickerFinishListener() {
+                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_NOINCOMPATIBLENOTICE, defaultchecked, new PickerConditionManager.OnDataCallBackListener() {
                         @Override
-                        public void onPickedFinish(ArrayList<HashMap<String, TabOutPutData>> result) {
+                        public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> result) {
                             if (result.size() > 0) {
                                 HashMap<String, TabOutPutData> outputlist = result.get(0);
                                 boolean displaychecked = false;
@@ -288,9 +289,9 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                         }
                     }
 
-                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_MAILTITLE, defaultchecked, new OnPickerFinishListener() {
+                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_MAILTITLE, defaultchecked, new PickerConditionManager.OnDataCallBackListener() {
                         @Override
-                        public void onPickedFinish(ArrayList<HashMap<String, TabOutPutData>> result) {
+                        public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> result) {
                             if (result.size() > 0) {
                                 int oldsendnotice = saveEmpData.getNotify();
                                 HashMap<String, TabOutPutData> outputlist = result.get(0);
@@ -354,9 +355,9 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                             defaultchecked.add(String.valueOf(emailnotify.get(6)));
                         }
                     }
-                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_MAILMATCH, defaultchecked, new OnPickerFinishListener() {
+                    pickerConditionManager.setPickerShow(getBaseActivity(), getContext(), PickerConditionManager.CONDITION_MAILMATCH, defaultchecked, new PickerConditionManager.OnDataCallBackListener() {
                         @Override
-                        public void onPickedFinish(ArrayList<HashMap<String, TabOutPutData>> result) {
+                        public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> result) {
                             if (result.size() > 0) {
                                 HashMap<String, TabOutPutData> outputlist = result.get(0);
                                 int addemailnotice = 0;
@@ -406,9 +407,9 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
         @Override
         public void onRequestDataFailed(String status, int code, int subCode) {
             hideEmptyView();
-            showErrorView(view, status, code, subCode, new ErrorLayoutFragment.OnTryAgainListener() {
+            showErrorView(view, status, code, subCode, new OnRetryClickListener() {
                 @Override
-                public void onTryAgain() {
+                public void onRetryClickListener() {
                     // Retry reuses the same listener, so a later success runs the same setView
                     // path.
                     checkemplayout(onEmpLayoutCheckListener);
@@ -785,6 +786,18 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
             enablemethod(tvtitleincompatible, null, tvincompatiblenotice);
             enablemethod(tvtitlemailtitle, null, tvmailtitle);
         }
+    }
+
+    private void recruitNoticeset() {
+        String selectedstring = "";
+        for(int a = 0; a < empLayoutlist.getInitiative().size(); a++) {
+            String[] emplayoutsplit = empLayoutlist.getInitiative().get(a).split("_");
+            if (saveEmpData.getInitiative() == Integer.valueOf(emplayoutsplit[0])) {
+                selectedstring = emplayoutsplit[1];
+                break;
+            }
+        }
+        tvrecruitnotice.setText(selectedstring);
     }
 
     private void matchNoticeset() {

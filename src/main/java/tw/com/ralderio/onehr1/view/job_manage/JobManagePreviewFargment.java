@@ -21,10 +21,6 @@ import com.lorderel.api.data.TalentData.search.CategoryOutput;
 import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
 import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
 import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
-import com.lorderel.api.data.TalentData.search_area.FirstAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.SecondAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.ThirdAreaOutput;
-import com.lorderel.api.data.TalentData.search_area.tCodeCityOutput;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
@@ -57,7 +53,7 @@ public class JobManagePreviewFargment extends BaseJobManageFragment {
             tvinterviewaddress, tvincompatiblenotice, tvmailtitle, tvcaninterviewday;
     private View homephone_linearlayout, cellphone_linearlayout, fax_linearlayout, address_linearlayout, interviewaddress_linearlayout,llpark;
     private CategoryOutput categoryOutput, majorcategory;
-    private tCodeCityOutput cityOutputlist;
+    private CategoryOutput cityOutputlist;
     private int matchmode = 0;
     private EmpLayoutOutput empLayoutlist;
     private EmpDataOutput empDataOutput;
@@ -341,28 +337,28 @@ public class JobManagePreviewFargment extends BaseJobManageFragment {
             // e.g. workcity 123456 looks up second-level id "123400", then third-level id
             // "123456".
             cityno = cityno.substring(0, 4) + "00";
-            List<FirstAreaOutput> firstAreaOutputs = new ArrayList<>();
-            List<SecondAreaOutput> secondAreaOutputs = new ArrayList<>();
-            List<ThirdAreaOutput> thirdAreaOutputs = new ArrayList<>();
+            List<FirstCategoryOutput> firstAreaOutputs = new ArrayList<>();
+            List<SecondCategoryOutput> secondAreaOutputs = new ArrayList<>();
+            List<ThirdCategoryOutput> thirdAreaOutputs = new ArrayList<>();
             String workcity = "";
             firstAreaOutputs.clear();
-            firstAreaOutputs.addAll(cityOutputlist.getTCode().getFirstAreaOutputList());
+            firstAreaOutputs.addAll(cityOutputlist.getCategoryTCodeOutput().getFirstCategoryOutputList());
 
             for (int i = 0; i < firstAreaOutputs.size(); i++) {
                 secondAreaOutputs.clear();
-                secondAreaOutputs.addAll(firstAreaOutputs.get(i).getSecondAreaOutputList());
+                secondAreaOutputs.addAll(firstAreaOutputs.get(i).getSecondCategoryOutputList());
                 for (int j = 0; j < secondAreaOutputs.size(); j++) {
-                    if (secondAreaOutputs.get(j).getId().equals(cityno)) {
+                    if (secondAreaOutputs.get(j).getNo().equals(cityno)) {
                         thirdAreaOutputs.clear();
-                        thirdAreaOutputs.addAll(secondAreaOutputs.get(j).getThirdAreaOutputList());
-                        workcity += secondAreaOutputs.get(j).getName();
+                        thirdAreaOutputs.addAll(secondAreaOutputs.get(j).getThirdCategoryOutputList());
+                        workcity += secondAreaOutputs.get(j).getDescription();
                         break;
                     }
                 }
             }
             for (int k = 0; k < thirdAreaOutputs.size(); k++) {
-                if (thirdAreaOutputs.get(k).getId().equals(String.valueOf(empDataOutput.getWorkcity()))) {
-                    workcity += thirdAreaOutputs.get(k).getName();
+                if (thirdAreaOutputs.get(k).getNo().equals(String.valueOf(empDataOutput.getWorkcity()))) {
+                    workcity += thirdAreaOutputs.get(k).getDescription();
                     break;
                 }
             }
@@ -1456,28 +1452,28 @@ public class JobManagePreviewFargment extends BaseJobManageFragment {
             // The second-level area id is the first four digits followed by "00", e.g. 123456
             // becomes "123400". The third level is matched on the full six-digit code.
             strNO = strNO.substring(0, 4) + "00";
-            List<FirstAreaOutput> firstAreaOutputs = new ArrayList<>();
-            List<SecondAreaOutput> secondAreaOutputs = new ArrayList<>();
-            List<ThirdAreaOutput> thirdAreaOutputs = new ArrayList<>();
+            List<FirstCategoryOutput> firstAreaOutputs = new ArrayList<>();
+            List<SecondCategoryOutput> secondAreaOutputs = new ArrayList<>();
+            List<ThirdCategoryOutput> thirdAreaOutputs = new ArrayList<>();
             String str = "";
             firstAreaOutputs.clear();
-            firstAreaOutputs.addAll(cityOutputlist.getTCode().getFirstAreaOutputList());
+            firstAreaOutputs.addAll(cityOutputlist.getCategoryTCodeOutput().getFirstCategoryOutputList());
 
             for (int i = 0; i < firstAreaOutputs.size(); i++) {
                 secondAreaOutputs.clear();
-                secondAreaOutputs.addAll(firstAreaOutputs.get(i).getSecondAreaOutputList());
+                secondAreaOutputs.addAll(firstAreaOutputs.get(i).getSecondCategoryOutputList());
                 for (int j = 0; j < secondAreaOutputs.size(); j++) {
-                    if (secondAreaOutputs.get(j).getId().equals(strNO)) {
+                    if (secondAreaOutputs.get(j).getNo().equals(strNO)) {
                         thirdAreaOutputs.clear();
-                        thirdAreaOutputs.addAll(secondAreaOutputs.get(j).getThirdAreaOutputList());
-                        str += secondAreaOutputs.get(j).getName();
+                        thirdAreaOutputs.addAll(secondAreaOutputs.get(j).getThirdCategoryOutputList());
+                        str += secondAreaOutputs.get(j).getDescription();
                         break;
                     }
                 }
             }
             for (int k = 0; k < thirdAreaOutputs.size(); k++) {
-                if (thirdAreaOutputs.get(k).getId().equals(String.valueOf(no))) {
-                    str += thirdAreaOutputs.get(k).getName();
+                if (thirdAreaOutputs.get(k).getNo().equals(String.valueOf(no))) {
+                    str += thirdAreaOutputs.get(k).getDescription();
                     break;
                 }
             }

@@ -390,7 +390,7 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
         logoutHandle();
         SharedPreferencesManager.savePassWord(getContext(), "");
         gotoBackPage(new HomeFragment());
-        gotoNextPage(new LoginFragment());
+        gotoNextPage(R.id.loginFragment);
     };
 
     private DialogInterface.OnClickListener clearAllInputPasswordListener = new DialogInterface.OnClickListener() {
