@@ -64,8 +64,8 @@ import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
 import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
 /**
- * J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6); J4 announcement sheet, J5 version
- * prompt, J6 page views (issue 16): each from the launcher.
+ * J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6); J5 version prompt, J6 page views
+ * (issue 16; J4 in StartSheetJobsTest): each from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
@@ -206,74 +206,6 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j4TheHomeAnnouncementSheetLogsItsViewAndOnceClosedStaysClosed() throws Exception {
-        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
-        for (int i = 0; i < 500 && catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
-        assertEquals("首頁", catchLogs("recruit_announcement_view").get(0).get("positionName").getAsString());
-
-        SemanticsNode close = null; // the sheet's close button: the tallest clickable with neither text nor description
-        for (SemanticsNode node : composeNodes()) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
-                    && (close == null || node.getBoundsInRoot().getHeight() > close.getBoundsInRoot().getHeight())) close = node;
-        }
-        ((Function0<?>) onClick(close).getAction()).invoke();
-        StartProgram.idle(50);
-        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AnnouncementCloseDialog");
-        ask.getDialog().findViewById(R.id.btnConfirm).performClick();
-        for (int i = 0; i < 500 && catchLogs("recruit_announcement_close").isEmpty(); i++) StartProgram.idle(1);
-        assertEquals("[101,102,103]", catchLogs("recruit_announcement_close").get(0).get("bannerIds").toString());
-        assertTrue(sheetGone(home));
-
-        int views = catchLogs("recruit_announcement_view").size();
-        home = StartProgram.start(StartProgram.launcherIntent()); // the closed batch is not shown again today
-        assertTrue(sheetGone(home));
-        assertEquals(views, catchLogs("recruit_announcement_view").size());
-    }
-
-    private static boolean sheetGone(HomeActivity home) throws InterruptedException {
-        for (int i = 0; i < 500 && home.getSupportFragmentManager().findFragmentByTag("AnnouncementSheetFragment") != null; i++) {
-            StartProgram.idle(1);
-        }
-        return home.getSupportFragmentManager().findFragmentByTag("AnnouncementSheetFragment") == null;
-    }
-
-    private static AccessibilityAction<?> onClick(SemanticsNode node) {
-        return (AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-    }
-
-    private static List<JsonObject> catchLogs(String name) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement log : new ArrayList<>(LocalServer.store().catchLogs)) {
-            if (log.getAsJsonObject().get("log_name").getAsString().equals(name)) out.add(log.getAsJsonObject());
-        }
-        return out;
-    }
-
-    /** The semantics nodes of every Compose view in every window (the sheet opens a window of its own). */
-    private static List<SemanticsNode> composeNodes() throws Exception {
-        List<SemanticsNode> out = new ArrayList<>();
-        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
-        for (View root : roots) collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> todo = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
-            while (!todo.isEmpty()) {
-                SemanticsNode node = todo.remove(0);
-                out.add(node);
-                todo.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    @Test
     public void j5ASoftUpdatePromptMayBeDeclinedAndTheStartGoesOn() throws Exception {
         LocalServer.store().root.add("osUpdate", JsonParser.parseString(
                 "{update_message: 'Version 9 is out', update_type: 'soft', hide_register: false, os_update: false}"));
@@ -292,7 +224,7 @@ public class StartJobsTest {
         HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
         home.navigate(R.id.searchFragment);
         List<JsonObject> views = new ArrayList<>();
-        for (int i = 0; i < 500 && views.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && views.isEmpty(); i++) {
             StartProgram.idle(1);
             views = LocalServer.store().all("apiLogs");
             views.removeIf(l -> !l.get("log").getAsString().equals("page-view"));

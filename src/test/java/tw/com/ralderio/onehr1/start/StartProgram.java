@@ -66,7 +66,15 @@ public class StartProgram {
         for (int i = 0; i < 1000 && (pool.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
             idle(1);
         }
+        // a reply of another kind (a coroutine's) may still come: the screens' windows are taken down so that it lays out nothing
+        for (Activity started : STARTED) {
+            View decor = started.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) started.getWindowManager().removeViewImmediate(decor);
+        }
+        STARTED.clear();
     }
+
+    private static final List<Activity> STARTED = new ArrayList<>();
 
     /** Logs in through the app's own ApiManager and keeps the session as the login screen does. */
     public static void logIn(String user, String password) throws InterruptedException {
@@ -92,7 +100,7 @@ public class StartProgram {
     public static HomeActivity start(Intent launch) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         startProviders(app);
-        Robolectric.buildActivity(LogoActivity.class, launch).setup();
+        STARTED.add(Robolectric.buildActivity(LogoActivity.class, launch).setup().get());
         Intent next = null;
         for (int i = 0; i < 1000 && next == null; i++) {
             idle(1);
@@ -100,6 +108,7 @@ public class StartProgram {
         }
         if (next == null) throw new IllegalStateException("the start did not open HomeActivity");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        STARTED.add(home);
         idle(200);
         return home;
     }
