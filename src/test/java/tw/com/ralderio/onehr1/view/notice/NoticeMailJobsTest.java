@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,11 +24,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +50,7 @@ import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 
@@ -68,6 +74,11 @@ public class NoticeMailJobsTest {
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);   // a device's network, as the screens check it
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+    }
+
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
     }
 
     private View screen() {
@@ -116,6 +127,19 @@ public class NoticeMailJobsTest {
     private static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) idle(1);
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * As waitFor, while the clock moves on in small steps and the drawer is given its frames (it slides only as time
+     * passes, a step each time it is drawn), at most about 40 s.
+     */
+    private static void waitMoving(DrawerLayout drawer, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+            Thread.sleep(10);
+        }
+        assertTrue("drawer visible: " + drawer.isDrawerVisible(GravityCompat.END), done.getAsBoolean());
     }
 
     /** Taps the inbox row that shows the given name (the chat tab lists the same people). */
@@ -174,6 +198,22 @@ public class NoticeMailJobsTest {
         idle(800);
         assertTrue(texts(screen()).contains("Thank you, Tuesday works for me."));
         assertEquals(1, mail(7001).get("oNoRead").getAsInt());   // opened: read for the company
+    }
+
+    /** J35: the filter drawer (opened once the interview kinds have come) with only unread mails lists Alice's alone. */
+    @Test
+    public void inboxFilteredToUnread() throws Exception {
+        home.navigate(R.id.noticeMainFragment);
+        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Brian Lee"));
+        DrawerLayout drawer = screen().findViewById(R.id.drawer_layout);
+        toolbarMenu(R.id.menu_filteritem);
+        waitFor(() -> DataManager.getInstance(home).getData(DataManagerKey.CATEGORY_INTERVIEWKIND) != null);
+        waitMoving(drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        View filter = screen().findViewById(R.id.notice_filter_container);
+        filter.findViewById(R.id.notice_unreaded).performClick();
+        filter.findViewById(R.id.btn_filter_ok).performClick();
+        waitMoving(drawer, () -> !drawer.isDrawerVisible(GravityCompat.END));
+        waitMoving(drawer, () -> inbox().contains("Alice Wang") && !inbox().contains("Brian Lee"));
     }
 
     /** J36: Member ▸ address book lists the contacts; a new contact is saved on the server. */
