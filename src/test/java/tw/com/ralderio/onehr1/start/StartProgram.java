@@ -129,6 +129,20 @@ public class StartProgram {
                 .setClass(ApplicationProvider.getApplicationContext(), LogoActivity.class);
     }
 
+    /** The visible TextView showing that text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible TextViews (buttons included), top to bottom. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

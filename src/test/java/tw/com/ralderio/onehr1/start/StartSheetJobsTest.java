@@ -1,21 +1,10 @@
 package tw.com.ralderio.onehr1.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -23,23 +12,14 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lorderel.CustomLib.framework.DataManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,18 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.data.DataManagerKey;
-import tw.com.ralderio.onehr1.service.PushMailData;
-import tw.com.ralderio.onehr1.service.TalentFirebaseMessagingService;
-import tw.com.ralderio.onehr1.view.DetailResumeFragment;
-import tw.com.ralderio.onehr1.view.home.EditHomeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
-import tw.com.ralderio.onehr1.view.logo.LogoActivity;
-import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
-import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
-import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragment;
-import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
-import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
 /**
  * J4 (issue 16) from the launcher: the home announcement sheet. A class of its own: the sheet's record store is kept
