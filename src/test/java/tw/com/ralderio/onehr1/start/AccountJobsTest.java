@@ -351,6 +351,18 @@ public class AccountJobsTest {
         assertFalse(LocalServer.store().sessions.containsKey(guid));
     }
 
+    /** A session the server no longer knows (IsSuccess -1 → 10003) logs out at the start with the server's message. */
+    @Test
+    public void j13AnEndedSessionLogsOutWithTheServersMessage() throws Exception {
+        StartProgram.logIn("demo", "demo1234");
+        LocalServer.store().sessions.remove(SharedPreferencesManager.getGuid(app));
+        HomeActivity home = start();
+        waitFor(() -> showing(home));
+        assertTrue(dialogMessage(home).startsWith("Login expired, please log in again"));
+        press(home, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(Utils.isLogin(app));
+    }
+
     @Test
     public void j14EditAccountDataThenAPasswordChangeAsksToLogInAgain() throws Exception {
         StartProgram.logIn("demo", "demo1234");
