@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,6 @@ import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.FullscreenImageDialogFragment;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.http.FunSwitchDataHolder;
-import tw.com.ralderio.onehr1.view.customview.ViewPagerFixed;
 
 /**
  * Hosts the AI recommended job lists as tabs over a non-swipeable pager. The fifth tab exists only
@@ -27,7 +26,7 @@ import tw.com.ralderio.onehr1.view.customview.ViewPagerFixed;
 public class AiRecommendJobListFragment extends AppBaseFragment {
 	private View rootView;
 	private AiRecommendJobsFragmentAdapter adapter;
-	private ViewPagerFixed viewPager;
+	private ViewPager2 viewPager;
     /**
      * Index into images of the announcement to show next. It is reset to 0 on every question-menu
      * tap.
@@ -101,14 +100,13 @@ public class AiRecommendJobListFragment extends AppBaseFragment {
 				}
 			});
 
-			adapter = new AiRecommendJobsFragmentAdapter(getBaseActivity().getSupportFragmentManager());
-			viewPager = (ViewPagerFixed)rootView.findViewById(R.id.matchJobsActivity_viewPager);
+			adapter = new AiRecommendJobsFragmentAdapter(getBaseActivity().getSupportFragmentManager(), getLifecycle());
+			viewPager = (ViewPager2) rootView.findViewById(R.id.matchJobsActivity_viewPager);
 			// Current page plus 4 keeps up to all five pages alive.
 			viewPager.setOffscreenPageLimit(4);
-			viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 			// Swiping is off, so only tab taps change the page.
-			viewPager.setScrollable(false);
-			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			viewPager.setUserInputEnabled(false);
+			viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 				@Override
 				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 					// Logs only when the page has settled at offset 0. Cases follow tab order, and
@@ -140,6 +138,7 @@ public class AiRecommendJobListFragment extends AppBaseFragment {
 
 				@Override
 				public void onPageSelected(int position) {
+					tabLayout.selectTab(tabLayout.getTabAt(position));
 				}
 
 				@Override
@@ -153,7 +152,7 @@ public class AiRecommendJobListFragment extends AppBaseFragment {
 				public void onTabSelected(TabLayout.Tab tab) {
 					viewPager.setCurrentItem(tab.getPosition());
 					//tab點選的時候重新獲取一次api資料
-					((AiRecommendJobFragment)adapter.getItem(tab.getPosition())).getApiData();
+					((AiRecommendJobFragment)adapter.getFragment(tab.getPosition())).onRefresh();
 				}
 
 				@Override
@@ -189,7 +188,7 @@ public class AiRecommendJobListFragment extends AppBaseFragment {
 		// One-shot flag: refresh the visible page once, then remove the key so the next resume
 		// does not refresh again.
 		if(reFreshJobListdata != null){
-			((AiRecommendJobFragment)adapter.getItem(viewPager.getCurrentItem())).onRefresh();
+			((AiRecommendJobFragment)adapter.getFragment(viewPager.getCurrentItem())).onRefresh();
 			DataManager.getInstance(getContext()).removeData("isReFreshJobList");
 		}
 

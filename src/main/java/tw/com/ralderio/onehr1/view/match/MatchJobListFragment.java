@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,6 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.FullscreenImageDialogFragment;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
-import tw.com.ralderio.onehr1.view.customview.ViewPagerFixed;
 
 /**
  * Job match lists as five fixed tabs over a non-swipeable pager. The view is built once and
@@ -25,7 +24,7 @@ import tw.com.ralderio.onehr1.view.customview.ViewPagerFixed;
 public class MatchJobListFragment extends AppBaseFragment {
 	private View rootView;
 	private MatchJobsFragmentAdapter adapter;
-	private ViewPagerFixed viewPager;
+	private ViewPager2 viewPager;
 	/**
 	 * The single announcement opened from the question menu.
 	 */
@@ -73,13 +72,12 @@ public class MatchJobListFragment extends AppBaseFragment {
 				}
 			});
 
-			adapter = new MatchJobsFragmentAdapter(getBaseActivity().getSupportFragmentManager());
-			viewPager = (ViewPagerFixed)rootView.findViewById(R.id.matchJobsActivity_viewPager);
+			adapter = new MatchJobsFragmentAdapter(getBaseActivity().getSupportFragmentManager(), getLifecycle());
+			viewPager = (ViewPager2) rootView.findViewById(R.id.matchJobsActivity_viewPager);
 			// Current page plus 4 keeps all five pages alive.
 			viewPager.setOffscreenPageLimit(4);
-			viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-			viewPager.setScrollable(false);
-			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			viewPager.setUserInputEnabled(false);
+			viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 				@Override
 				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 					// Logs only once the page settles at offset 0. Cases follow the tab order.
@@ -110,6 +108,7 @@ public class MatchJobListFragment extends AppBaseFragment {
 
 				@Override
 				public void onPageSelected(int position) {
+					tabLayout.selectTab(tabLayout.getTabAt(position));
 				}
 
 				@Override
@@ -127,7 +126,7 @@ public class MatchJobListFragment extends AppBaseFragment {
 					// Selects the page, then reloads its data on every tab selection. The cast
 					// requires the adapter to return MatchJobFragment.
 					viewPager.setCurrentItem(tab.getPosition());
-					((MatchJobFragment)adapter.getItem(tab.getPosition())).getApiData();
+					((MatchJobFragment)adapter.getFragment(tab.getPosition())).onRefresh();
 				}
 
 				@Override
@@ -168,7 +167,7 @@ public class MatchJobListFragment extends AppBaseFragment {
 		Object reFreshJobListdata = DataManager.getInstance(getContext()).getData("isReFreshJobList");
 		// One-shot flag: refresh the visible page once, then remove the key.
 		if(reFreshJobListdata != null){
-			((MatchJobFragment)adapter.getItem(viewPager.getCurrentItem())).onRefresh();
+			((MatchJobFragment)adapter.getFragment(viewPager.getCurrentItem())).onRefresh();
 			DataManager.getInstance(getContext()).removeData("isReFreshJobList");
 		}
 

@@ -50,6 +50,7 @@ import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnItemSwipeClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
+import tw.com.ralderio.onehr1.callback.RecruitJobFragmentListener;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.customview.RecyclerViewNoBugLinearLayoutManager;
 import tw.com.ralderio.onehr1.viewmodel.JobGroupViewModel;
@@ -61,7 +62,7 @@ import tw.com.ralderio.onehr1.viewmodel.ResumeStepViewModel;
  * steps: all matching job numbers first, then details for pages of pageSize numbers.
  */
 @TrackPage(name = "screen_applied_jobs_list")
-public class RecruitJobFragment extends AppBaseFragment implements OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, ConnectListener, OnRetryClickListener {
+public class RecruitJobFragment extends AppBaseFragment implements OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, ConnectListener, OnRetryClickListener, RecruitJobFragmentListener {
 
     /**
      * Position of the item last opened in onClickHandle; returned count updates are applied there.
@@ -108,6 +109,21 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
 
     public RecruitJobFragment() {
         // Required empty public constructor
+    }
+
+    private RecruitJobListFragment.ItemListCreatedListener listCreatedListener;
+
+    public void setListCreatedListener(RecruitJobListFragment.ItemListCreatedListener listCreatedListener) {
+        this.listCreatedListener = listCreatedListener;
+    }
+
+    public void seteRole(int eRole) {
+        this.eRole = eRole;
+    }
+
+    @Override
+    public void RefreshData(ActiveEmp item) {
+        adapter.changeData(itemPosition, item.getNewCnt(), item.getTotal());
     }
 
     private void applyPendingUpdate() {
@@ -487,6 +503,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
             adapter = new RecruitJobListAdapter(recyclerviewList, getBaseActivity(), this, onEditClickListener());
             adapter.setNextFlag(empNoList.size() != list.size());
             recyclerView.setAdapter(adapter);
+            if (listCreatedListener != null) listCreatedListener.OnCreatedSuccess();
         } else {
             if (recyclerView.getAdapter() == null) {
                 recyclerView.setAdapter(adapter);

@@ -159,7 +159,7 @@ public class RecruitJobListFragment extends AppBaseFragment {
                 // Selecting a tab moves the pager and also reloads that tab's data, even when the
                 // page was already loaded.
                 viewPager.setCurrentItem(tab.getPosition());
-                ((RecruitJobFragment) adapter.getItem(tab.getPosition())).getApiData();
+                ((RecruitJobFragment) adapter.getItem(tab.getPosition())).onRefresh();
             }
 
             @Override
@@ -210,7 +210,7 @@ public class RecruitJobListFragment extends AppBaseFragment {
                         DataManager.getInstance(getContext()).removeData(DataManagerKey.JOB_FILTER);
                     }
                     DataManager.getInstance(getContext()).removeData(DataManagerKey.JOB_FILTER_SAVE);
-                    ((RecruitJobFragment) adapter.getItem(tabPosition)).getApiData();
+                    ((RecruitJobFragment) adapter.getItem(tabPosition)).onRefresh();
                 }
 
                  // Back in normal mode, so onResume restores the menu rather than clearing it.

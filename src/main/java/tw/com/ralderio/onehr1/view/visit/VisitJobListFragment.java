@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.data.TalentData.VisitEmpInfo;
@@ -18,12 +18,11 @@ import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.TutorialHelper;
 import tw.com.ralderio.onehr1.utils.Utilskt;
-import tw.com.ralderio.onehr1.view.customview.ViewPagerFixed;
 
 public class VisitJobListFragment extends AppBaseFragment {
     private View view;
     private VisitJobsFragmentAdapter adapter;
-    private ViewPagerFixed viewPager;
+    private ViewPager2 viewPager;
     /**
      * Static, so these flags are shared by all instances and outlive a re-created fragment.
      */
@@ -79,16 +78,13 @@ public class VisitJobListFragment extends AppBaseFragment {
                 }
             });
 
-            adapter = new VisitJobsFragmentAdapter(getFragmentManager());
-            viewPager = (ViewPagerFixed) view.findViewById(R.id.visitJobsActivity_viewPager);
+            adapter = new VisitJobsFragmentAdapter(getFragmentManager(), getLifecycle());
+            viewPager = (ViewPager2) view.findViewById(R.id.visitJobsActivity_viewPager);
             // Four offscreen pages plus the current one keeps all five tab pages alive.
             viewPager.setOffscreenPageLimit(4);
-            // This keeps the tabs following the pager. The tab listener below keeps the pager
-            // following the tabs.
-            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             // Swiping is off, so pages change only through tab selection.
-            viewPager.setScrollable(false);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            viewPager.setUserInputEnabled(false);
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // A zero pixel offset means the pager has settled on a page. Only pages 0 to 3
@@ -121,6 +117,7 @@ public class VisitJobListFragment extends AppBaseFragment {
 
                 @Override
                 public void onPageSelected(int position) {
+                    tabLayout.selectTab(tabLayout.getTabAt(position));
 
                 }
 
@@ -136,7 +133,7 @@ public class VisitJobListFragment extends AppBaseFragment {
                 public void onTabSelected(TabLayout.Tab tab) {
                     // Every adapter item must be a VisitJobFragment, or the cast throws.
                     viewPager.setCurrentItem(tab.getPosition());
-                    ((VisitJobFragment) adapter.getItem(tab.getPosition())).getApiData();
+                    ((VisitJobFragment) adapter.getFragment(tab.getPosition())).onRefresh();
 
                 }
 
@@ -173,7 +170,7 @@ public class VisitJobListFragment extends AppBaseFragment {
             // cleared afterwards, so it runs once per request.
             if (isVisit && DataManager.getInstance(getContext()).getData("changevisitempinfo") != null) {
                 VisitEmpInfo visitEmpInfo = (VisitEmpInfo) DataManager.getInstance(getContext()).getData("changevisitempinfo");
-                VisitJobFragment visitJobFragment = ((VisitJobFragment) adapter.getItem(viewPager.getCurrentItem()));
+                VisitJobFragment visitJobFragment = ((VisitJobFragment) adapter.getFragment(viewPager.getCurrentItem()));
 
                 visitJobFragment.RefreshData(visitEmpInfo);
                 isVisit = false;
@@ -186,7 +183,7 @@ public class VisitJobListFragment extends AppBaseFragment {
 
         // One-shot request: the key is removed after the current page reloads.
         if(DataManager.getInstance(getContext()).getData("isReFreshJobList")!=null){
-            ((VisitJobFragment) adapter.getItem(viewPager.getCurrentItem())).requestGetVisitEmpApi();
+            ((VisitJobFragment) adapter.getFragment(viewPager.getCurrentItem())).requestGetVisitEmpApi();
             DataManager.getInstance(getContext()).removeData("isReFreshJobList");
         }
 
