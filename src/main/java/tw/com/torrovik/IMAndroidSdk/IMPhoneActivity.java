@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tw.com.torrovik.IMAndroidSdk.data.IMData;
 import tw.com.torrovik.IMAndroidSdk.event.ServiceEvent;
-import tw.com.torrovik.IMAndroidSdk.user_default.UserDefaultSet;
+import com.lorderel.api.data.JobPost.dataSet.UserDefaultSet;
 import tw.com.torrovik.IMAndroidSdk.utility.IMAudioManager;
 import tw.com.torrovik.IMAndroidSdk.utility.IMServiceUtils;
 import tw.com.torrovik.IMAndroidSdk.utility.PhoneRingtone;

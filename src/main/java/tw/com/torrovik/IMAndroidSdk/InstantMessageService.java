@@ -24,6 +24,8 @@ public class InstantMessageService extends Service implements IMConnection.Callb
     public static final String ACTION_SEND_MSG = "_action_send_msg";
     public static final String ACTION_READ_MSG = "_action_read_msg";
     public static final String ACTION_ENTER_CHAT = "_action_enter_chat";
+    public static final String ACTION_CONNECT_ROOM = "_action_connect_room";
+    public static final String ACTION_DISCONNECT_ROOM = "_action_disconnect_room";
     public static final String EXTRA_IM_DATA = "_im_data";
 
     // Read by IMServiceUtils and the chat page.
@@ -87,6 +89,18 @@ public class InstantMessageService extends Service implements IMConnection.Callb
                 if (mConnection != null && data != null)
                 {
                     mConnection.enterChat(data);
+                }
+                break;
+            case ACTION_CONNECT_ROOM:
+                if (mConnection != null && data != null)
+                {
+                    mConnection.connectToRoom(data);
+                }
+                break;
+            case ACTION_DISCONNECT_ROOM:
+                if (mConnection != null)
+                {
+                    mConnection.disconnectFromRoom();
                 }
                 break;
             default:

@@ -2,8 +2,15 @@ package tw.com.torrovik.IMAndroidSdk.utility;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.mumble1111.model.CallActivityStatus;
+import com.mumble1111.model.MumbleService;
 
 import tw.com.torrovik.IMAndroidSdk.InstantMessageService;
+import tw.com.torrovik.IMAndroidSdk.LogInfo;
 import tw.com.torrovik.IMAndroidSdk.data.IMData;
 
 /**
@@ -16,6 +23,15 @@ public class IMServiceUtils
 
     // service class
     private static final Class<?> SERVICE_CLASS = InstantMessageService.class;
+
+    // the call screen's own camera view
+    private static RelativeLayout sLocalView;
+
+    //is Service Started?
+    public static boolean isServiceStarted()
+    {
+        return InstantMessageService.isServiceStarted;
+    }
 
     //is Room Connected?
     public static boolean isRoomConnected()
@@ -127,5 +143,75 @@ public class IMServiceUtils
             e.printStackTrace();
         }
 
+    }
+
+    //connect room
+    public static void connectRoom(Context context, IMData imData)
+    {
+        if (context == null)
+        {
+            return;
+        }
+        Intent intent = new Intent(context, SERVICE_CLASS);
+        intent.setAction("_action_connect_room");
+        intent.putExtra("_im_data", imData);
+        context.startService(intent);
+    }
+
+    //disconnect room
+    public static void disconnectRoom(Context context)
+    {
+        if (context == null)
+        {
+            return;
+        }
+        Intent intent = new Intent(context, SERVICE_CLASS);
+        intent.setAction("_action_disconnect_room");
+        context.startService(intent);
+    }
+
+    // The call's audio runs in the VoIP library (MumbleService); these move its call state.
+    public static void doCallPhone(Context context, boolean isVideo, String status)
+    {
+        MumbleService.INSTANCE.setCallState(CallActivityStatus.OUTGOING_WAITING.INSTANCE);
+    }
+
+    public static void doPickUpPhone(Context context)
+    {
+        MumbleService.INSTANCE.setCallState(CallActivityStatus.COMMUNICATING.INSTANCE);
+    }
+
+    public static void doHangupPhone(Context context)
+    {
+        MumbleService.INSTANCE.setCallState(CallActivityStatus.IDLE.INSTANCE);
+    }
+
+    public static void toggleAudio(Context context, boolean isEnabled)
+    {
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setMicrophoneMute(!isEnabled);
+    }
+
+    public static void switchSpeaker(Context context, boolean isLoud)
+    {
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setSpeakerphoneOn(isLoud);
+    }
+
+    // No camera is built in: the own view is shown while video is on, the remote picture is the VoIP library's.
+    public static void setCameraViews(RelativeLayout localView, RelativeLayout remoteView)
+    {
+        sLocalView = localView;
+    }
+
+    public static void toggleVideo(Context context, boolean isVideo, int type, boolean isRemote)
+    {
+        if (sLocalView != null)
+        {
+            sLocalView.setVisibility(isVideo ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    public static void switchCamera(Context context, boolean isCamera)
+    {
+        LogInfo.d(TAG, "switchCamera: " + isCamera + " (no camera)");
     }
 }
