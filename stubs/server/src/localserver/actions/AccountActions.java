@@ -177,7 +177,7 @@ public final class AccountActions {
         JsonObject c = r.st().find("gcis", g -> J.s(g, "TaxID").equals(tax));
         if (c == null) throw fail("No company with this tax ID");
         JsonObject out = J.merge(ok(), c);
-        if (!out.has("CityNo")) out.addProperty("CityNo", "601001001");
+        if (!out.has("CityNo")) out.addProperty("CityNo", "100101");
         if (!out.has("CityText")) out.addProperty("CityText", "Taipei City Zhongzheng");
         return out;
     }

@@ -95,13 +95,13 @@ public final class CodeTableActions {
 
     /**
      * Whether a posted code covers a stored one: equal, or the posted one is a higher level of it. Codes are
-     * hierarchical by digits (first level 201000000, second 201001000, third 201001001), so trailing "000"
-     * groups are dropped and the rest compared as a prefix.
+     * hierarchical by digits (first level 201000, second 201100, third 201101): a first level covers the codes
+     * with its first three digits, a second level those with its first four.
      */
     public static boolean covers(int posted, int actual) {
         if (posted == actual) return true;
         String p = String.valueOf(posted);
-        while (p.length() > 3 && p.endsWith("000")) p = p.substring(0, p.length() - 3);
+        if (p.length() == 6 && p.endsWith("00")) p = p.substring(0, p.endsWith("000") ? 3 : 4);
         return String.valueOf(actual).startsWith(p) && String.valueOf(actual).length() == String.valueOf(posted).length();
     }
 }

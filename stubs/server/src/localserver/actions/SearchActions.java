@@ -50,7 +50,7 @@ public final class SearchActions {
             JsonObject me = ResumeActions.resume(r, r.i("tNo"));
             List<Integer> duty = J.ints(me, "DutyCodes");
             return result(r, r.st().where("resumes", t -> J.i(t, "tNo") != J.i(me, "tNo") && !blocked(r.st(), r.oNo(), J.i(t, "tNo"))
-                    && J.ints(t, "DutyCodes").stream().anyMatch(d -> duty.stream().anyMatch(x -> x / 1000 == d / 1000))), r.i("Page", 1), r.i("PageSize", 20), false);
+                    && J.ints(t, "DutyCodes").stream().anyMatch(d -> duty.stream().anyMatch(x -> x / 100 == d / 100))), r.i("Page", 1), r.i("PageSize", 20), false);
         });
         action("SearchAdvLayout", SearchActions::layout);
         action("SearchOptList", r -> {

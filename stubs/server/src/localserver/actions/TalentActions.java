@@ -400,10 +400,10 @@ public final class TalentActions {
         for (int d : J.ints(t, "DutyCodes")) {
             for (int x : duty) {
                 if (d == x) s = Math.max(s, 3);
-                else if (d / 1000 == x / 1000) s = Math.max(s, 1);
+                else if (d / 100 == x / 100) s = Math.max(s, 1);
             }
         }
-        if (s > 0 && J.ints(t, "CityCodes").stream().anyMatch(c -> c / 1000 == city / 1000)) s++;
+        if (s > 0 && J.ints(t, "CityCodes").stream().anyMatch(c -> c / 100 == city / 100)) s++;
         return s;
     }
 
@@ -415,7 +415,7 @@ public final class TalentActions {
         int city = J.i(job, "workcity");
         JsonArray zeros = J.arr(List.of(0, 0, 0, 0));
         return J.obj("sqlChoice", 0, "bOpened", 1, "eRole", J.i(job, "role", 1), "bEmpOpened", J.i(job, "opened"),
-                "tradeMode", 0, "jobType", 1, "live", List.of(), "city", city == 0 ? List.of() : List.of(city / 1000 * 1000),
+                "tradeMode", 0, "jobType", 1, "live", List.of(), "city", city == 0 ? List.of() : List.of(city / 100 * 100),
                 "major", List.of(), "studyAbroad", List.of(), "sex", 0, "age0", 0, "age1", 99, "bAgeAllOK", 1,
                 "weightRang1", 0, "weightRang2", 0, "heightRang1", 0, "heightRang2", 0, "character", 0, "military", 0,
                 "car", 0, "carLisence", 0, "nationality", 0, "grade", 0, "gradeRes", 0,
@@ -441,7 +441,7 @@ public final class TalentActions {
         if (duty.isEmpty()) duty = J.ints(job, "duty");
         boolean wide = J.i(o, "DutyMatch") == 1;
         List<Integer> wanted = new ArrayList<>();
-        for (int d : duty) wanted.add(wide ? d / 1000 * 1000 : d);
+        for (int d : duty) wanted.add(wide ? d / 100 * 100 : d);
         if (!wanted.isEmpty()) c.add(t -> J.ints(t, "DutyCodes").stream().anyMatch(a -> wanted.stream().anyMatch(p -> CodeTableActions.covers(p, a))));
         List<Integer> city = J.ints(o, "city");
         if (!city.isEmpty()) c.add(t -> J.ints(t, "CityCodes").stream().anyMatch(a -> city.stream().anyMatch(p -> CodeTableActions.covers(p, a))));

@@ -295,6 +295,7 @@ public class AccountJobsTest {
         assertEquals("02-23456789", text(company, R.id.tv_company_phone_number));
         click(company, R.id.tv_communication_address);
         pick("Taiwan", "Kaohsiung City", "Lingya");
+        assertEquals("Kaohsiung City Lingya", text(company, R.id.tv_communication_address));
         click(company, R.id.tv_contact_time);
         pick(app.getString(R.string.monday), app.getString(R.string.tuesday));
         pick(app.getString(R.string.contact_time_morning_string));
@@ -326,8 +327,8 @@ public class AccountJobsTest {
         assertEquals("vera@venture.test", stored.get("uEmail").getAsString());
         JsonObject firm = LocalServer.store().find("companies", c -> c.get("oNo").getAsInt() == stored.get("organNo").getAsInt());
         assertEquals("New Venture Inc.", firm.get("Organ").getAsString());
-        assertEquals(102001001, firm.get("Trade").getAsInt());
-        assertEquals(601002001, firm.get("City").getAsInt());
+        assertEquals(102101, firm.get("Trade").getAsInt());
+        assertEquals(100201, firm.get("City").getAsInt());
         assertEquals("02-23456789", firm.get("Tel").getAsString());
         assertEquals("2,3", firm.get("ContactDay").getAsString());
         assertTrue(dialogMessage(home).startsWith("Registration received."));

@@ -144,7 +144,7 @@ public class CompanyJobsTest {
         click(screen, "確定送出");
         idle(300);
         assertEquals("Amy Chen", saved().get("contact").getAsString());
-        assertEquals("[101001001]", saved().get("trade").toString());
+        assertEquals("[101101]", saved().get("trade").toString());
         assertEquals(510, saved().get("hide").getAsInt()); // sent inverted, kept as loaded
     }
 
@@ -234,7 +234,7 @@ public class CompanyJobsTest {
         idle(300);
         assertEquals("[\"SampleTech\",\"STC\",\"Sample Cloud\"]", saved().get("oAlias").toString());
         assertEquals("Cloud tools for shops", saved().get("tradeDes").getAsString());
-        assertEquals(901001001, saved().get("MrtNo").getAsInt());
+        assertEquals(901101, saved().get("MrtNo").getAsInt());
         assertEquals(201, saved().get("garden").getAsInt());
     }
 

@@ -188,7 +188,7 @@ public class JobManageJobsTest {
         EditJobContentFragment content = (EditJobContentFragment) current(home);
         SaveEmpData d = content.saveEmpData;  // what the pickers of the page set
         d.setRole(1);
-        d.setDutyList(new ArrayList<>(List.of(201001001)));
+        d.setDutyList(new ArrayList<>(List.of(201101)));
         d.setTime(new ArrayList<>(List.of(new TimeRange(1, "09:00", "18:00"))));
         d.setSalaryType(10);
         d.setExpire("1");

@@ -152,7 +152,7 @@ public class JobManageServerTest {
     /** The category prediction call of the 104 import (MatchCategory) goes to the local server; the list is padded to 5. */
     @Test
     public void importedCategoryTextIsMatchedToDutyCodes() throws Exception {
-        assertEquals(List.of(201001001, 202002001, 0, 0, 0), predict("Android engineer、Cook"));
+        assertEquals(List.of(201101, 202201, 0, 0, 0), predict("Android engineer、Cook"));
         assertEquals(List.of(0, 0, 0, 0, 0), predict("Astronaut"));
     }
 

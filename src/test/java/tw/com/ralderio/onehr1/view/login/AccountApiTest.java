@@ -103,7 +103,7 @@ public class AccountApiTest {
         CheckTaxIDOutput company = call(l -> ApiManager.getInstance().getTaxIDAddress(10003, tax, l));
         assertTrue(company.getMsg().isEmpty());
         assertEquals("New Venture Inc.", company.getOrgan());
-        assertEquals(601001001, (int) Integer.valueOf(company.getCityNo()));
+        assertEquals(100101, (int) Integer.valueOf(company.getCityNo()));
 
         tax.setInvoice("99999999");
         CheckTaxIDOutput unknown = call(l -> ApiManager.getInstance().getTaxIDAddress(10003, tax, l));

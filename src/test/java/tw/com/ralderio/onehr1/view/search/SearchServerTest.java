@@ -88,7 +88,7 @@ public class SearchServerTest {
     @Test
     public void conditionsFilterTheSeededResumes() throws Exception {
         SearchAdvResumePost post = new SearchAdvResumePost();
-        post.getCity().add(601002000);                       // a whole district: three resumes work there
+        post.getCity().add(100200);                       // a whole district: three resumes work there
         SearchResultOutput all = search(post);
         assertEquals(1, all.getIsSuccess());
         assertEquals(Arrays.asList("Cindy Hsu", "Eva Lin"), names(all.getResumes()));   // 5006 is blocked by the company
@@ -104,7 +104,7 @@ public class SearchServerTest {
     @Test
     public void trialSearchShowsInitialsOnly() throws Exception {
         SearchAdvResumePost post = new SearchAdvResumePost();
-        post.getCity().add(601001000);
+        post.getCity().add(100100);
         SearchResultOutput out = (SearchResultOutput) await(l -> ApiManager.getInstance()
                 .searchResumeTrial(10124, SearchTrialRequestMapper.from(post, 1), l)).getRtnData();
         assertEquals(1, out.getIsSuccess());

@@ -211,8 +211,8 @@ public class TalentJobsTest {
         assertEquals(160, J.i(saved, "heightRang1"));
         assertEquals(180, J.i(saved, "heightRang2"));
         assertEquals(2, J.i(saved, "lang0A0"));
-        assertEquals(List.of(201001001, 0, 0), J.ints(saved, "dutyX"));   // three slots, as the layout has
-        assertEquals(List.of(601001002), J.ints(saved, "live"));
+        assertEquals(List.of(201101, 0, 0), J.ints(saved, "dutyX"));   // three slots, as the layout has
+        assertEquals(List.of(100102), J.ints(saved, "live"));
     }
 
     private void online() {

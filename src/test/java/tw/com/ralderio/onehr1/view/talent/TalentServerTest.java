@@ -217,7 +217,7 @@ public class TalentServerTest {
         assertEquals("2_Female", layout.getSexs().get(2));
         MatchOptData opt = ((MatchoptOutput) await(l -> ApiManager.getInstance().loadMatchOpt(10166, post, guid, l)).getRtnData()).getMatchOptData();
         assertEquals(101, opt.getEmployeeNo());
-        assertEquals(Arrays.asList(601001000), opt.getCity());
+        assertEquals(Arrays.asList(100100), opt.getCity());
         assertEquals(1, opt.getBAgeAllOK());
     }
 
