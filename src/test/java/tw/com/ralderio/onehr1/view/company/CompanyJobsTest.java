@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,12 +33,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.canhub.cropper.BitmapUtils;
+import com.canhub.cropper.CropImageView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -49,25 +59,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Field;
+import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.view.company.logo.CompanyLogoFragment;
-import tw.com.ralderio.onehr1.view.company.logo.CompanyLogoViewModel;
-import tw.com.ralderio.onehr1.view.company.logo.FormAction;
-import tw.com.ralderio.onehr1.view.company.logo.LogoAction;
-import tw.com.ralderio.onehr1.view.company.logo.SubmissionAction;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /** J55–J61 from the program's start: home grid item 7 (company data) opens the company profile hub. */
@@ -366,40 +375,113 @@ public class CompanyJobsTest {
     @Test
     public void j61PickedLogoIsUploadedThenDeleted() throws Exception {
         HomeActivity home = openHub();
-        View screen = home.getWindow().getDecorView();
-        CompanyLogoViewModel logo = openLogo(home, screen);
-        File cropped = File.createTempFile("logo", ".png");
-        Files.write(cropped.toPath(), new byte[]{1, 2, 3});
-        // what the screen's crop sheet and form hand the view model
-        logo.onAction(new LogoAction.CropCompleted(Uri.fromFile(cropped).toString()));
-        logo.onAction(new FormAction.AgreementChecked(true));
-        logo.onAction(SubmissionAction.Submit.INSTANCE);
+        click(home.getWindow().getDecorView(), app.getString(R.string.company_logo));
         idle(300);
+        assertTrue(current(home) instanceof CompanyLogoFragment);
+        File picked = new File(app.getCacheDir(), "picked.png"); // the photo picker's answer
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the JVM host has no GL: the cropper's largest texture, which it would ask EGL for, is its own default
+        ReflectionHelpers.setStaticField(BitmapUtils.class, "mMaxTextureSize", 2048);
+        View page = current(home).getView();
+        tap(page, app.getString(R.string.company_logo_upload_action));
+        tap(page, app.getString(R.string.company_logo_go_to_album));
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(app, app.getPackageName() + ".my.package.name.provider", picked)));
+        CropImageView cropper = null; // the crop sheet's editor, once it shows the picked photo
+        for (int i = 0; i < 3000 && (cropper == null || cropper.getWholeImageRect() == null); i++) {
+            idle(1);
+            for (View root : roots()) if (cropper == null) cropper = viewOf(root, CropImageView.class);
+        }
+        tap(page, app.getString(R.string.company_logo_crop_complete)); // crops, saves the crop and hands on its FileProvider URI
+        tap(page, null); // the copyright checkbox, enabled once the cropped logo is on the form
+        tap(page, app.getString(R.string.company_logo_submit));
         JsonObject company = LocalServer.store().company(1);
+        for (int i = 0; i < 3000 && company.get("LogoStatus").getAsInt() != 3; i++) idle(1);
         assertEquals(3, company.get("LogoStatus").getAsInt()); // under review
         assertTrue(company.get("Logo").getAsString().contains("/files/"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the screen shows its success, then goes back to the hub
-        idle(100);
-        assertTrue(current(home) instanceof CompanyHomeFragment);
-        logo = openLogo(home, screen);
-        logo.onAction(LogoAction.DeleteClicked.INSTANCE);
-        logo.onAction(LogoAction.DeleteConfirmed.INSTANCE);
-        idle(300);
+        for (int i = 0; i < 3000 && !shown(page).contains(app.getString(R.string.company_logo_upload_success)); i++) idle(1);
+        assertTrue(shown(page).contains(app.getString(R.string.company_logo_upload_success)));
+        for (int i = 0; i < 300 && !(current(home) instanceof CompanyHomeFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the success shows 2 s, then back to the hub
+        }
+        click(home.getWindow().getDecorView(), app.getString(R.string.company_logo));
+        for (int i = 0; i < 3000 && !(current(home) instanceof CompanyLogoFragment); i++) idle(1);
+        page = current(home).getView();
+        for (int i = 0; i < 3000 && !shown(page).contains(app.getString(R.string.company_logo_status_reviewing)); i++) idle(1);
+        assertTrue(shown(page).toString(), shown(page).contains(app.getString(R.string.company_logo_status_reviewing)));
+        tap(page, ""); // the top bar's delete icon
+        tap(page, app.getString(R.string.company_logo_delete_confirm));
+        for (int i = 0; i < 3000 && company.get("LogoStatus").getAsInt() != 0; i++) idle(1);
         assertEquals("", company.get("Logo").getAsString());
         assertEquals(0, company.get("LogoStatus").getAsInt());
     }
 
-    /** Opens the logo screen from the hub; its Compose content calls this view model's onAction. */
-    private CompanyLogoViewModel openLogo(HomeActivity home, View screen) throws Exception {
-        click(screen, app.getString(R.string.company_logo));
-        idle(300);
-        Fragment page = current(home);
-        assertTrue(page instanceof CompanyLogoFragment);
-        Field f = CompanyLogoFragment.class.getDeclaredField("viewModel$delegate");
-        f.setAccessible(true);
-        return (CompanyLogoViewModel) ((kotlin.Lazy<?>) f.get(page)).getValue();
+    /**
+     * Taps a Compose node as a finger does: the clickable showing the text, in any window (dialogs and sheets open their
+     * own); on the page: null, the enabled checkbox; "", the rightmost clickable without text (the top bar's delete icon).
+     */
+    private static void tap(View page, String text) throws Exception {
+        SemanticsNode hit = null;
+        for (int i = 0; i < 3000 && hit == null; i++) {
+            idle(1);
+            for (SemanticsNode n : nodes(text == null || text.isEmpty() ? page : null)) {
+                SemanticsConfiguration c = n.getConfig();
+                if (!c.contains(SemanticsActions.INSTANCE.getOnClick()) || c.contains(SemanticsProperties.INSTANCE.getDisabled())) continue;
+                String shown = String.valueOf(c.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null));
+                if (text == null ? c.contains(SemanticsProperties.INSTANCE.getToggleableState())
+                        : text.isEmpty() ? shown.equals("null") && (hit == null || n.getBoundsInRoot().getLeft() > hit.getBoundsInRoot().getLeft())
+                        : shown.contains(text)) hit = n;
+            }
+        }
+        if (hit == null) throw new AssertionError("not on screen: " + text);
+        ((Function0<?>) ((AccessibilityAction<?>) hit.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
     }
 
+    /** The texts the page's Compose content shows. */
+    private static List<String> shown(View page) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(page)) {
+            for (Object t : n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), List::of)) out.add(t.toString());
+        }
+        return out;
+    }
+
+    /** The root views of every window (dialogs and sheets open their own). */
+    private static List<View> roots() throws Exception {
+        return ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+    }
+
+    /** The semantics nodes of the view's Compose content, or of every window's when the view is null. */
+    private static List<SemanticsNode> nodes(View only) throws Exception {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View root : only != null ? List.of(only) : roots()) collect(root, out);
+        return out;
+    }
+
+    private static <T extends View> T viewOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = viewOf(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            List<SemanticsNode> todo = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
+            while (!todo.isEmpty()) {
+                SemanticsNode node = todo.remove(0);
+                out.add(node);
+                todo.addAll(node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
 
     /** Clicks the nearest clickable view around the text, as a tap on it does. */
     private static void click(View root, String text) {
