@@ -421,6 +421,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         }
         checkVersionUpdate();
         ShowAnnouncementSheetKt.showAnnouncementSheet(this);
+        ShowActivitySheetKt.showActivitySheet(this);
     }
 
     @Override
