@@ -9,7 +9,10 @@ import com.android.data.remoteDataSource.MasaApiService
 import com.android.data.repository.ActivityRepository
 import com.android.data.utils.configs.EnvironmentConfig
 import com.skydoves.retrofit.adapters.result.ResultCallAdapterFactory
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -42,8 +46,20 @@ class ActivityRepositoryServerTest {
         return ActivityRepository(service, ActivityCacheDataSource(), ViewedActivityDataSource(RuntimeEnvironment.getApplication()))
     }
 
+    /** Runs the steps on the main thread, as the app's view models do, idling it until they are done. */
+    private fun onMain(steps: suspend () -> Unit) {
+        val done = CoroutineScope(Dispatchers.Main).async { steps() }
+        for (i in 0 until 1000) {
+            if (done.isCompleted) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("steps done", done.isCompleted)
+        done.getCompletionExceptionOrNull()?.let { throw it }
+    }
+
     @Test
-    fun activitiesFetchedAndViewedItemNotShownAgain() = runBlocking {
+    fun activitiesFetchedAndViewedItemNotShownAgain() = onMain {
         val repo = repository("test-key")
         repo.clearViewed()
 
@@ -63,7 +79,7 @@ class ActivityRepositoryServerTest {
     }
 
     @Test
-    fun emptySecurityKeyIsAFailureAndKeepsTheCacheEmpty() = runBlocking {
+    fun emptySecurityKeyIsAFailureAndKeepsTheCacheEmpty() = onMain {
         val repo = repository("")
         assertTrue(repo.fetchAndSaveToCache().isFailure)
         assertFalse(repo.hasCached())

@@ -2,6 +2,8 @@
 // methods, suspend or not, return kotlin.Result<T>; an HTTP error or I/O failure becomes Result.failure.
 package com.skydoves.retrofit.adapters.result
 
+import android.os.Handler
+import android.os.Looper
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -39,15 +41,19 @@ class ResultCallAdapterFactory private constructor() : CallAdapter.Factory() {
         return null
     }
 
+    // Replies reach the caller on the main thread, as Retrofit's Android platform hands them over: a suspend
+    // caller has suspended by then (a Result handed back before it suspends is read as unboxed and fails).
     private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
+        private val main = Handler(Looper.getMainLooper())
+
         override fun enqueue(callback: Callback<Result<Any>>) {
             delegate.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+                    main.post { callback.onResponse(this@ResultCall, Response.success(toResult(response))) }
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+                    main.post { callback.onResponse(this@ResultCall, Response.success(Result.failure(t))) }
                 }
             })
         }
