@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -26,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -68,24 +64,24 @@ public class StartActivitySheetJobsTest {
         assertEquals("https://example.invalid/activity/101", opened(home));
         assertNull(activitySheet(home));
 
-        for (int i = 0; i < 3000 && catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
-        List<JsonObject> shownLogs = catchLogs("recruit_announcement_view");
+        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
+        List<JsonObject> shownLogs = StartProgram.catchLogs("recruit_announcement_view");
         JsonObject shown = shownLogs.get(shownLogs.size() - 1);
         SemanticsNode primary = null; // the announcement's primary button: on the page in view, the button not "Later"
-        for (SemanticsNode node : composeNodes()) {
+        for (SemanticsNode node : StartProgram.composeNodes(null)) {
             SemanticsConfiguration c = node.getConfig();
             if (c.contains(SemanticsProperties.INSTANCE.getRole()) && !c.get(SemanticsProperties.INSTANCE.getText()).toString().equals("[Later]")
                     && node.getBoundsInRoot().getWidth() > 0) primary = node;
         }
         ((Function0<?>) ((AccessibilityAction<?>) primary.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
-        for (int i = 0; i < 3000 && catchLogs("recruit_announcement_click").isEmpty(); i++) StartProgram.idle(1);
-        assertEquals(shown.get("bannerId"), catchLogs("recruit_announcement_click").get(0).get("bannerId"));
+        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_click").isEmpty(); i++) StartProgram.idle(1);
+        assertEquals(shown.get("bannerId"), StartProgram.catchLogs("recruit_announcement_click").get(0).get("bannerId"));
         assertEquals(shown.get("linkUrl").getAsString(), opened(home));
 
-        int views = catchLogs("recruit_announcement_view").size();
+        int views = StartProgram.catchLogs("recruit_announcement_view").size();
         home = StartProgram.start(StartProgram.launcherIntent()); // the activity sheet was shown today, the opened ids are kept
-        for (int i = 0; i < 3000 && catchLogs("recruit_announcement_view").size() == views; i++) StartProgram.idle(1);
-        JsonElement next = catchLogs("recruit_announcement_view").get(views).get("bannerId");
+        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").size() == views; i++) StartProgram.idle(1);
+        JsonElement next = StartProgram.catchLogs("recruit_announcement_view").get(views).get("bannerId");
         assertFalse(next.equals(shown.get("bannerId")) || next.getAsInt() == 101);
         assertNull(activitySheet(home));
     }
@@ -105,33 +101,4 @@ public class StartActivitySheetJobsTest {
         return next.getDataString();
     }
 
-    private static List<JsonObject> catchLogs(String name) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement log : new ArrayList<>(LocalServer.store().catchLogs)) {
-            if (log.getAsJsonObject().get("log_name").getAsString().equals(name)) out.add(log.getAsJsonObject());
-        }
-        return out;
-    }
-
-    /** The semantics nodes of every Compose view in every window (the sheet opens a window of its own). */
-    private static List<SemanticsNode> composeNodes() throws Exception {
-        List<SemanticsNode> out = new ArrayList<>();
-        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
-        for (View root : roots) collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> todo = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
-            while (!todo.isEmpty()) {
-                SemanticsNode node = todo.remove(0);
-                out.add(node);
-                todo.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
 }

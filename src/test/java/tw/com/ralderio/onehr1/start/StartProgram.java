@@ -13,9 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.LoginDataOutput;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,6 +146,41 @@ public class StartProgram {
             }
         }
         return null;
+    }
+
+    /** The root views of every window (dialogs and sheets open their own). */
+    public static List<View> roots() {
+        return ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+    }
+
+    /** The semantics nodes of the view's Compose content, or of every window's when the view is null. */
+    public static List<SemanticsNode> composeNodes(View only) {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View root : only != null ? List.of(only) : roots()) collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            List<SemanticsNode> todo = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
+            while (!todo.isEmpty()) {
+                SemanticsNode node = todo.remove(0);
+                out.add(node);
+                todo.addAll(node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The catch logs of that name the local server has received. */
+    public static List<JsonObject> catchLogs(String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement log : new ArrayList<>(LocalServer.store().catchLogs)) {
+            if (log.getAsJsonObject().get("log_name").getAsString().equals(name)) out.add(log.getAsJsonObject());
+        }
+        return out;
     }
 
     /** The texts of the visible TextViews (buttons included), top to bottom. */

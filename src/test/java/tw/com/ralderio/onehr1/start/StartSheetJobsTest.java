@@ -3,28 +3,18 @@ package tw.com.ralderio.onehr1.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,14 +36,19 @@ public class StartSheetJobsTest {
         StartProgram.logIn("demo", "demo1234");
     }
 
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
+    }
+
     @Test
     public void j4TheHomeAnnouncementSheetLogsItsViewAndOnceClosedStaysClosed() throws Exception {
         HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
-        for (int i = 0; i < 3000 && catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
-        assertEquals("首頁", catchLogs("recruit_announcement_view").get(0).get("positionName").getAsString());
+        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
+        assertEquals("首頁", StartProgram.catchLogs("recruit_announcement_view").get(0).get("positionName").getAsString());
 
         SemanticsNode close = null; // the sheet's close button: the tallest clickable with neither text nor description
-        for (SemanticsNode node : composeNodes()) {
+        for (SemanticsNode node : StartProgram.composeNodes(null)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                     && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
                     && !node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
@@ -63,14 +58,14 @@ public class StartSheetJobsTest {
         StartProgram.idle(50);
         DialogFragment ask = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AnnouncementCloseDialog");
         ask.getDialog().findViewById(R.id.btnConfirm).performClick();
-        for (int i = 0; i < 3000 && catchLogs("recruit_announcement_close").isEmpty(); i++) StartProgram.idle(1);
-        assertEquals("[101,102,103]", catchLogs("recruit_announcement_close").get(0).get("bannerIds").toString());
+        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_close").isEmpty(); i++) StartProgram.idle(1);
+        assertEquals("[101,102,103]", StartProgram.catchLogs("recruit_announcement_close").get(0).get("bannerIds").toString());
         assertTrue(sheetGone(home));
 
-        int views = catchLogs("recruit_announcement_view").size();
+        int views = StartProgram.catchLogs("recruit_announcement_view").size();
         home = StartProgram.start(StartProgram.launcherIntent()); // the closed batch is not shown again today
         assertTrue(sheetGone(home));
-        assertEquals(views, catchLogs("recruit_announcement_view").size());
+        assertEquals(views, StartProgram.catchLogs("recruit_announcement_view").size());
     }
 
     private static boolean sheetGone(HomeActivity home) throws InterruptedException {
@@ -83,35 +78,4 @@ public class StartSheetJobsTest {
     private static AccessibilityAction<?> onClick(SemanticsNode node) {
         return (AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
     }
-
-    private static List<JsonObject> catchLogs(String name) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement log : new ArrayList<>(LocalServer.store().catchLogs)) {
-            if (log.getAsJsonObject().get("log_name").getAsString().equals(name)) out.add(log.getAsJsonObject());
-        }
-        return out;
-    }
-
-    /** The semantics nodes of every Compose view in every window (the sheet opens a window of its own). */
-    private static List<SemanticsNode> composeNodes() throws Exception {
-        List<SemanticsNode> out = new ArrayList<>();
-        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
-        for (View root : roots) collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> todo = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
-            while (!todo.isEmpty()) {
-                SemanticsNode node = todo.remove(0);
-                out.add(node);
-                todo.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
 }

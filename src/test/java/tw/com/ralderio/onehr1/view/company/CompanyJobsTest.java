@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.composeNodes;
 import static tw.com.ralderio.onehr1.start.StartProgram.find;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.roots;
 import static tw.com.ralderio.onehr1.start.StartProgram.start;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
@@ -33,7 +35,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -427,7 +428,7 @@ public class CompanyJobsTest {
         SemanticsNode hit = null;
         for (int i = 0; i < 3000 && hit == null; i++) {
             idle(1);
-            for (SemanticsNode n : nodes(text == null || text.isEmpty() ? page : null)) {
+            for (SemanticsNode n : composeNodes(text == null || text.isEmpty() ? page : null)) {
                 SemanticsConfiguration c = n.getConfig();
                 if (!c.contains(SemanticsActions.INSTANCE.getOnClick()) || c.contains(SemanticsProperties.INSTANCE.getDisabled())) continue;
                 String shown = String.valueOf(c.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null));
@@ -443,21 +444,9 @@ public class CompanyJobsTest {
     /** The texts the page's Compose content shows. */
     private static List<String> shown(View page) throws Exception {
         List<String> out = new ArrayList<>();
-        for (SemanticsNode n : nodes(page)) {
+        for (SemanticsNode n : composeNodes(page)) {
             for (Object t : n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), List::of)) out.add(t.toString());
         }
-        return out;
-    }
-
-    /** The root views of every window (dialogs and sheets open their own). */
-    private static List<View> roots() throws Exception {
-        return ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
-    }
-
-    /** The semantics nodes of the view's Compose content, or of every window's when the view is null. */
-    private static List<SemanticsNode> nodes(View only) throws Exception {
-        List<SemanticsNode> out = new ArrayList<>();
-        for (View root : only != null ? List.of(only) : roots()) collect(root, out);
         return out;
     }
 
@@ -468,19 +457,6 @@ public class CompanyJobsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static void collect(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) {
-            List<SemanticsNode> todo = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
-            while (!todo.isEmpty()) {
-                SemanticsNode node = todo.remove(0);
-                out.add(node);
-                todo.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** Clicks the nearest clickable view around the text, as a tap on it does. */
