@@ -43,6 +43,7 @@ import java.util.Objects;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.callback.RecruitJobFragmentListener;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.http.TrackPage;
@@ -50,7 +51,6 @@ import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnItemSwipeClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
-import tw.com.ralderio.onehr1.callback.RecruitJobFragmentListener;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.customview.RecyclerViewNoBugLinearLayoutManager;
 import tw.com.ralderio.onehr1.viewmodel.JobGroupViewModel;
