@@ -148,6 +148,9 @@ public final class JobActions {
             for (String s : EMP_STRINGS) if (s.equalsIgnoreCase(k)) n = s;
             o.add(n, e.getValue().deepCopy());
         }
+        // The phone lists as the edit page reads them back: TelList [.., area, number, extension], Fax [.., area, number]
+        o.add("TelList", J.arr(List.of("", J.s(j, "tel1"), J.s(j, "tel2"), J.s(j, "tel3"))));
+        o.add("Fax", J.arr(List.of("", J.s(j, "fax1"), J.s(j, "fax2"))));
         return ok(EMP_DATA, o);
     }
 

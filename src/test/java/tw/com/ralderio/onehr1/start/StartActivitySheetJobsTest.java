@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
 
+import com.android.data.localDataSource.preference.ViewedActivityDataSource;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -27,7 +28,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
@@ -63,6 +66,7 @@ public class StartActivitySheetJobsTest {
         open.performClick();
         assertEquals("https://example.invalid/activity/101", opened(home));
         assertNull(activitySheet(home));
+        for (int i = 0; i < 3000 && !viewedIds(home).contains(101); i++) StartProgram.idle(1); // saved before the next tap
 
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
         List<JsonObject> shownLogs = StartProgram.catchLogs("recruit_announcement_view");
@@ -77,6 +81,7 @@ public class StartActivitySheetJobsTest {
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_click").isEmpty(); i++) StartProgram.idle(1);
         assertEquals(shown.get("bannerId"), StartProgram.catchLogs("recruit_announcement_click").get(0).get("bannerId"));
         assertEquals(shown.get("linkUrl").getAsString(), opened(home));
+        for (int i = 0; i < 3000 && !viewedIds(home).contains(shown.get("bannerId").getAsInt()); i++) StartProgram.idle(1);
 
         int views = StartProgram.catchLogs("recruit_announcement_view").size();
         home = StartProgram.start(StartProgram.launcherIntent()); // the activity sheet was shown today, the opened ids are kept
@@ -89,6 +94,11 @@ public class StartActivitySheetJobsTest {
     private static View activitySheet(HomeActivity home) {
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ActivitySheetDialogFragment");
         return sheet == null || sheet.getDialog() == null ? null : sheet.getDialog().getWindow().getDecorView();
+    }
+
+    private static List<Integer> viewedIds(HomeActivity home) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> new ViewedActivityDataSource(home).getSurveyCakeViewedActivities(next));
     }
 
     private static String opened(HomeActivity home) throws InterruptedException {

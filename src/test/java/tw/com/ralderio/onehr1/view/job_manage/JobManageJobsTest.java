@@ -33,6 +33,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorderel.api.data.TalentData.TimeRange;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
 
@@ -213,6 +214,42 @@ public class JobManageJobsTest {
         assertEquals(1, saved.get("opened").getAsInt());
         assertTrue(current(home) instanceof JobManageFragment);
         assertTrue(tab(home, 0).contains("Mobile Designer"));
+    }
+
+    /**
+     * J42 (issue 12): the job's receiving page hands its chat settings on as the switch is touched; the call receiver
+     * list holds the company's accounts (those with the app signed in), and the one chosen there becomes the receiver.
+     */
+    @Test
+    public void j42ChatSettingsFromTheJobsReceivingPage() throws Exception {
+        job(101).addProperty("AllowCallAPP", 1);
+        job(101).add("CallContactNos", JsonParser.parseString("[1]"));
+        job(101).add("CallContactNames", JsonParser.parseString("[\"Amy Chen\"]"));
+        HomeActivity home = openJobManagement();
+        online();
+        row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnedit).performClick();
+        idle(300);
+        ((ListView) current(home).requireView().findViewById(R.id.jobeditList)).performItemClick(null, 1, 1); // receiving
+        idle(200);
+        long now = SystemClock.uptimeMillis();
+        current(home).requireView().findViewById(R.id.switch_allow_chat).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(200);
+        assertTrue(current(home).toString(), current(home) instanceof ChatSettingFragment);
+        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Amy Chen"));
+
+        home.findViewById(R.id.llcallreceiver).performClick();
+        idle(300);
+        RecyclerView accounts = current(home).requireView().findViewById(R.id.recyclerView);
+        assertTrue(texts(accounts).toString(), texts(accounts).contains("Amy Chen") && texts(accounts).contains("Bob Lin"));
+        View bob = null;
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (texts(accounts.getChildAt(i)).contains("Bob Lin")) bob = accounts.getChildAt(i);
+        }
+        bob.performClick();
+        idle(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(300);
+        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Bob Lin"));
     }
 
     @Test

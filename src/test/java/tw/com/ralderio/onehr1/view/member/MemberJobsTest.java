@@ -205,7 +205,7 @@ public class MemberJobsTest {
     @Test
     public void j51PushSettingsTurnTheApplicationsPushOff() throws Exception {
         openMember(true);
-        home.navigate(R.id.settingFragment);
+        home.getToolbarMenu().performIdentifierAction(R.id.member_setting, 0);
         idle(100);
         click(current(), R.id.llmember_push);
         MemberAndCommunicationFragment push = (MemberAndCommunicationFragment) current();
