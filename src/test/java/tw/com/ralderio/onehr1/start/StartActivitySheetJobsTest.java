@@ -1,8 +1,8 @@
 package tw.com.ralderio.onehr1.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,11 +13,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.data.localDataSource.preference.ViewedActivityDataSource;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -69,9 +69,7 @@ public class StartActivitySheetJobsTest {
         for (int i = 0; i < 3000 && !viewedIds(home).contains(101); i++) StartProgram.idle(1); // saved before the next tap
 
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
-        List<JsonObject> shownLogs = StartProgram.catchLogs("recruit_announcement_view");
-        JsonObject shown = shownLogs.get(shownLogs.size() - 1);
-        SemanticsNode primary = null; // the announcement's primary button: on the page in view, the button not "Later"
+        SemanticsNode primary = null; // the announcement's primary button (the pages turn by themselves): not "Later"
         for (SemanticsNode node : StartProgram.composeNodes(null)) {
             SemanticsConfiguration c = node.getConfig();
             if (c.contains(SemanticsProperties.INSTANCE.getRole()) && !c.get(SemanticsProperties.INSTANCE.getText()).toString().equals("[Later]")
@@ -79,16 +77,35 @@ public class StartActivitySheetJobsTest {
         }
         ((Function0<?>) ((AccessibilityAction<?>) primary.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_click").isEmpty(); i++) StartProgram.idle(1);
-        assertEquals(shown.get("bannerId"), StartProgram.catchLogs("recruit_announcement_click").get(0).get("bannerId"));
-        assertEquals(shown.get("linkUrl").getAsString(), opened(home));
-        for (int i = 0; i < 3000 && !viewedIds(home).contains(shown.get("bannerId").getAsInt()); i++) StartProgram.idle(1);
+        int clicked = StartProgram.catchLogs("recruit_announcement_click").get(0).get("bannerId").getAsInt();
+        assertEquals("https://example.invalid/activity/" + clicked, opened(home));
+        for (int i = 0; i < 3000 && !viewedIds(home).contains(clicked); i++) StartProgram.idle(1);
 
-        int views = StartProgram.catchLogs("recruit_announcement_view").size();
+        int windows = StartProgram.roots().size();
         home = StartProgram.start(StartProgram.launcherIntent()); // the activity sheet was shown today, the opened ids are kept
-        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").size() == views; i++) StartProgram.idle(1);
-        JsonElement next = StartProgram.catchLogs("recruit_announcement_view").get(views).get("bannerId");
-        assertFalse(next.equals(shown.get("bannerId")) || next.getAsInt() == 101);
+        List<String> next = List.of();
+        for (int i = 0; i < 3000 && next.isEmpty(); i++) {
+            StartProgram.idle(1);
+            next = texts(StartProgram.roots().subList(windows, StartProgram.roots().size()));
+        }
+        assertTrue(next.toString(), !next.contains(TITLES[0]) && !next.contains(TITLES[clicked - 101])
+                && (next.contains(TITLES[1]) || next.contains(TITLES[2])));
         assertNull(activitySheet(home));
+    }
+
+    /** The seeded home items 101, 102, 103 (stubs/server MasaRoutes). */
+    private static final String[] TITLES = {"New hiring season", "Interview tips", "Survey"};
+
+    /** The texts of the Compose content in those windows (the announcement sheet opens its own). */
+    private static List<String> texts(List<View> windows) {
+        List<String> out = new ArrayList<>();
+        for (View window : windows) {
+            for (SemanticsNode node : StartProgram.composeNodes(window)) {
+                if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) continue;
+                for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(text.getText());
+            }
+        }
+        return out;
     }
 
     private static View activitySheet(HomeActivity home) {

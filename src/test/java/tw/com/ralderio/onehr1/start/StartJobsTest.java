@@ -11,8 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,18 +85,6 @@ public class StartJobsTest {
         return null;
     }
 
-    /** Taps the home grid item with that label as a finger does. */
-    private void tapHomeItem(HomeActivity home, int label) throws InterruptedException {
-        View item = find(home.getWindow().getDecorView(), app.getString(label));
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        RecyclerView grid = (RecyclerView) item.getParent();
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        StartProgram.idle(200);
-    }
-
     @Test
     public void j1HomeGridThenEditHomeHidesAnItemAndSavesTheOrder() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
@@ -107,7 +93,7 @@ public class StartJobsTest {
         assertTrue(texts.toString(), texts.contains("Sample Tech Co., Ltd."));
         assertTrue(texts.contains(app.getString(R.string.home_text_match)));
 
-        tapHomeItem(home, R.string.custom_homepage);
+        StartProgram.tapHomeItem(home, R.string.custom_homepage);
         EditHomeFragment edit = (EditHomeFragment) current(home);
         RecyclerView shown = edit.getView().findViewById(R.id.homeActivity_RecyclerView_show);
         int before = shown.getAdapter().getItemCount();

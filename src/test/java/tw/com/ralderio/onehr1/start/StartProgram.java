@@ -9,12 +9,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.FirebaseApp;
@@ -22,6 +25,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.lorderel.api.ApiManager;
+import com.lorderel.function.connect.ConnectListener;
+import com.lorderel.function.connect.ResultHttpData;
 import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentPost.LoginDataPost;
 
@@ -39,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -81,24 +87,29 @@ public class StartProgram {
 
     private static final List<Activity> STARTED = new ArrayList<>();
 
-    /** Logs in through the app's own ApiManager and keeps the session as the login screen does. */
-    public static void logIn(String user, String password) throws InterruptedException {
+    /** Makes one ApiManager call and lets the main looper run until its reply has come. */
+    public static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
+        AtomicReference<ResultHttpData> got = new AtomicReference<>();
+        call.accept(got::set);
+        for (int i = 0; i < 500 && got.get() == null; i++) idle(1);
+        if (got.get() == null) throw new AssertionError("no reply");
+        return got.get();
+    }
+
+    /** Logs in through the app's own ApiManager, keeps the session as the login screen does, and returns its Guid. */
+    public static String logIn(String user, String password) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         LoginDataPost post = new LoginDataPost();
         post.setUserID(user);
         post.setPassWord(password);
         post.setDeviceID(SharedPreferencesManager.getDeviceId(app));
         post.setOS(2);
-        AtomicReference<Object> reply = new AtomicReference<>();
-        ApiManager.getInstance().Login(10000, post, r -> reply.set(r.getRtnData()));
-        for (int i = 0; i < 500 && reply.get() == null; i++) idle(1);
-        LoginDataOutput output = (LoginDataOutput) reply.get();
-        if (output == null || output.getIsSuccess() != 1) {
-            throw new IllegalStateException("login failed: " + (output == null ? "no reply" : output.getMsg()));
-        }
+        LoginDataOutput output = (LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData();
+        if (output.getIsSuccess() != 1) throw new IllegalStateException("login failed: " + output.getMsg());
         SharedPreferencesManager.saveGuid(app, output.getGuid());
         SharedPreferencesManager.saveLogin(app, "yesLogin");
         SharedPreferencesManager.saveOrgan(app, output.getOrgan());
+        return output.getGuid();
     }
 
     /** Launches LogoActivity with the given intent and returns HomeActivity once the start opened it. */
@@ -146,6 +157,19 @@ public class StartProgram {
             }
         }
         return null;
+    }
+
+    /** Taps the home grid item with that label as a finger does. */
+    public static void tapHomeItem(HomeActivity home, int label) throws InterruptedException {
+        View item = find(home.getWindow().getDecorView(), home.getString(label));
+        if (item == null) throw new AssertionError("no home item " + home.getString(label) + " in " + texts(home.getWindow().getDecorView()));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        RecyclerView grid = (RecyclerView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
     }
 
     /** The root views of every window (dialogs and sheets open their own). */

@@ -24,9 +24,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.OpenableColumns;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,7 +42,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.BitmapUtils;
@@ -77,6 +74,7 @@ import kotlin.jvm.functions.Function0;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.company.logo.CompanyLogoFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
@@ -97,14 +95,7 @@ public class CompanyJobsTest {
     private HomeActivity openHub() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
         HomeActivity home = start(launcherIntent());
-        View item = find(home.getWindow().getDecorView(), app.getString(R.string.login_join_text_view_1));
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        RecyclerView grid = (RecyclerView) item.getParent();
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
+        StartProgram.tapHomeItem(home, R.string.login_join_text_view_1);
         assertTrue(current(home) instanceof CompanyHomeFragment);
         return home;
     }

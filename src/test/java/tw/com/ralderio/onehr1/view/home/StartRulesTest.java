@@ -2,25 +2,18 @@ package tw.com.ralderio.onehr1.view.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.lorderel.api.ApiManager;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.TypeOutput;
 import com.lorderel.api.data.TalentData.search.CategoryOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.IconSortListOutput;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
 import com.lorderel.api.data.TalentPost.SaveIconSortPost;
-import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.utils.CategorysDataManager;
 
 /**
@@ -46,27 +38,6 @@ public class StartRulesTest {
         LocalServer.reset();
         LocalServer.start(0);
         CategorysDataManager.instance().setContext(ApplicationProvider.getApplicationContext());
-    }
-
-    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get();
-    }
-
-    private static String login() throws InterruptedException {
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("start-device");
-        post.setOS(2);
-        LoginDataOutput output = (LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData();
-        return output.getGuid();
     }
 
     @Test
@@ -85,31 +56,31 @@ public class StartRulesTest {
 
     @Test
     public void codeTableSyncRepliesParseIntoTheAppsClasses() throws Exception {
-        TypeOutput sex = (TypeOutput) await(l -> ApiManager.getInstance().getGeneralTypeSex(5, l)).getRtnData();
+        TypeOutput sex = (TypeOutput) StartProgram.await(l -> ApiManager.getInstance().getGeneralTypeSex(5, l)).getRtnData();
         assertEquals("Male", sex.getTypeCategoryList().get(1).getKey());
         assertEquals(1, sex.getTypeCategoryList().get(1).getValue());
-        CategoryOutput city = (CategoryOutput) await(l -> ApiManager.getInstance().getSpecialTypeCity(15, l)).getRtnData();
+        CategoryOutput city = (CategoryOutput) StartProgram.await(l -> ApiManager.getInstance().getSpecialTypeCity(15, l)).getRtnData();
         assertEquals("Taiwan", city.getCategoryTCodeOutput().getFirstCategoryOutputList().get(0).getDescription());
         assertEquals(2, city.getCategoryTCodeOutput().getFirstCategoryOutputList().get(0).getSecondCategoryOutputList().size());
     }
 
     @Test
     public void savedHomeOrderComesBackAndAnEmptyOneIsRefused() throws Exception {
-        String guid = login();
+        String guid = StartProgram.logIn("demo", "demo1234");
         SaveIconSortPost post = new SaveIconSortPost();
         post.setDeviceid("start-device");
         post.setIconSortList(new ArrayList<>(Arrays.asList(5, 1, 2, 3, 4, 6, 8, 9, 7)));
-        BaseOutput saved = (BaseOutput) await(l -> ApiManager.getInstance().saveIconSortList(10169, post, guid, l)).getRtnData();
+        BaseOutput saved = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().saveIconSortList(10169, post, guid, l)).getRtnData();
         assertEquals(1, saved.getIsSuccess());
 
-        IconSortListOutput sort = (IconSortListOutput) await(l -> ApiManager.getInstance().getIconSortList(10168, "start-device", guid, l)).getRtnData();
+        IconSortListOutput sort = (IconSortListOutput) StartProgram.await(l -> ApiManager.getInstance().getIconSortList(10168, "start-device", guid, l)).getRtnData();
         assertEquals(Arrays.asList(5, 1, 2, 3, 4, 6, 8, 9, 7), sort.getIconsortlist());
 
         SaveIconSortPost empty = new SaveIconSortPost();
         empty.setDeviceid("start-device");
-        BaseOutput refused = (BaseOutput) await(l -> ApiManager.getInstance().saveIconSortList(10169, empty, guid, l)).getRtnData();
+        BaseOutput refused = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().saveIconSortList(10169, empty, guid, l)).getRtnData();
         assertEquals(0, refused.getIsSuccess());
-        IconSortListOutput kept = (IconSortListOutput) await(l -> ApiManager.getInstance().getIconSortList(10168, "start-device", guid, l)).getRtnData();
+        IconSortListOutput kept = (IconSortListOutput) StartProgram.await(l -> ApiManager.getInstance().getIconSortList(10168, "start-device", guid, l)).getRtnData();
         assertEquals(9, kept.getIconsortlist().size());
     }
 }

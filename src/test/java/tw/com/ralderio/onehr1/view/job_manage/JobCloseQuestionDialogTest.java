@@ -2,7 +2,6 @@ package tw.com.ralderio.onehr1.view.job_manage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.api.ApiManager;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.QuestData;
 import com.lorderel.api.data.TalentPost.EmpCloseQuestOutput;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
-import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.company.ButtonStatusClickListener;
 import tw.com.ralderio.onehr1.view.job_manage.jobdata.QaOptionData;
 
@@ -43,28 +38,12 @@ import tw.com.ralderio.onehr1.view.job_manage.jobdata.QaOptionData;
 @RunWith(RobolectricTestRunner.class)
 public class JobCloseQuestionDialogTest {
 
-    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get();
-    }
-
     @Test
     public void closeReasonIsPickedFromTheServersQuestions() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        String guid = ((LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData()).getGuid();
-        EmpCloseQuestOutput quests = (EmpCloseQuestOutput) await(l -> ApiManager.getInstance()
+        String guid = StartProgram.logIn("demo", "demo1234");
+        EmpCloseQuestOutput quests = (EmpCloseQuestOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getEmpCloseQuestLayout(10171, guid, l)).getRtnData();
         assertEquals(3, quests.getQuests().size());
 

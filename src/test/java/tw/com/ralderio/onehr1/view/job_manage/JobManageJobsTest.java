@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tw.com.ralderio.onehr1.start.StartProgram.find;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
@@ -53,6 +52,7 @@ import localserver.LocalServer;
 import localserver.Store;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /** J43-J46 from the program's start: home grid item 6 opens job management, its tabs list the jobs by status. */
@@ -72,14 +72,7 @@ public class JobManageJobsTest {
     private HomeActivity openJobManagement() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
         HomeActivity home = start(launcherIntent());
-        View item = find(home.getWindow().getDecorView(), app.getString(R.string.home_text_job_manage));
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        RecyclerView grid = (RecyclerView) item.getParent();
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
+        StartProgram.tapHomeItem(home, R.string.home_text_job_manage);
         assertTrue(current(home) instanceof JobManageFragment);
         return home;
     }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.lorderel.api.ApiManager;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.EmpBatchPost;
@@ -21,10 +18,7 @@ import com.lorderel.api.data.TalentPost.EmpListOutput;
 import com.lorderel.api.data.TalentPost.EmpPost;
 import com.lorderel.api.data.TalentPost.EmpRoleCountOutput;
 import com.lorderel.api.data.TalentPost.EmpRoleCountPost;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
 import com.lorderel.api.data.TalentPost.SaveEmpPostData;
-import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,13 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.http.ApiHelper;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.job_manage.convert104job.MatchCategoryKt;
 
 /**
@@ -54,28 +47,12 @@ public class JobManageServerTest {
     public void login() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        guid = ((LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData()).getGuid();
-    }
-
-    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get();
+        guid = StartProgram.logIn("demo", "demo1234");
     }
 
     /** The rows of one tab: opened 1 / status 0 open, opened 0 closed, opened 1 / status 2 not yet published. */
     private List<EmpInfo> list(int opened, int status) throws Exception {
-        EmpListOutput out = (EmpListOutput) await(l -> ApiManager.getInstance()
+        EmpListOutput out = (EmpListOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getEmpList(10010, new EmpPost(0, opened, status), guid, l)).getRtnData();
         assertEquals(1, out.getIsSuccess());
         return out.getEmpLists();
@@ -87,7 +64,7 @@ public class JobManageServerTest {
     }
 
     private BaseOutput batch(int action, int eNo) throws Exception {
-        return (BaseOutput) await(l -> ApiManager.getInstance()
+        return (BaseOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .setEmpBatch(10054, new EmpBatchPost(action, String.valueOf(eNo), "", "", null), guid, l)).getRtnData();
     }
 
@@ -98,7 +75,7 @@ public class JobManageServerTest {
         job.setPosition0("Line cook");
         job.setRole(1);
         job.setOpened(1);
-        BaseOutput saved = (BaseOutput) await(l -> ApiManager.getInstance()
+        BaseOutput saved = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getSaveEmpData(10049, new SaveEmpPostData(2, 0, "", 0, job), guid, l)).getRtnData();
         assertEquals(1, saved.getIsSuccess());
 
@@ -106,7 +83,7 @@ public class JobManageServerTest {
         assertEquals(openBefore + 1, open.size());
         EmpInfo row = find(open, "Line cook");
         assertNotNull(row);
-        EmpRoleCountOutput counts = (EmpRoleCountOutput) await(l -> ApiManager.getInstance()
+        EmpRoleCountOutput counts = (EmpRoleCountOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getEmpRoleCount(10172, new EmpRoleCountPost(), guid, l)).getRtnData();
         assertEquals(Integer.valueOf(openBefore + 1), counts.getCounts().get(0));
 
@@ -121,7 +98,7 @@ public class JobManageServerTest {
     public void jobWithoutTitleIsRefused() throws Exception {
         SaveEmpData job = new SaveEmpData();
         job.setPosition0("");
-        BaseOutput saved = (BaseOutput) await(l -> ApiManager.getInstance()
+        BaseOutput saved = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getSaveEmpData(10049, new SaveEmpPostData(2, 0, "", 0, job), guid, l)).getRtnData();
         assertEquals(0, saved.getIsSuccess());
         assertFalse(saved.getMsg().isEmpty());
@@ -131,19 +108,19 @@ public class JobManageServerTest {
     public void importRequestIsKeptAndAnEmptyUrlRefused() throws Exception {
         EmpCopyImportPost empty = new EmpCopyImportPost();
         empty.setCopyUrl("");
-        EmpCopyImportOutput refused = (EmpCopyImportOutput) await(l -> ApiManager.getInstance()
+        EmpCopyImportOutput refused = (EmpCopyImportOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .importEmpCopy(10178, empty, guid, l)).getRtnData();
         assertEquals(0, refused.getIsSuccess());
 
         EmpCopyImportPost post = new EmpCopyImportPost();
         post.setCopyUrl("https://www.104.com.tw/company/sample");
         post.setConsentTime("2025/01/02 10:00:00");
-        EmpCopyImportOutput made = (EmpCopyImportOutput) await(l -> ApiManager.getInstance()
+        EmpCopyImportOutput made = (EmpCopyImportOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .importEmpCopy(10178, post, guid, l)).getRtnData();
         assertEquals(1, made.getIsSuccess());
         assertTrue(made.getANo() > 0);
 
-        EmpCopyImportDataOutput data = (EmpCopyImportDataOutput) await(l -> ApiManager.getInstance()
+        EmpCopyImportDataOutput data = (EmpCopyImportDataOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getEmpCopyImportData(10180, made.getANo(), guid, l)).getRtnData();
         assertEquals("https://www.104.com.tw/company/sample", data.getCopyUrl());
         assertEquals("0", data.getReviewResult());

@@ -1,24 +1,18 @@
 package tw.com.ralderio.onehr1.view.member;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.lorderel.api.ApiManager;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.ScheduleLog;
 import com.lorderel.api.data.TalentData.VipScheduleLogOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
 import com.lorderel.api.data.TalentPost.VIPCloseReasonOutput;
 import com.lorderel.api.data.TalentPost.VipScheduleLogPost;
 import com.lorderel.api.data.TalentPost.VipSchedulePost;
 import com.lorderel.api.data.TalentPost.VipStateSwitchPost;
 import com.lorderel.api.data.TalentPost.VipStatusSwitchOutput;
 import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.start.StartProgram;
 
 /**
  * The back-end rules of J49 (VIP publishing on/off with a pause reason) and J50 (VIP publish schedule and its log),
@@ -44,23 +38,11 @@ public class MemberActionsRulesTest {
     public void login() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        guid = ((LoginDataOutput) call(l -> ApiManager.getInstance().Login(10000, post, l))).getGuid();
+        guid = StartProgram.logIn("demo", "demo1234");
     }
 
     private static Object call(Consumer<ConnectListener> request) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        request.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get().getRtnData();
+        return StartProgram.await(request).getRtnData();
     }
 
     private static int ok(Object reply) {

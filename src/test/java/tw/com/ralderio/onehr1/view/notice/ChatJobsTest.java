@@ -118,10 +118,9 @@ public class ChatJobsTest {
         idle(20);
     }
 
-    /** Notice ▸ the given tab (1 chat, 2 call log); returns that tab's fragment. */
+    /** The home grid's notice item ▸ the given tab (1 chat, 2 call log); returns that tab's fragment. */
     private Fragment noticeTab(int tab) throws Exception {
-        home.navigate(R.id.noticeMainFragment);
-        idle(100);
+        StartProgram.tapHomeItem(home, R.string.home_text_notify);
         ViewPager2 pager = screen().findViewById(R.id.noticeHistoryActivity_viewPager);
         pager.setCurrentItem(tab, false);
         idle(300);

@@ -11,13 +11,9 @@ import com.google.gson.JsonObject;
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.ChatLogData;
 import com.lorderel.api.data.TalentData.ChatLogOutput;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.ChatLogPost;
 import com.lorderel.api.data.TalentPost.EChatLogMsgPost;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
-import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,13 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import com.mumble1111.newapi.VoipRepository;
 import localserver.J;
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.voicePhone.VoipSettingViewModel;
 
 /**
@@ -48,19 +43,7 @@ public class ChatLogServerTest {
     public void login() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        guid = ((LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData()).getGuid();
-    }
-
-    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        call.accept(got::set);
-        waitFor(() -> got.get() != null);
-        return got.get();
+        guid = StartProgram.logIn("demo", "demo1234");
     }
 
     private static void waitFor(BooleanSupplier ok) throws InterruptedException {
@@ -72,7 +55,7 @@ public class ChatLogServerTest {
     }
 
     private ChatLogOutput chatLog(ChatLogPost post) throws Exception {
-        return (ChatLogOutput) await(l -> ApiManager.getInstance().getChatLogList(10052, post, guid, l)).getRtnData();
+        return (ChatLogOutput) StartProgram.await(l -> ApiManager.getInstance().getChatLogList(10052, post, guid, l)).getRtnData();
     }
 
     /** J37/J38: one row per talent with its unread count; one talent's history in time order. */
@@ -92,7 +75,7 @@ public class ChatLogServerTest {
     public void j39_callOutcomeSaved() throws Exception {
         EChatLogMsgPost call = new EChatLogMsgPost(5001, "Alice Wang", 101, "Android Engineer",
                 "{\"type\":\"finished\",\"from\":1,\"to\":5001,\"durationSeconds\":65}", 6, "", "", 65);
-        BaseOutput out = (BaseOutput) await(l -> ApiManager.getInstance().sendChatLog(10189, call, guid, l)).getRtnData();
+        BaseOutput out = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().sendChatLog(10189, call, guid, l)).getRtnData();
         assertEquals(1, out.getIsSuccess());
         List<ChatLogData> history = chatLog(ChatLogPost.Companion.getUser(5001)).getChatLogList();
         assertEquals(6, history.get(history.size() - 1).getMsgType());
@@ -100,7 +83,7 @@ public class ChatLogServerTest {
         assertEquals(65, J.i(stored, "DuringTime"));
 
         EChatLogMsgPost empty = new EChatLogMsgPost(5001, "Alice Wang", 101, "Android Engineer", "", 1, "", "", 0);
-        BaseOutput bad = (BaseOutput) await(l -> ApiManager.getInstance().sendChatLog(10189, empty, guid, l)).getRtnData();
+        BaseOutput bad = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().sendChatLog(10189, empty, guid, l)).getRtnData();
         assertEquals(0, bad.getIsSuccess());
     }
 

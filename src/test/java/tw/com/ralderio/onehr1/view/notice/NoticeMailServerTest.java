@@ -3,21 +3,15 @@ package tw.com.ralderio.onehr1.view.notice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.lorderel.api.ApiManager;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.MailListObj;
 import com.lorderel.api.data.TalentData.mail.ToUser;
 import com.lorderel.api.data.TalentPost.BaseOutput;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
 import com.lorderel.api.data.TalentPost.NoticeMailFrom;
 import com.lorderel.api.data.TalentPost.NoticeMailListOutput;
 import com.lorderel.api.data.TalentPost.SendMailPost;
-import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.start.StartProgram;
 
 /**
  * The notice-mail calls as the app's ApiManager sends them (J33 send, J35 inbox) against the local
@@ -44,27 +37,11 @@ public class NoticeMailServerTest {
     public void login() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        guid = ((LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData()).getGuid();
-    }
-
-    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get();
+        guid = StartProgram.logIn("demo", "demo1234");
     }
 
     private List<MailListObj> inbox() throws Exception {
-        NoticeMailListOutput out = (NoticeMailListOutput) await(l -> ApiManager.getInstance()
+        NoticeMailListOutput out = (NoticeMailListOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getNoticeMailList2023(10156, new NoticeMailFrom(), guid, l)).getRtnData();
         assertEquals(1, out.getIsSuccess());
         return out.getMailLists();
@@ -88,7 +65,7 @@ public class NoticeMailServerTest {
             to.add(u);
         }
         post.setToUsers(to);
-        return (BaseOutput) await(l -> ApiManager.getInstance().sendNoticeMail2023(10160, post, guid, l)).getRtnData();
+        return (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().sendNoticeMail2023(10160, post, guid, l)).getRtnData();
     }
 
     @Test

@@ -1,11 +1,8 @@
 package tw.com.ralderio.onehr1.view.resume;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.lorderel.api.ApiManager;
@@ -16,7 +13,6 @@ import com.lorderel.api.data.TalentData.BlockedOptionOutput;
 import com.lorderel.api.data.TalentData.ComplainData;
 import com.lorderel.api.data.TalentData.ComplainDataOutput;
 import com.lorderel.api.data.TalentData.ComplainOptionOutput;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.RemarkData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.BlockListPost;
@@ -26,7 +22,6 @@ import com.lorderel.api.data.TalentPost.DeleteRemarkPost;
 import com.lorderel.api.data.TalentPost.ForwardLayoutOutput;
 import com.lorderel.api.data.TalentPost.ForwardLayoutPost;
 import com.lorderel.api.data.TalentPost.ForwardResumePost;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
 import com.lorderel.api.data.TalentPost.NewBlockedPost;
 import com.lorderel.api.data.TalentPost.NewMissPost;
 import com.lorderel.api.data.TalentPost.RemarkLayoutOutput;
@@ -36,7 +31,6 @@ import com.lorderel.api.data.TalentPost.ResumeDetail;
 import com.lorderel.api.data.TalentPost.SaveRemarkPost;
 import com.lorderel.api.data.TalentPost.SearchDetailPost;
 import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.start.StartProgram;
 
 /**
  * The back-end rules that the resume jobs rest on (J29 remarks, J30 forward, J31 complaints, J32 blocks), sent as the
@@ -62,23 +56,11 @@ public class ResumeActionsRulesTest {
     public void login() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        guid = ((LoginDataOutput) call(l -> ApiManager.getInstance().Login(10000, post, l))).getGuid();
+        guid = StartProgram.logIn("demo", "demo1234");
     }
 
     private static Object call(Consumer<ConnectListener> request) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        request.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get().getRtnData();
+        return StartProgram.await(request).getRtnData();
     }
 
     private static int ok(Object reply) {

@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.lorderel.api.ApiManager;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.ResumesData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.CollectPost;
 import com.lorderel.api.data.TalentPost.FolderPageInfo;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
 import com.lorderel.api.data.TalentPost.ReNameFolderInfo;
 import com.lorderel.api.data.TalentPost.ResumeTagDeletePost;
 import com.lorderel.api.data.TalentPost.SaveAdvResumeOptPost;
@@ -27,8 +23,6 @@ import com.lorderel.api.data.TalentPost.SearchResultOutput;
 import com.lorderel.api.data.TalentPost.TagInfo;
 import com.lorderel.api.data.TalentPost.TagListOutput;
 import com.lorderel.api.data.TalentPost.TagResumeOutput;
-import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.start.StartProgram;
 
 /**
  * The search and folder calls as the search screens send them (SearchFragment, SearchHistoryFragment,
@@ -56,23 +49,7 @@ public class SearchServerTest {
     public void login() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        guid = ((LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData()).getGuid();
-    }
-
-    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get();
+        guid = StartProgram.logIn("demo", "demo1234");
     }
 
     private static List<String> names(List<ResumesData> rows) {
@@ -82,7 +59,7 @@ public class SearchServerTest {
     }
 
     private SearchResultOutput search(SearchAdvResumePost post) throws Exception {
-        return (SearchResultOutput) await(l -> ApiManager.getInstance().searchAdvResume(10152, post, guid, l)).getRtnData();
+        return (SearchResultOutput) StartProgram.await(l -> ApiManager.getInstance().searchAdvResume(10152, post, guid, l)).getRtnData();
     }
 
     @Test
@@ -105,7 +82,7 @@ public class SearchServerTest {
     public void trialSearchShowsInitialsOnly() throws Exception {
         SearchAdvResumePost post = new SearchAdvResumePost();
         post.getCity().add(100100);
-        SearchResultOutput out = (SearchResultOutput) await(l -> ApiManager.getInstance()
+        SearchResultOutput out = (SearchResultOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .searchResumeTrial(10124, SearchTrialRequestMapper.from(post, 1), l)).getRtnData();
         assertEquals(1, out.getIsSuccess());
         assertTrue(out.getTotalCnt() > 1);
@@ -115,17 +92,17 @@ public class SearchServerTest {
     @Test
     public void searchByResumeCode() throws Exception {
         SearchNoInfo two = new SearchNoInfo(1, new ArrayList<>(Arrays.asList(5001, 5004)), 55);
-        SearchResultOutput out = (SearchResultOutput) await(l -> ApiManager.getInstance().getSearchNoPageInfo(10081, two, guid, l)).getRtnData();
+        SearchResultOutput out = (SearchResultOutput) StartProgram.await(l -> ApiManager.getInstance().getSearchNoPageInfo(10081, two, guid, l)).getRtnData();
         assertEquals(Arrays.asList("Alice Wang", "David Chang"), names(out.getResumes()));
 
         SearchNoInfo none = new SearchNoInfo(1, new ArrayList<>(), 55);
-        SearchResultOutput empty = (SearchResultOutput) await(l -> ApiManager.getInstance().getSearchNoPageInfo(10081, none, guid, l)).getRtnData();
+        SearchResultOutput empty = (SearchResultOutput) StartProgram.await(l -> ApiManager.getInstance().getSearchNoPageInfo(10081, none, guid, l)).getRtnData();
         assertEquals(0, empty.getIsSuccess());
         assertFalse(empty.getMsg().isEmpty());
     }
 
     private List<SearchOpt> history() throws Exception {
-        return ((SearchOptOutput) await(l -> ApiManager.getInstance().getSearchOptList(10125, "", guid, l)).getRtnData()).getOpts();
+        return ((SearchOptOutput) StartProgram.await(l -> ApiManager.getInstance().getSearchOptList(10125, "", guid, l)).getRtnData()).getOpts();
     }
 
     @Test
@@ -133,10 +110,10 @@ public class SearchServerTest {
         SaveAdvResumeOptPost record = new SaveAdvResumeOptPost();
         record.setTitle("Cooks");
         record.getSearchData().setKeyWords("Cook");
-        BaseOutput saved = (BaseOutput) await(l -> ApiManager.getInstance().saveSearchAdvOpt(10148, record, guid, l)).getRtnData();
+        BaseOutput saved = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().saveSearchAdvOpt(10148, record, guid, l)).getRtnData();
         assertEquals(1, saved.getIsSuccess());
         SaveAdvResumeOptPost untitled = new SaveAdvResumeOptPost();      // a search without any condition text
-        await(l -> ApiManager.getInstance().saveSearchAdvOpt(10148, untitled, guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().saveSearchAdvOpt(10148, untitled, guid, l));
 
         List<SearchOpt> opts = history();
         assertEquals(4, opts.size());                                     // the two seeded records and the two new ones
@@ -144,17 +121,17 @@ public class SearchServerTest {
         assertEquals("Cooks", cooks.getTitle());
         assertEquals("All talents", opts.get(3).getTitle());
 
-        SearchAdvOptOutput opened = (SearchAdvOptOutput) await(l -> ApiManager.getInstance().getSearchAdvOpt(10150, cooks.getsNo(), guid, l)).getRtnData();
+        SearchAdvOptOutput opened = (SearchAdvOptOutput) StartProgram.await(l -> ApiManager.getInstance().getSearchAdvOpt(10150, cooks.getsNo(), guid, l)).getRtnData();
         assertEquals("Cook", opened.getSearchData().getKeyWords());
 
-        await(l -> ApiManager.getInstance().deleteSearchOpt(10126, cooks.getsNo(), guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().deleteSearchOpt(10126, cooks.getsNo(), guid, l));
         assertEquals(3, history().size());
-        await(l -> ApiManager.getInstance().deleteAllSearchOpt(10149, guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().deleteAllSearchOpt(10149, guid, l));
         assertTrue(history().isEmpty());
     }
 
     private List<TagInfo> folders() throws Exception {
-        return ((TagListOutput) await(l -> ApiManager.getInstance().getTagListOutput(10014, "", guid, l)).getRtnData()).getTags();
+        return ((TagListOutput) StartProgram.await(l -> ApiManager.getInstance().getTagListOutput(10014, "", guid, l)).getRtnData()).getTags();
     }
 
     private TagInfo folder(String name) throws Exception {
@@ -163,34 +140,34 @@ public class SearchServerTest {
     }
 
     private List<ResumesData> folderResumes(int tagNo) throws Exception {
-        return ((TagResumeOutput) await(l -> ApiManager.getInstance().getTagResumeOutput(10019, new FolderPageInfo(1, 20, tagNo), guid, l)).getRtnData()).getResumes();
+        return ((TagResumeOutput) StartProgram.await(l -> ApiManager.getInstance().getTagResumeOutput(10019, new FolderPageInfo(1, 20, tagNo), guid, l)).getRtnData()).getResumes();
     }
 
     @Test
     public void foldersCreateCollectRemoveRenameDelete() throws Exception {
-        BaseOutput noName = (BaseOutput) await(l -> ApiManager.getInstance().createNewFolder(10015, "  ", guid, l)).getRtnData();
+        BaseOutput noName = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().createNewFolder(10015, "  ", guid, l)).getRtnData();
         assertEquals(0, noName.getIsSuccess());
         assertFalse(noName.getMsg().isEmpty());
 
-        await(l -> ApiManager.getInstance().createNewFolder(10015, "Engineers", guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().createNewFolder(10015, "Engineers", guid, l));
         TagInfo engineers = folder("Engineers");
         assertNotNull(engineers);
 
         CollectPost collect = new CollectPost("", "5001,5003", "G5001,G5003", 55, 0);
         collect.setTagNo(String.valueOf(engineers.getTagNo()));
-        await(l -> ApiManager.getInstance().addFolderCollect(10018, collect, guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().addFolderCollect(10018, collect, guid, l));
         List<ResumesData> rows = folderResumes(engineers.getTagNo());
         assertEquals(Arrays.asList("Alice Wang", "Cindy Hsu"), names(rows));
         assertEquals(2, folder("Engineers").getCnt());
 
         ResumeTagDeletePost remove = new ResumeTagDeletePost(String.valueOf(rows.get(0).getRNo()), engineers.getTagNo());
-        await(l -> ApiManager.getInstance().ResumeDeleteTag(10132, remove, guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().ResumeDeleteTag(10132, remove, guid, l));
         assertEquals(Arrays.asList("Cindy Hsu"), names(folderResumes(engineers.getTagNo())));
 
-        await(l -> ApiManager.getInstance().reNameFolder(10017, new ReNameFolderInfo(engineers.getTagNo(), "QA", "Engineers"), guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().reNameFolder(10017, new ReNameFolderInfo(engineers.getTagNo(), "QA", "Engineers"), guid, l));
         assertNotNull(folder("QA"));
 
-        await(l -> ApiManager.getInstance().deleteFolder(10016, new ArrayList<>(Arrays.asList(engineers.getTagNo())), guid, l));
+        StartProgram.await(l -> ApiManager.getInstance().deleteFolder(10016, new ArrayList<>(Arrays.asList(engineers.getTagNo())), guid, l));
         assertEquals(null, folder("QA"));
         assertNotNull(folder("Strong candidates"));
     }

@@ -15,15 +15,10 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
@@ -69,15 +64,7 @@ public class TalentJobsTest {
     private HomeActivity openFromHome(int label) throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
         HomeActivity home = start(launcherIntent());
-        View item = find(home.getWindow().getDecorView(), app.getString(label));
-        if (item == null) throw new AssertionError("no home item " + app.getString(label) + " in " + texts(home.getWindow().getDecorView()));
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        RecyclerView grid = (RecyclerView) item.getParent();
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
+        StartProgram.tapHomeItem(home, label);
         return home;
     }
 

@@ -2,15 +2,10 @@ package tw.com.ralderio.onehr1.view.talent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.ActiveEmp;
-import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.MatchEmpInfo;
 import com.lorderel.api.data.TalentData.QuantityListOutput;
 import com.lorderel.api.data.TalentData.ResumesData;
@@ -29,7 +24,6 @@ import com.lorderel.api.data.TalentPost.AiMatchResumePost;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.DeleteVisitResumePost;
 import com.lorderel.api.data.TalentPost.EmpClickLogPost;
-import com.lorderel.api.data.TalentPost.LoginDataPost;
 import com.lorderel.api.data.TalentPost.MatchEmpOutput;
 import com.lorderel.api.data.TalentPost.MatchInfoPost;
 import com.lorderel.api.data.TalentPost.MatchLayoutOutput;
@@ -44,8 +38,6 @@ import com.lorderel.api.data.TalentPost.ReadedVisitPost;
 import com.lorderel.api.data.TalentPost.SaveMatchOptPost;
 import com.lorderel.api.data.TalentPost.VisitInfoPost;
 import com.lorderel.api.data.TalentPost.VisitListPost;
-import com.lorderel.function.connect.ConnectListener;
-import com.lorderel.function.connect.ResultHttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,11 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import localserver.J;
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.start.StartProgram;
 
 /**
  * The talent calls as the talent screens send them (RecruitJobFragment, ActiveTwoListFragment, VisitJobFragment,
@@ -76,23 +67,7 @@ public class TalentServerTest {
     public void login() throws Exception {
         LocalServer.start(0);
         LocalServer.reset();
-        LoginDataPost post = new LoginDataPost();
-        post.setUserID("demo");
-        post.setPassWord("demo1234");
-        post.setDeviceID("test-device");
-        post.setOS(2);
-        guid = ((LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData()).getGuid();
-    }
-
-    private static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
-        AtomicReference<ResultHttpData> got = new AtomicReference<>();
-        call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no reply", got.get());
-        return got.get();
+        guid = StartProgram.logIn("demo", "demo1234");
     }
 
     private static List<String> names(List<ResumesData> rows) {
@@ -102,12 +77,12 @@ public class TalentServerTest {
     }
 
     private ActiveResumeOutput applicants(ActiveResumePost post) throws Exception {
-        return (ActiveResumeOutput) await(l -> ApiManager.getInstance().getActionResume(10025, post, guid, l)).getRtnData();
+        return (ActiveResumeOutput) StartProgram.await(l -> ApiManager.getInstance().getActionResume(10025, post, guid, l)).getRtnData();
     }
 
     private List<String> matched(int eNo) throws Exception {
         MatchListPost post = new MatchListPost(1, 20, 1, eNo);
-        return names(((MatchResultOutput) await(l -> ApiManager.getInstance().getMatchList(10028, post, guid, l)).getRtnData()).getResumes());
+        return names(((MatchResultOutput) StartProgram.await(l -> ApiManager.getInstance().getMatchList(10028, post, guid, l)).getRtnData()).getResumes());
     }
 
     /** J16: the job numbers of the chosen role and state, then their rows with applicant counts. */
@@ -116,10 +91,10 @@ public class TalentServerTest {
         ActiveEmpListNoPost filter = new ActiveEmpListNoPost();
         filter.setERole(0);                  // all roles, as RecruitJobFragment starts
         filter.setNewActive(0);
-        ActiveEmpListNoOutput nos = (ActiveEmpListNoOutput) await(l -> ApiManager.getInstance().getActiveEmpListNo(10143, filter, guid, l)).getRtnData();
+        ActiveEmpListNoOutput nos = (ActiveEmpListNoOutput) StartProgram.await(l -> ApiManager.getInstance().getActiveEmpListNo(10143, filter, guid, l)).getRtnData();
         assertEquals(Arrays.asList(102, 101), nos.getEmpNos());      // the unpublished QA job (104) is not there
 
-        ActiveEmpOutput rows = (ActiveEmpOutput) await(l -> ApiManager.getInstance().getActiveEmpListDetail(10144, nos.getEmpNos(), guid, l)).getRtnData();
+        ActiveEmpOutput rows = (ActiveEmpOutput) StartProgram.await(l -> ApiManager.getInstance().getActiveEmpListDetail(10144, nos.getEmpNos(), guid, l)).getRtnData();
         ActiveEmp backend = rows.getActiveEmpLists().get(0), android = rows.getActiveEmpLists().get(1);
         assertEquals("Android Engineer", android.getJobName());
         assertEquals(2, android.getTotal());
@@ -131,14 +106,14 @@ public class TalentServerTest {
 
         filter.setNewActive(1);              // only jobs with new applicants
         nos.getEmpNos().clear();
-        ActiveEmpListNoOutput fresh = (ActiveEmpListNoOutput) await(l -> ApiManager.getInstance().getActiveEmpListNo(10143, filter, guid, l)).getRtnData();
+        ActiveEmpListNoOutput fresh = (ActiveEmpListNoOutput) StartProgram.await(l -> ApiManager.getInstance().getActiveEmpListNo(10143, filter, guid, l)).getRtnData();
         assertEquals(Arrays.asList(101), fresh.getEmpNos());
 
         QuantityListPost quantity = new QuantityListPost();
         quantity.setKind(0);
         quantity.setOneOut(16);
-        assertEquals(1, ((QuantityListOutput) await(l -> ApiManager.getInstance().getQuantityListData(10044, quantity, guid, l)).getRtnData()).getInComingCnt());
-        NewRecruitCountOutput counts = (NewRecruitCountOutput) await(l -> ApiManager.getInstance().getNewRecruitCounts(10173, guid, l)).getRtnData();
+        assertEquals(1, ((QuantityListOutput) StartProgram.await(l -> ApiManager.getInstance().getQuantityListData(10044, quantity, guid, l)).getRtnData()).getInComingCnt());
+        NewRecruitCountOutput counts = (NewRecruitCountOutput) StartProgram.await(l -> ApiManager.getInstance().getNewRecruitCounts(10173, guid, l)).getRtnData();
         assertEquals(1, counts.getNewRecruitCounts().get(0).getRole());
         assertEquals(1, counts.getNewRecruitCounts().get(0).getCount());
     }
@@ -157,17 +132,17 @@ public class TalentServerTest {
         assertEquals(Arrays.asList("Cindy Hsu"), names(applicants(onlyNew).getActiveResumes()));
 
         ArrayList<Integer> cindy = new ArrayList<>(Arrays.asList(all.getActiveResumes().get(0).getRNo()));
-        assertEquals(1, ((BaseOutput) await(l -> ApiManager.getInstance().setActiveResumereaded(10133, cindy, guid, l)).getRtnData()).getIsSuccess());
+        assertEquals(1, ((BaseOutput) StartProgram.await(l -> ApiManager.getInstance().setActiveResumereaded(10133, cindy, guid, l)).getRtnData()).getIsSuccess());
         ActiveResumeOutput none = applicants(onlyNew);
         assertEquals(0, none.getIsSuccess());                    // the screen shows "no applicants" then
         assertEquals(0, none.getTotal());
 
         ArrayList<Integer> alice = new ArrayList<>(Arrays.asList(all.getActiveResumes().get(1).getRNo()));
-        assertEquals(1, ((BaseOutput) await(l -> ApiManager.getInstance().deleteActiveResume(10026, alice, guid, l)).getRtnData()).getIsSuccess());
+        assertEquals(1, ((BaseOutput) StartProgram.await(l -> ApiManager.getInstance().deleteActiveResume(10026, alice, guid, l)).getRtnData()).getIsSuccess());
         assertEquals(Arrays.asList("Cindy Hsu"), names(applicants(new ActiveResumePost(1, 20, 101)).getActiveResumes()));
         assertEquals(1, LocalServer.store().where("applications", a -> J.i(a, "eNo") == 101).size());
 
-        BaseOutput nothing = (BaseOutput) await(l -> ApiManager.getInstance().deleteActiveResume(10026, new ArrayList<>(), guid, l)).getRtnData();
+        BaseOutput nothing = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().deleteActiveResume(10026, new ArrayList<>(), guid, l)).getRtnData();
         assertEquals(0, nothing.getIsSuccess());                 // nothing chosen: a message, nothing deleted
         assertFalse(nothing.getMsg().isEmpty());
     }
@@ -177,31 +152,31 @@ public class TalentServerTest {
     public void j18_visitors() throws Exception {
         VisitInfoPost jobs = new VisitInfoPost();
         jobs.setERole(1);
-        List<VisitEmpInfo> rows = ((VisitEmpOutput) await(l -> ApiManager.getInstance().getVisitEmp(10040, jobs, guid, l)).getRtnData()).getVisitEmpList();
+        List<VisitEmpInfo> rows = ((VisitEmpOutput) StartProgram.await(l -> ApiManager.getInstance().getVisitEmp(10040, jobs, guid, l)).getRtnData()).getVisitEmpList();
         assertEquals(2, rows.size());
         assertEquals("Android Engineer", rows.get(1).getJobName());
         assertEquals(1, rows.get(1).getNewCnt());
 
-        VisitResultOutput visitors = (VisitResultOutput) await(l -> ApiManager.getInstance().getVisitList(10041, new VisitListPost(1, 20, 1, 101, 0), guid, l)).getRtnData();
+        VisitResultOutput visitors = (VisitResultOutput) StartProgram.await(l -> ApiManager.getInstance().getVisitList(10041, new VisitListPost(1, 20, 1, 101, 0), guid, l)).getRtnData();
         assertEquals(Arrays.asList("Brian Lee"), names(visitors.getResumes()));
         assertEquals("2025/03/06", visitors.getResumes().get(0).getVisitDate());
 
         ReadedVisitPost read = new ReadedVisitPost(new ArrayList<>(Arrays.asList(5002)), new ArrayList<>(Arrays.asList("G5002")));
-        assertEquals(1, ((BaseOutput) await(l -> ApiManager.getInstance().readedVisitResume(10129, read, guid, l)).getRtnData()).getIsSuccess());
+        assertEquals(1, ((BaseOutput) StartProgram.await(l -> ApiManager.getInstance().readedVisitResume(10129, read, guid, l)).getRtnData()).getIsSuccess());
         assertEquals(1, J.i(LocalServer.store().find("visits", "rNo", 9101), "Viewed"));
 
         DeleteVisitResumePost delete = new DeleteVisitResumePost();
         delete.setTNos("5002");
         delete.setEmpNo(101);
-        assertEquals(1, ((BaseOutput) await(l -> ApiManager.getInstance().deleteVisitResume(10026, delete, guid, l)).getRtnData()).getIsSuccess());
-        VisitResultOutput left = (VisitResultOutput) await(l -> ApiManager.getInstance().getVisitList(10041, new VisitListPost(1, 20, 1, 101, 0), guid, l)).getRtnData();
+        assertEquals(1, ((BaseOutput) StartProgram.await(l -> ApiManager.getInstance().deleteVisitResume(10026, delete, guid, l)).getRtnData()).getIsSuccess());
+        VisitResultOutput left = (VisitResultOutput) StartProgram.await(l -> ApiManager.getInstance().getVisitList(10041, new VisitListPost(1, 20, 1, 101, 0), guid, l)).getRtnData();
         assertEquals(0, left.getIsSuccess());                    // the screen shows "no visitors"
     }
 
     /** J19: the open jobs to match, the resumes a job matches, and the condition layout and values it opens. */
     @Test
     public void j19_matchedResumes() throws Exception {
-        MatchEmpOutput jobs = (MatchEmpOutput) await(l -> ApiManager.getInstance().getMatchEmp(10027, new MatchInfoPost(1, 20, 1), guid, l)).getRtnData();
+        MatchEmpOutput jobs = (MatchEmpOutput) StartProgram.await(l -> ApiManager.getInstance().getMatchEmp(10027, new MatchInfoPost(1, 20, 1), guid, l)).getRtnData();
         List<String> titles = new ArrayList<>();
         for (MatchEmpInfo j : jobs.getMatchEmps()) titles.add(j.getJobName());
         assertEquals(Arrays.asList("Backend Engineer", "Android Engineer"), titles);
@@ -212,10 +187,10 @@ public class TalentServerTest {
         MatchOptPost post = new MatchOptPost();
         post.setENo(101);
         post.setERole(1);
-        MatchLayoutOutput layout = (MatchLayoutOutput) await(l -> ApiManager.getInstance().getMatchOptLayout(10165, post, guid, l)).getRtnData();
+        MatchLayoutOutput layout = (MatchLayoutOutput) StartProgram.await(l -> ApiManager.getInstance().getMatchOptLayout(10165, post, guid, l)).getRtnData();
         assertEquals(4, layout.getJobRoleModel().size());
         assertEquals("2_Female", layout.getSexs().get(2));
-        MatchOptData opt = ((MatchoptOutput) await(l -> ApiManager.getInstance().loadMatchOpt(10166, post, guid, l)).getRtnData()).getMatchOptData();
+        MatchOptData opt = ((MatchoptOutput) StartProgram.await(l -> ApiManager.getInstance().loadMatchOpt(10166, post, guid, l)).getRtnData()).getMatchOptData();
         assertEquals(101, opt.getEmployeeNo());
         assertEquals(Arrays.asList(100100), opt.getCity());
         assertEquals(1, opt.getBAgeAllOK());
@@ -227,7 +202,7 @@ public class TalentServerTest {
         MatchOptPost post = new MatchOptPost();
         post.setENo(101);
         post.setERole(1);
-        MatchOptData opt = ((MatchoptOutput) await(l -> ApiManager.getInstance().loadMatchOpt(10166, post, guid, l)).getRtnData()).getMatchOptData();
+        MatchOptData opt = ((MatchoptOutput) StartProgram.await(l -> ApiManager.getInstance().loadMatchOpt(10166, post, guid, l)).getRtnData()).getMatchOptData();
         opt.setDutyMatch(1);                 // widen the duty to its category
         opt.setBAgeAllOK(0);
         opt.setAge0(25);
@@ -236,16 +211,16 @@ public class TalentServerTest {
         save.setENo(101);
         save.setERole(1);
         save.setMatchOptData(opt);
-        assertEquals(1, ((BaseOutput) await(l -> ApiManager.getInstance().saveMatchOpt(10167, save, guid, l)).getRtnData()).getIsSuccess());
+        assertEquals(1, ((BaseOutput) StartProgram.await(l -> ApiManager.getInstance().saveMatchOpt(10167, save, guid, l)).getRtnData()).getIsSuccess());
         assertEquals(Arrays.asList("Alice Wang", "Brian Lee"), matched(101));     // Cindy (24) is too young now
 
         opt.setSex(2);
-        assertEquals(1, ((BaseOutput) await(l -> ApiManager.getInstance().saveMatchOpt(10167, save, guid, l)).getRtnData()).getIsSuccess());
+        assertEquals(1, ((BaseOutput) StartProgram.await(l -> ApiManager.getInstance().saveMatchOpt(10167, save, guid, l)).getRtnData()).getIsSuccess());
         assertEquals(Arrays.asList("Alice Wang"), matched(101));
 
         opt.setAge0(0);                      // an age range left empty
         opt.setAge1(0);
-        BaseOutput refused = (BaseOutput) await(l -> ApiManager.getInstance().saveMatchOpt(10167, save, guid, l)).getRtnData();
+        BaseOutput refused = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().saveMatchOpt(10167, save, guid, l)).getRtnData();
         assertEquals(0, refused.getIsSuccess());
         assertFalse(refused.getMsg().isEmpty());
         assertEquals(Arrays.asList("Alice Wang"), matched(101));
@@ -254,10 +229,10 @@ public class TalentServerTest {
     /** J21: AI recommendations rank the talents by duty and area; opening a job's list is logged. */
     @Test
     public void j21_aiRecommendedTalents() throws Exception {
-        AiMatchInfoOutput jobs = (AiMatchInfoOutput) await(l -> ApiManager.getInstance().getAIRecommendJobList(10185, new AiMatchJobPost(), guid, l)).getRtnData();
+        AiMatchInfoOutput jobs = (AiMatchInfoOutput) StartProgram.await(l -> ApiManager.getInstance().getAIRecommendJobList(10185, new AiMatchJobPost(), guid, l)).getRtnData();
         assertEquals(2, jobs.getMatchEmps().size());
 
-        AiMatchResumeOutput talents = (AiMatchResumeOutput) await(l -> ApiManager.getInstance()
+        AiMatchResumeOutput talents = (AiMatchResumeOutput) StartProgram.await(l -> ApiManager.getInstance()
                 .getAIRecommendResumeList(10186, new AiMatchResumePost(1, 20, 1, 101), guid, l)).getRtnData();
         assertEquals(Arrays.asList("Alice Wang", "Cindy Hsu", "Brian Lee"), names(talents.getResumes()));
         assertEquals(3, talents.getTotalCnt());
@@ -265,7 +240,7 @@ public class TalentServerTest {
         EmpClickLogPost click = new EmpClickLogPost();
         click.setEmployeeNo(101);
         click.setMode(1);
-        assertEquals(1, ((BaseOutput) await(l -> ApiManager.getInstance().sendEmpClickLog(10187, click, guid, l)).getRtnData()).getIsSuccess());
+        assertEquals(1, ((BaseOutput) StartProgram.await(l -> ApiManager.getInstance().sendEmpClickLog(10187, click, guid, l)).getRtnData()).getIsSuccess());
         assertEquals(1, LocalServer.store().where("clickLogs", c -> J.i(c, "eNo") == 101).size());
     }
 }

@@ -25,6 +25,7 @@ import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
@@ -32,7 +33,8 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
  * the settings page's call-hours entry (voipSettingFragment), against the local server's VoIP routes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common",
+        qualifiers = "w411dp-h1600dp")
 public class VoipJobsTest {
     /** J41: the hours open with the defaults; Monday off and save stores the weekdays without Monday. */
     @Test
@@ -41,7 +43,8 @@ public class VoipJobsTest {
         LocalServer.start(0);
         logIn("demo", "demo1234");
         HomeActivity home = start(launcherIntent());
-        home.navigate(R.id.settingFragment);   // as the member page's settings item does
+        StartProgram.tapHomeItem(home, R.string.home_text_member_info);
+        home.getToolbarMenu().performIdentifierAction(R.id.member_setting, 0);   // the member page's settings item
         idle(100);
         home.findViewById(R.id.ll_call_time_setting).performClick();
         idle(200);
