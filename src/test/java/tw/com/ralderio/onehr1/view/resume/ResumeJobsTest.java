@@ -236,6 +236,7 @@ public class ResumeJobsTest {
         HomeActivity home = openDetail(5002);
         gridItem(home, R.string.member_forward);
         tap(home, R.id.layout_resumestype);
+        assertEquals(home.getString(R.string.resume_type), ((TextView) home.findViewById(R.id.titleText)).getText().toString());
         ((RecyclerView) view(home, R.id.list_optionlist)).getChildAt(1).performClick();
         tap(home, R.id.bottom_btn_right);
         tap(home, R.id.layout_forward_message);

@@ -58,6 +58,10 @@ public class ForwardSelectOptionFragment extends AppBaseFragment implements OnIt
     {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_forwardselectoption, container, false);
+        // The ViewModel is scoped to the activity, so this ModeData is shared with other fragments
+        // of that activity.
+        forwardOptionViewModel = new ViewModelProvider(requireActivity()).get(ForwardOptionViewModel.class);
+        selectId = forwardOptionViewModel.getModeData();
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.FORWARD_OPTION) != null)
         {
             String optionTitle = "";
@@ -127,10 +131,6 @@ public class ForwardSelectOptionFragment extends AppBaseFragment implements OnIt
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // The ViewModel is scoped to the activity, so this ModeData is shared with other fragments
-        // of that activity.
-        forwardOptionViewModel = new ViewModelProvider(requireActivity()).get(ForwardOptionViewModel.class);
-        selectId = forwardOptionViewModel.getModeData();
     }
 
     @Override
