@@ -2,7 +2,6 @@ package tw.com.ralderio.onehr1.view.member;
 
 import static org.junit.Assert.assertEquals;
 
-
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.ScheduleLog;
 import com.lorderel.api.data.TalentData.VipScheduleLogOutput;

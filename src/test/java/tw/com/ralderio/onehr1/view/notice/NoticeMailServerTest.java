@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.MailListObj;
 import com.lorderel.api.data.TalentData.mail.ToUser;

@@ -3,7 +3,6 @@ package tw.com.ralderio.onehr1.view.resume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import com.google.gson.JsonObject;
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.BlockMissTalentOutput;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.ResumesData;
 import com.lorderel.api.data.TalentPost.BaseOutput;

@@ -3,7 +3,6 @@ package tw.com.ralderio.onehr1.view.talent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-
 import com.lorderel.api.ApiManager;
 import com.lorderel.api.data.TalentData.ActiveEmp;
 import com.lorderel.api.data.TalentData.MatchEmpInfo;
