@@ -11,8 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import localserver.LocalServer;
 import localserver.Store;
@@ -71,14 +68,8 @@ public class AccountJobsTest {
         StartProgram.settle();
     }
 
-    /** Starts the program; then the network counts as validated, which the account screens check before sending. */
     private HomeActivity start() throws InterruptedException {
-        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        return home;
+        return StartProgram.start(StartProgram.launcherIntent());
     }
 
     private static Fragment current(HomeActivity home) {

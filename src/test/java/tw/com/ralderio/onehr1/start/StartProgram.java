@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -58,7 +61,8 @@ import tw.com.ralderio.onehr1.view.logo.LogoActivity;
  * logs in first, as a returning user. Not part of `mvn test` (the name is no test name).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common",
+        qualifiers = "w411dp-h891dp-420dpi") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     public static void idle(int rounds) throws InterruptedException {
@@ -112,10 +116,17 @@ public class StartProgram {
         return output.getGuid();
     }
 
-    /** Launches LogoActivity with the given intent and returns HomeActivity once the start opened it. */
+    /**
+     * Launches LogoActivity with the given intent and returns HomeActivity once the start opened it. The network is
+     * online as a phone's is (validated, which the app's own check asks for before it syncs or sends).
+     */
     public static HomeActivity start(Intent launch) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         startProviders(app);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         STARTED.add(Robolectric.buildActivity(LogoActivity.class, launch).setup().get());
         Intent next = null;
         for (int i = 0; i < 1000 && next == null; i++) {
@@ -223,12 +234,8 @@ public class StartProgram {
     }
 
     static File screenshot(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        int width = 1080, height = 2160;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        View root = activity.getWindow().getDecorView();   // as laid out on the device's screen
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

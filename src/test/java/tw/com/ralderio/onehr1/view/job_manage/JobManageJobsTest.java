@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
@@ -13,8 +12,6 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,18 +145,9 @@ public class JobManageJobsTest {
         return LocalServer.store().find("jobs", "eNo", eNo);
     }
 
-    /** The network counts as validated, which the edit pages check before they confirm. */
-    private void online() {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
     @Test
     public void j44CreateAJobThroughItsPagesAndTheListShowsIt() throws Exception {
         HomeActivity home = openJobManagement();
-        online();
         View root = current(home).requireView();
         root.findViewById(R.id.fab_job_manage_add).performClick();
         root.findViewById(R.id.btn_fab_create_job).performClick();
@@ -219,7 +206,6 @@ public class JobManageJobsTest {
         job(101).add("CallContactNos", JsonParser.parseString("[1]"));
         job(101).add("CallContactNames", JsonParser.parseString("[\"Amy Chen\"]"));
         HomeActivity home = openJobManagement();
-        online();
         row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnedit).performClick();
         idle(300);
         ((ListView) current(home).requireView().findViewById(R.id.jobeditList)).performItemClick(null, 1, 1); // receiving
@@ -295,7 +281,6 @@ public class JobManageJobsTest {
 
     @Test
     public void j46PreviewAnOpenJob() throws Exception {
-        online();   // an online start stores the all-cities table the preview reads
         HomeActivity home = openJobManagement();
         row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnpreview).performClick();
         idle(300);

@@ -2,7 +2,6 @@ package tw.com.ralderio.onehr1.view.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
@@ -11,8 +10,6 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
@@ -69,10 +65,6 @@ public class MemberJobsTest {
         if (loggedIn) logIn("demo", "demo1234");
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
         home = start(launcherIntent());
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
         return (MemberFragment) current();
     }

@@ -13,9 +13,7 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.List;
@@ -70,10 +67,6 @@ public class NoticeMailJobsTest {
         LocalServer.start(0);
         logIn("demo", "demo1234");
         home = start(launcherIntent());
-        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);   // a device's network, as the screens check it
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
     }
 
     @After

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import android.app.Application;
 
 
 import org.junit.After;
@@ -33,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.google.gson.JsonObject;
 import com.lorderel.CustomLib.framework.DataManager;
@@ -62,14 +56,8 @@ public class SearchJobsTest {
 
     @Before
     public void start() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
         LocalServer.reset();
         LocalServer.start(0);
-        // online from the start (the code tables come from the server, the search screens check the network)
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
     }
 
     /** The requests still under way finish before the next test. */

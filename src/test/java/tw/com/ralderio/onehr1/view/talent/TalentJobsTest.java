@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tw.com.ralderio.onehr1.start.StartProgram.find;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
@@ -13,8 +12,6 @@ import static tw.com.ralderio.onehr1.start.StartProgram.start;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
@@ -120,7 +116,6 @@ public class TalentJobsTest {
     /** J20: each kind of condition page opens from the condition page; its choice comes back and is saved. */
     @Test
     public void j20SetMatchConditionsOfOneJob() throws Exception {
-        online();   // an online start stores the all-cities table the living-area page lists
         View screen = openMatchConditions();
         screen.findViewById(R.id.sexlayout).performClick();   // a small list
         idle(300);
@@ -200,13 +195,6 @@ public class TalentJobsTest {
         assertEquals(2, J.i(saved, "lang0A0"));
         assertEquals(List.of(201101, 0, 0), J.ints(saved, "dutyX"));   // three slots, as the layout has
         assertEquals(List.of(100102), J.ints(saved, "live"));
-    }
-
-    private void online() {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @Test
