@@ -40,6 +40,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.home.HomeFragment;
 import tw.com.ralderio.onehr1.view.job_manage.JobManageFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFindPasswordFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFragment;
@@ -102,10 +103,9 @@ public class AccountJobsTest {
         StartProgram.idle(100);
     }
 
-    /** Logged out: home's login button → login screen; fills in the account and presses log in. */
+    /** Logged out: the start's landing page → its log-in button → login screen. */
     private LoginFragment openLogin(HomeActivity home) throws InterruptedException {
-        current(home).getView().findViewById(R.id.loginActivity_loginTextView).performClick();
-        StartProgram.idle(100);
+        click(current(home), R.id.btn_login);
         return (LoginFragment) current(home);
     }
 
@@ -124,16 +124,21 @@ public class AccountJobsTest {
         return LocalServer.store().find("accounts", a -> a.get("uId").getAsString().equals(uId));
     }
 
+    /** J7: the logged-out start shows the landing page over the grid; 找人才 goes back to the grid, where it stays. */
     @Test
-    public void j7LandingPageShowsTheBundledImagesAndLeadsToLogin() throws Exception {
+    public void j7TheLoggedOutStartShowsTheLandingPageOnceOverTheGrid() throws Exception {
         HomeActivity home = start();
-        home.navigate(R.id.noLoginFragment);
-        StartProgram.idle(200);
         NoLoginFragment landing = (NoLoginFragment) current(home);
         ViewPager2 pager = landing.getView().findViewById(R.id.landing_view_pager);
         assertEquals(7, pager.getAdapter().getItemCount()); // the seed has no landing images: the assets
-        click(landing, R.id.btn_login);
+        StartProgram.find(landing.getView(), app.getString(R.string.home_text_search)).performClick();
+        StartProgram.idle(100);
+        assertTrue(current(home) instanceof HomeFragment);
+        click(current(home), R.id.loginActivity_loginTextView); // the grid's log-in button, then back
         assertTrue(current(home) instanceof LoginFragment);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        StartProgram.idle(100);
+        assertTrue(String.valueOf(current(home)), current(home) instanceof HomeFragment); // not the landing page again
     }
 
     @Test

@@ -38,6 +38,7 @@ class HomeFragment : TalentBaseFragment() {
     private val itemHomeViewArrayList = ArrayList<ItemHomeView>()
     private var mAdapter: HomeItemAdapter? = null
     private var bulletin: NewsData? = null
+    private var landingChecked = false
 
     private fun getItem(id: Int): ItemHomeView {
         val isLogin = Utils.isLogin(context)
@@ -235,6 +236,11 @@ class HomeFragment : TalentBaseFragment() {
         showMemberInfo()
         setItemHomeViewArrayList()
         requestHomeData()
+        // A logged-out start shows the landing page over the grid once; its 找人才 button comes back here.
+        if (!landingChecked) {
+            landingChecked = true
+            if (!Utils.isLogin(context)) gotoNextPage(R.id.noLoginFragment)
+        }
     }
 
     override fun onPause() {

@@ -65,6 +65,7 @@ public class MemberJobsTest {
         if (loggedIn) logIn("demo", "demo1234");
         RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
         home = start(launcherIntent());
+        if (!loggedIn) click(current(), R.id.btn_talent_search); // the landing page over the grid: 找人才
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
         return (MemberFragment) current();
     }
