@@ -361,7 +361,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j14EditAccountDataThenAPasswordChangeAsksToLogInAgain() throws Exception {
+    public void j14EditAccountDataTelephoneAndFaxThenAPasswordChangeAsksToLogInAgain() throws Exception {
         StartProgram.logIn("demo", "demo1234");
         HomeActivity home = start();
         home.navigate(R.id.settingFragment);
@@ -378,6 +378,22 @@ public class AccountJobsTest {
         assertEquals(app.getString(R.string.cellphone_length_error_tip), dialogMessage(home));
         press(home, DialogInterface.BUTTON_POSITIVE);
 
+        click(info, R.id.lltelnumber); // the telephone page, then the fax page: each confirms back to the account page
+        type(current(home), R.id.ed_telarea, "03");
+        type(current(home), R.id.ed_telnumber, "5556789");
+        type(current(home), R.id.ed_telextension, "42");
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        StartProgram.idle(100);
+        click(info, R.id.llfaxnumber);
+        type(current(home), R.id.ed_faxarea, "03");
+        type(current(home), R.id.ed_faxnumber, "5556780");
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        StartProgram.idle(100);
+        assertSame(info, current(home));
+        assertEquals("03-5556789#42", text(info, R.id.tv_telnumber));
+        assertEquals("03-5556780", text(info, R.id.tv_faxnumber));
+        assertEquals("Dana Demo", text(info, R.id.et_account_name)); // typed before, still there
+
         type(info, R.id.et_cellphone, "0912345678");
         type(info, R.id.ed_passwordEditText, "newpass99");
         type(info, R.id.ed_checkpasswordEditText, "newpass99");
@@ -386,6 +402,9 @@ public class AccountJobsTest {
         JsonObject demo = account("demo");
         assertEquals("Dana Demo", demo.get("uName").getAsString());
         assertEquals("0912345678", demo.get("uMobile").getAsString());
+        assertEquals("03-5556789#42", demo.get("uTel").getAsString());
+        assertEquals("42", demo.get("Tel3").getAsString());
+        assertEquals("03-5556780", demo.get("uFax").getAsString());
         assertEquals("newpass99", demo.get("PassWord").getAsString());
         press(home, DialogInterface.BUTTON_POSITIVE); // "log in again"
         StartProgram.idle(100);

@@ -266,6 +266,7 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.activity_member_change_information, container, false);
         guid= SharedPreferencesManager.getGuid(getContext());
+        Integer loadedNo = accDetailData != null ? uNo : null;
         // The cached MEMBER_UNO wins over the logged-in user's number. On first entry the cache is
         // seeded with the logged-in number, so whichever account is stored there is the one loaded
         // and saved.
@@ -275,11 +276,17 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
             uNo=SharedPreferencesManager.getoUserNo(getContext());
             DataManager.getInstance(getContext()).setData(DataManagerKey.MEMBER_UNO,uNo);
         }
-        showProgressView(true);
-        // The reply is handled in onResult, where initData writes to views bound by initview. The
-        // progress view is dismissed there.
-        ApiManager.getInstance().getAccDetail(10146,uNo,guid, this::onResult);
         initview();
+        if (uNo.equals(loadedNo)) {
+            // Back from the tel or fax page: the detail they edited is shown again, and the typed
+            // fields come back with the view's saved state.
+            initData();
+        } else {
+            showProgressView(true);
+            // The reply is handled in onResult, where initData writes to views bound by initview. The
+            // progress view is dismissed there.
+            ApiManager.getInstance().getAccDetail(10146,uNo,guid, this::onResult);
+        }
         return view;
     }
 

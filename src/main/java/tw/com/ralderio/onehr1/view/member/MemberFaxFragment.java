@@ -8,12 +8,14 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.data.TalentPost.AccDetailData;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.viewmodel.MemberChangeInfoViewModel;
 
 public class MemberFaxFragment extends AppBaseFragment {
 
@@ -119,6 +121,9 @@ public class MemberFaxFragment extends AppBaseFragment {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_fax_number, container, false);
         }
+        // The account page hands its detail and callback on through the view model of their common parent.
+        MemberChangeInfoViewModel model = new ViewModelProvider(requireParentFragment()).get(MemberChangeInfoViewModel.class);
+        setData(model.getAccDetailData(), model.getCallBack());
         initView();
         return view;
     }
