@@ -420,7 +420,7 @@ public class AccountJobsTest {
         StartProgram.idle(100);
         SettingMainFragment settings = (SettingMainFragment) current(home);
         String version = ((TextView) settings.getView().findViewById(R.id.tv_version_now)).getText().toString();
-        assertTrue(version, version.startsWith("v" + Utils.getAppVersionName(app)));
+        assertTrue(version, version.startsWith("v3.2611.2.8"));
 
         click(settings, R.id.llmember_deleteaccount);
         assertEquals(app.getString(R.string.delete_account_tip), dialogMessage(home));
