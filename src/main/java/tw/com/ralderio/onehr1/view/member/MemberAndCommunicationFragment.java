@@ -158,7 +158,7 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated view is kept across re-creation. initView still runs each time, so the
-        // listeners are rebound and the settings are fetched again.
+        // listeners are rebound; onResume fetches the settings again.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_member_push_communication, container, false);
         }
@@ -219,11 +219,6 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
         titleSet(view, R.id.item_titlenoticepush, getActivity().getString(R.string.reply_notify), false);
         titleSet(view, R.id.item_titleinterviewpush, getActivity().getString(R.string.interview_push), false);
         titleSet(view, R.id.item_titleinterviewtimeset, getActivity().getString(R.string.interview_push_time_set), false);
-
-        // The fetch is asynchronous. checkNotifySetting runs now against the default switch states
-        // and runs again in onGetPushInfoSuccess.
-        checkNetState(LIST);
-        checkNotifySetting();
     }
 
     /**
@@ -314,8 +309,8 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
             spinner.setSelection(pushInfo.getInterViewFlag()-1,false);
             spinner.setOnItemSelectedListener(spnOnItemSelected);
         }
-        // This runs again now that the switches show the server state, so the save or restore
-        // below sees the real values.
+        // This runs now that the switches show the server state, so the save or restore below sees
+        // the real values and no later list reply overwrites what it sends.
         checkNotifySetting();
     }
 
@@ -349,6 +344,9 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
             if (s.length == 3) {
                 switchRecruit.setChecked(Integer.valueOf(s[0]) == 1);
                 switchNotice.setChecked(Integer.valueOf(s[1]) == 1);
+                // pushInfo follows, so the next switch sends the restored flags.
+                pushInfo.setActiveFlag(Integer.valueOf(s[0]));
+                pushInfo.setReplyFlag(Integer.valueOf(s[1]));
                 ApiManager.getInstance().updatePushState(10009, Integer.valueOf(s[0]), Integer.valueOf(s[1]), 1, device, 0, guid, this);
                 // The value is removed after restoring, so the restore happens only once.
                 DataManager.getInstance(getContext()).removeData(DataManagerKey.PUSH_SWITCH_STATE, true);
@@ -379,11 +377,12 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
         setActionBarBackIcon(false);
         getBaseActivity().setTitleText(getActivity().getString(R.string.settting_for_push_and_communication));
 
-        // After returning from the system settings, the notification state is checked again. Both
-        // guards skip this until the view has been built.
+        // The settings are fetched each time the page shows, also after returning from the system
+        // settings; their reply checks the notification state (onGetPushInfoSuccess). Both guards
+        // skip this until the view has been built.
         if (view != null) {
             if (tvNotification != null)
-                checkNotifySetting();
+                checkNetState(LIST);
         }
     }
 }

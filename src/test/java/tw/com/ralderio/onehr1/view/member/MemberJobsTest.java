@@ -2,6 +2,7 @@ package tw.com.ralderio.onehr1.view.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
@@ -9,6 +10,7 @@ import static tw.com.ralderio.onehr1.start.StartProgram.start;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -181,6 +183,32 @@ public class MemberJobsTest {
         push.switchRecruit.performClick();
         idle(300);
         JsonObject flags = LocalServer.store().find("accounts", a -> J.i(a, "uNo") == 1).getAsJsonObject("Push");
+        assertEquals(0, J.i(flags, "ActiveFlag"));
+        assertEquals(1, J.i(flags, "ReplyFlag"));
+    }
+
+    /** J51: with Android's notifications off the page turns both switches off; allowed again, the page shows and sends them back. */
+    @Test
+    public void j51AllowedNotificationsBringTheSwitchesBack() throws Exception {
+        openMember(true);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        home.getToolbarMenu().performIdentifierAction(R.id.member_setting, 0);
+        idle(100);
+        click(current(), R.id.llmember_push);
+        JsonObject flags = LocalServer.store().find("accounts", a -> J.i(a, "uNo") == 1).getAsJsonObject("Push");
+        assertEquals(0, J.i(flags, "ActiveFlag"));
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        home.getOnBackPressedDispatcher().onBackPressed(); // to the settings, then the push page again
+        idle(200);
+        click(current(), R.id.llmember_push);
+        MemberAndCommunicationFragment push = (MemberAndCommunicationFragment) current();
+        assertTrue(push.switchRecruit.isChecked() && push.switchNotice.isChecked());
+        assertEquals(1, J.i(flags, "ActiveFlag"));
+        assertEquals(1, J.i(flags, "ReplyFlag"));
+        push.switchRecruit.performClick();
+        idle(300);
         assertEquals(0, J.i(flags, "ActiveFlag"));
         assertEquals(1, J.i(flags, "ReplyFlag"));
     }
