@@ -84,6 +84,7 @@ public class VisitJobResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof VisitJobResultRecycleAdapter.DataViewHolder) {
             final VisitJobResultRecycleAdapter.DataViewHolder viewHolder = (VisitJobResultRecycleAdapter.DataViewHolder) holder;
+            viewHolder.position = position;
             VisitEmpInfo data = empList.get(position);
             viewHolder.txtTitle1.setText(data.getJobName());
             viewHolder.txtTitle2.setText(data.getWorkCity());
