@@ -12,10 +12,14 @@ import static tw.com.ralderio.onehr1.start.StartProgram.start;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
@@ -79,11 +83,11 @@ public class TalentJobsTest {
         assertTrue(jobs.contains("Backend Engineer"));
         assertTrue(jobs.toString().contains("2份履歷"));
 
-        click(screen, "Android Engineer");
-        idle(300);
+        tapSecondJob(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.recruit.ActiveTwoListFragment);
         List<String> applicants = texts(screen);
-        assertTrue(applicants.toString(), applicants.contains("Alice Wang"));
+        assertTrue(applicants.toString(), applicants.contains("Android Engineer"));
+        assertTrue(applicants.contains("Alice Wang"));
         assertTrue(applicants.contains("Cindy Hsu"));
         assertFalse(applicants.contains("Brian Lee")); // applied to the other job
     }
@@ -94,23 +98,25 @@ public class TalentJobsTest {
         View screen = home.getWindow().getDecorView();
         click(screen, "來訪");
         idle(300);
-        click(screen, "Backend Engineer");
-        idle(300);
+        tapSecondJob(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.visit.VisitResumeTwoFragment);
         List<String> visitors = texts(screen);
-        assertTrue(visitors.toString(), visitors.contains("Alice Wang"));
+        assertTrue(visitors.toString(), visitors.contains("Android Engineer"));
+        assertTrue(visitors.contains("Brian Lee"));
+        assertFalse(visitors.contains("Alice Wang")); // visited the other job
     }
 
     @Test
     public void j19MatchedResumesOfOneJob() throws Exception {
         HomeActivity home = openFromHome(R.string.home_text_match);
         View screen = home.getWindow().getDecorView();
-        click(screen, "Android Engineer");
-        idle(300);
+        tapSecondJob(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.MatchResumeListFragment);
         List<String> matched = texts(screen);
-        assertTrue(matched.toString(), matched.contains("2/2筆"));
+        assertTrue(matched.toString(), matched.contains("Android Engineer"));
+        assertTrue(matched.contains("2/2筆"));
         assertTrue(matched.contains("Alice Wang"));
+        assertFalse(matched.contains("Brian Lee")); // a backend engineer, the other job's match
     }
 
     /** J20: each kind of condition page opens from the condition page; its choice comes back and is saved. */
@@ -240,6 +246,49 @@ public class TalentJobsTest {
         List<String> recommended = texts(screen);
         assertTrue(recommended.toString(), recommended.contains("3/3筆"));
         assertTrue(recommended.contains("Alice Wang"));
+    }
+
+    /**
+     * A finger's tap on the title of the job list's second row, which shows that title. Before it a finger slides the
+     * first row open: only that row's edit button comes out from behind its row.
+     */
+    private static void tapSecondJob(View screen, String title) throws InterruptedException {
+        View text = find(screen, title), row = text;
+        if (text == null) throw new AssertionError("not on screen: " + title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        assertEquals(1, list.getChildAdapterPosition(row));
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(editHidden(first));
+        assertTrue(editHidden(row));
+        float y = first.getTop() + first.getHeight() / 2f;
+        stroke(list, list.getWidth() * 0.9f, list.getWidth() * 0.1f, y);
+        assertFalse(editHidden(first));
+        assertTrue(editHidden(row));
+        Rect at = new Rect();
+        text.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(text, at);
+        stroke(list, at.centerX(), at.centerX(), at.centerY());
+    }
+
+    /** Whether the row's front view, drawn over the view behind it, hides its edit button. */
+    private static boolean editHidden(View row) {
+        View front = row.findViewById(R.id.job_info_layout), edit = row.findViewById(R.id.button_job_edit);
+        Rect f = new Rect(), e = new Rect();
+        front.getGlobalVisibleRect(f);
+        edit.getGlobalVisibleRect(e);
+        return front.isOpaque() && f.contains(e);
+    }
+
+    /** A finger put down on the list at (x0, y) and lifted at (x1, y), sliding across in between (a tap where x0 == x1). */
+    private static void stroke(View list, float x0, float x1, float y) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 10 && x1 != x0; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x1, y, 0));
+        idle(300);
     }
 
     /** Clicks the nearest clickable view around the text, as a tap on it does. */
