@@ -42,6 +42,7 @@ import tw.com.ralderio.onehr1.utils.SharedPreferencesManager
 import tw.com.ralderio.onehr1.utils.Utils
 import tw.com.ralderio.onehr1.view.home.HomeActivity
 import tw.com.ralderio.onehr1.view.voicePhone.ModalDialog
+import tw.com.ralderio.onehr1.viewmodel.CompanyBaseViewmodel
 import tw.com.ralderio.onehr1.viewmodel.CompanyMediaViewModel
 import tw.com.ralderio.onehr1.viewmodel.CompanyProfileViewModel
 import tw.com.ralderio.onehr1.viewmodel.CompanyProfileViewModel.ItemKey
@@ -49,6 +50,7 @@ import tw.com.ralderio.onehr1.viewmodel.CompanyProfileViewModel.ItemKey
 @TrackPage(name = "screen_company_edit")
 class CompanyHomeFragment : CompanyBaseFragment() {
     private val viewModel: CompanyProfileViewModel by activityViewModels()
+    private val companyBaseViewModel: CompanyBaseViewmodel by activityViewModels()
     private val companyMediaViewModel: CompanyMediaViewModel by activityViewModels {
         CompanyMediaViewModelFactory.create(requireActivity().application)
     }
@@ -743,12 +745,12 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 confirmButtonType = ModalDialog.ButtonType.PRIMARY,
                 isCancelable = false
             ).setCallback(object : ModalDialog.Callback {
-                // reset() runs before leaving because viewModel is activity-scoped and would
-                // otherwise keep the discarded edits.
-                override fun onConfirm() { viewModel.reset(); gotoBack() }
+                // reset() and clearCompanyData() run before leaving because both view models are
+                // activity-scoped and would otherwise keep the discarded edits.
+                override fun onConfirm() { viewModel.reset(); companyBaseViewModel.clearCompanyData(); gotoBack() }
             }).show(childFragmentManager, "Modal")
         } else {
-            viewModel.reset(); gotoBack()
+            viewModel.reset(); companyBaseViewModel.clearCompanyData(); gotoBack()
         }
     }
 

@@ -142,7 +142,10 @@ class HomeFragment : TalentBaseFragment() {
             VISIT, AIRECOMMEND -> gotoNextPage(R.id.talentJobMainFragment)
             SEARCH -> gotoNextPage(R.id.searchFragment)
             JOBMANAGE -> gotoNextPage(R.id.jobmanageFragment)
-            COMPANY -> gotoNextPage(R.id.companyHomeFragment)
+            COMPANY -> {
+                DataManager.getInstance(context).removeData(DataManagerKey.COMPANY_LOADDATA)
+                gotoNextPage(R.id.companyHomeFragment)
+            }
             TRACKING -> gotoNextPage(R.id.folderFragment)
             MEMBER -> gotoNextPage(R.id.memberFragment)
             EDITHOME -> gotoNextPage(R.id.editHomeFragment)

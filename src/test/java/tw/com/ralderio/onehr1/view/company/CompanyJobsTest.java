@@ -150,6 +150,41 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void j55DiscardAndLeaveDropsTheEditsOpenedAgainFromTheGridOrTheMemberPage() throws Exception {
+        logIn("chef", "chef1234");
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_basic_data));
+        idle(300);
+        screen.findViewById(R.id.edit_companycategorydes).performClick();
+        idle(300);
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("Discarded text");
+        confirm(home);
+        idle(300);
+        confirm(home);
+        idle(300);
+        back(home);
+        idle(100);
+        DialogFragment modal = (DialogFragment) current(home).getChildFragmentManager().findFragmentByTag("Modal");
+        click(modal.getDialog().getWindow().getDecorView(), "放棄並離開");
+        idle(300);
+        JsonObject chef = LocalServer.store().company(2).getAsJsonObject("companyData");
+        chef.addProperty("capital", "7000000"); // changed on the server meanwhile
+        StartProgram.tapHomeItem(home, R.string.login_join_text_view_1);
+        click(screen, "確定送出");
+        idle(300);
+        assertEquals("Food", chef.get("tradeDes").getAsString());
+        assertEquals("7000000", chef.get("capital").getAsString());
+        press(home, DialogInterface.BUTTON_POSITIVE); // the save's tip; closing it leaves the hub
+        StartProgram.tapHomeItem(home, R.string.home_text_member_info);
+        current(home).requireView().findViewById(R.id.llmember_company).performClick();
+        idle(300);
+        click(screen, app.getString(R.string.company_basic_data));
+        idle(300);
+        assertEquals("Food", ((TextView) screen.findViewById(R.id.tv_categoryimportdes)).getText().toString());
+    }
+
+    @Test
     public void j56BasicDataWebSiteNeedsItsSchemeAndIsSavedThroughTheHub() throws Exception {
         HomeActivity home = openHub();
         View screen = home.getWindow().getDecorView();
