@@ -305,6 +305,12 @@ public class SearchJobsTest {
     public void trialSearchWhenLoggedOut() throws Exception {
         int saved = LocalServer.store().all("searchOpts").size();
         home = StartProgram.start(StartProgram.launcherIntent());
+        StartProgram.tapHomeItem(home, R.string.home_text_search);   // 找人才: the form's work-place row opens its picker on the city table
+        Fragment form = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(form instanceof SearchFragment);
+        form.requireView().findViewById(R.id.activitySearch_jobLocationLayout).performClick();
+        idle(100);
+        assertTrue(screen().toString(), screen().contains("上班地點") && screen().contains("Taiwan"));
         searchXinyi("Kotlin");
         assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
         List<String> texts = screen();
