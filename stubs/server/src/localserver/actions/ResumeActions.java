@@ -69,6 +69,7 @@ public final class ResumeActions {
                 o.addProperty("CanDel", J.i(m, "uNo") == r.uNo() || J.i(r.account(), "isMaster") == 1 ? 1 : 0);
                 l.add(0, o);
             }
+            if (l.isEmpty()) throw fail("No remarks yet");   // the page shows its empty view (add a remark) on "no data" (10002)
             return ok("RemarkDatas", l);
         });
         action("SaveReMarkData", r -> {
@@ -97,7 +98,7 @@ public final class ResumeActions {
             if (folderNamed(r, name) != null) throw fail("A folder with this name already exists");
             int no = r.st().nextId("folders", "tagNo");
             r.st().insert("folders", J.obj("oNo", r.oNo(), "tagNo", no, "tagName", name, "uNo", r.uNo()));
-            return ok("TagNo", no);
+            return ok("TagNo", no, "Msg", "The folder is created");
         });
         action("TagReName", r -> {
             JsonObject f = folder(r, r.iAny(0, "TagNo", "tagNo", "tgNo"));
@@ -113,7 +114,7 @@ public final class ResumeActions {
             for (int no : nos) folder(r, no);
             r.st().removeIf("folders", f -> J.i(f, "oNo") == r.oNo() && nos.contains(J.i(f, "tagNo")));
             r.st().removeIf("folderItems", f -> J.i(f, "oNo") == r.oNo() && nos.contains(J.i(f, "tagNo")));
-            return ok();
+            return ok("Msg", "The folders are deleted");
         });
         action("CollectTag", ResumeActions::collect);
         action("TagResumes", r -> {
@@ -311,7 +312,8 @@ public final class ResumeActions {
                 "tsAids", "", "tsChMnd", "", "tsDisabledAids", "", "tsDisabledTypeStr", "", "tsMyBlood", "", "tsMyHW", "", "tsRdss", "",
                 "tsdateClose", "", "tsdateLogLast", J.s(t, "DataDate") + " 09:00:00", "tsotherContactInfo", "", "tstimeCall", "Anytime",
                 "CompSkill", J.s(t, "Skills"), "CertifySkill", "", "WorkAbility", "", "ExtraExp", "", "KeyInC", "", "KeyInE", "",
-                "CanChat", J.i(t, "CanChat"), "HasTag", tagged ? 1 : 0, "ContactCount", r.st().where("chats", c -> J.i(c, "tNo") == tNo).size(),
+                "CanChat", J.i(t, "CanChat"), "HasTag", tagged ? 1 : 0, "ContactCount", r.session == null ? 0
+                        : r.st().where("remarks", m -> J.i(m, "oNo") == r.oNo() && J.i(m, "tNo") == tNo).size(),
                 "Status", 1, "resumeStatus", 0, "SnapShotDate", J.s(t, "DataDate"),
                 "lsCorp", corp, "lsGrade", grade, "lsPropose", new JsonArray(), "Training", new JsonArray(),
                 "QAData", List.of(J.obj("Kind", 1, "Question", "What are you good at?", "Answer", J.s(t, "Skills"))), "lsAddFile", new JsonArray(), "lsAddFileLink", new JsonArray());

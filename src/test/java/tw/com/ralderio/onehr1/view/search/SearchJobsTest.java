@@ -88,7 +88,11 @@ public class SearchJobsTest {
     /** J25: the saved search conditions are listed; deleting one (trash, then OK) leaves the other on the server and screen. */
     @Test
     public void searchHistoryListsAndDeletesOne() throws Exception {
-        Fragment history = open(R.id.searchHistoryFragment);
+        open(R.id.searchFragment);
+        menu(R.id.menuSearch_historyItem);                       // Search ▸ History (the school and nation tables first)
+        idle(300);
+        Fragment history = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(history), history instanceof SearchHistoryFragment);
         List<String> texts = screen();
         assertTrue(texts.toString(), texts.contains("Android in Taipei"));
         assertTrue(texts.toString(), texts.contains("Kotlin in Taipei"));
@@ -140,6 +144,7 @@ public class SearchJobsTest {
         ((EditText) dialog().findViewById(R.id.folder_editText)).setText("Engineers");
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(300);
+        assertEquals("The folder is created", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // the success tip reloads the list
         idle(300);
         assertTrue(screen().contains("Engineers"));
