@@ -34,7 +34,9 @@ public final class MailActions {
     // GetFileListOutput {FileList: [FileData {FileNo, FileName, FileUrl, DateIn}]}
     // AddressBookListOutput {ContactList: [ContactListData {sNo, Name, Mail}]}; BookDataPost {Name, Mail}, BookDataEditPost {sNo, Name, Mail}
     // ForwardLayoutOutput {Subject, Content, ContactList, ResumeType ["id_name"]}; ForwardResumePost (request): ToEmail/ToMails/Mails
-    // (comma list or list), ToName, tNos, ForwardMsg/Content, ResumeType, EmpNo
+    // (comma list or list), ToName, tNos, ForwardMsg/Content, ResumeType, EmpNo; from a list rNos (the list's record numbers)
+    // with tKind (0 visitors, 1 folder, 2 applicants, 3 matches, whose rNo is the tNo)
+    // SampleMailObj.mailKind: 1 the standard sample of a mail type (SampleNo 0), 2 a company template
 
     public static void register() {
         action("NoticeMailList_2023", MailActions::list);
@@ -75,15 +77,7 @@ public final class MailActions {
             for (JsonObject t : r.st().mine("templates", r.oNo())) l.add(template(t));
             return ok("MailSampleDatas", J.page(l, r.i("Page", 1), r.i("PageSize", 300)));
         });
-        action("MailSampleLayout", r -> {
-            List<JsonObject> types = new ArrayList<>();
-            for (JsonObject k : J.objs(r.st().o("codes").getAsJsonObject("kinds").getAsJsonArray("3"))) {
-                String name = J.s(k, CodeTableActions.TYPE_VALUE);
-                types.add(J.obj("MailType", J.i(k, CodeTableActions.TYPE_KEY), "MailTypeName", name,
-                        "SampleSubject", name + " from {Company}", "SampleContent", "Dear {Name}, this is our " + name.toLowerCase() + "."));
-            }
-            return ok("MailTypeDatas", types, "InsertTag", List.of("{Name}", "{Company}", "{Job}"));
-        });
+        action("MailSampleLayout", r -> ok("MailTypeDatas", standards(r), "InsertTag", List.of("{Name}", "{Company}", "{Job}")));
         action("LoadMailSampleData", r -> ok("MailSample", template(sample(r, r.i("sNo")))));
         action("EditMailSample", MailActions::editSample);
         action("DeleteMailsample", r -> {
@@ -127,19 +121,24 @@ public final class MailActions {
             }
             if (to.isEmpty()) throw fail("Please enter a receiver");
             for (String m : to) if (!m.contains("@")) throw fail("Wrong mail address: " + m);
-            r.st().insert("forwards", J.obj("oNo", r.oNo(), "uNo", r.uNo(), "To", to, "tNos", r.intsAny("tNos", "tNo"),
+            r.st().insert("forwards", J.obj("oNo", r.oNo(), "uNo", r.uNo(), "To", to, "tNos", forwarded(r),
                     "Subject", r.sAny("Subject"), "Content", r.sAny("Content", "ForwardMsg"), "ToName", r.sAny("ToName"),
                     "ResumeType", r.iAny(0, "ResumeType"), "EmpNo", r.iAny(0, "EmpNo"), "DateIn", Store.now()));
-            return ok();
+            return ok("Msg", "The resume is forwarded");
         });
         // address book
-        action("AddressBookList", r -> ok("ContactList", contacts(r)));
+        action("AddressBookList", r -> {
+            int size = r.i("PageSize");
+            List<JsonObject> page = J.page(contacts(r), r.i("Page", 1), size > 0 ? size : 20);
+            if (page.isEmpty()) throw fail("No contacts yet");   // the list pages on until it hears "no data" (10002)
+            return ok("ContactList", page);
+        });
         action("AddressBookLayout", r -> ok("ContactList", contacts(r)));
         action("SaveAddressBook", r -> {
             String name = r.sAny("Name").trim(), mail = r.sAny("Mail", "Email").trim();
             checkContact(name, mail);
             r.st().insert("addressBook", J.obj("oNo", r.oNo(), "sNo", r.st().nextId("addressBook", "sNo"), "Name", name, "Email", mail));
-            return ok();
+            return ok("Msg", "The contact is saved");
         });
         action("UpdateAddressBook", r -> {
             JsonObject c = r.st().find("addressBook", x -> J.i(x, "oNo") == r.oNo() && J.i(x, "sNo") == r.iAny(0, "sNo"));
@@ -148,7 +147,7 @@ public final class MailActions {
             checkContact(name, mail);
             c.addProperty("Name", name);
             c.addProperty("Email", mail);
-            return ok();
+            return ok("Msg", "The contact is updated");
         });
         action("DeleteAddressBook", r -> {
             List<Integer> nos = r.ints("sNo");
@@ -250,6 +249,10 @@ public final class MailActions {
                     "ToMail", J.s(t, "tsEmail"), "tRole", 1, "tGid", J.s(t, "tGid"))));
         }
         List<JsonObject> samples = new ArrayList<>();
+        for (JsonObject s : standards(r)) {
+            samples.add(J.obj("mailType", J.i(s, "MailType"), "SampleNo", 0, "mailName", J.s(s, "MailTypeName"),
+                    "mailContent", J.s(s, "SampleContent"), "mailKind", 1));
+        }
         for (JsonObject t : r.st().mine("templates", r.oNo())) samples.add(sampleObj(t));
         return ok("MailInfo", J.obj("FromUser", J.obj("AddressBookNo", 0, "FromName", J.s(acc, "uName"), "FromMail", J.s(acc, "uEmail")),
                         "Subject", r.i("MailNo") > 0 ? "Re: " + J.s(mail(r, r.i("MailNo")), "Subject") : ""),
@@ -271,7 +274,7 @@ public final class MailActions {
             JsonArray msgs = m.getAsJsonArray("Messages");
             msgs.add(J.obj("ReplyNo", msgs.size() + 1, "From", "company", "ReplyMsg", content, "ReplyDate", Store.now(), "Readed", 1, "Files", files));
             m.addProperty("LastStatus", "Sent");
-            return ok();
+            return ok("Msg", "The mail is sent");
         }
         if (subject.isEmpty()) throw fail("Please enter the subject");
         List<JsonObject> to = J.objs(r.d.has("ToUsers") && r.d.get("ToUsers").isJsonArray() ? r.d.getAsJsonArray("ToUsers") : new JsonArray());
@@ -289,7 +292,7 @@ public final class MailActions {
             JsonObject t = r.st().find("templates", x -> J.i(x, "oNo") == r.oNo() && J.i(x, "sNo") == r.i("mailSampleNo"));
             if (t != null) t.addProperty("Used", J.i(t, "Used") + 1);
         }
-        return ok();
+        return ok("Msg", "The mail is sent");
     }
 
     // ---------------------------------------------------------------- templates
@@ -304,7 +307,18 @@ public final class MailActions {
 
     static JsonObject sampleObj(JsonObject t) {
         return J.obj("mailType", J.i(t, "MailType"), "SampleNo", J.i(t, "sNo"), "mailName", J.s(t, "Name"),
-                "mailContent", J.s(t, "Content"), "mailKind", 1);
+                "mailContent", J.s(t, "Content"), "mailKind", 2);
+    }
+
+    /** The standard sample of each mail type (code table kind 3). */
+    static List<JsonObject> standards(Req r) {
+        List<JsonObject> types = new ArrayList<>();
+        for (JsonObject k : J.objs(r.st().o("codes").getAsJsonObject("kinds").getAsJsonArray("3"))) {
+            String name = J.s(k, CodeTableActions.TYPE_VALUE);
+            types.add(J.obj("MailType", J.i(k, CodeTableActions.TYPE_KEY), "MailTypeName", name,
+                    "SampleSubject", name + " from {Company}", "SampleContent", "Dear {Name}, this is our " + name.toLowerCase() + "."));
+        }
+        return types;
     }
 
     static JsonObject editSample(Req r) {
@@ -329,6 +343,19 @@ public final class MailActions {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject f : r.st().mine("attachments", r.oNo())) l.add(J.pick(f, "FileNo", "FileName", "FileUrl", "DateIn"));
         return l;
+    }
+
+    /** The forwarded resumes: tNos, or the rNos of the list the app forwards from (tKind). */
+    static List<Integer> forwarded(Req r) {
+        List<Integer> tNos = r.intsAny("tNos", "tNo");
+        int kind = r.iAny(0, "tKind");
+        String table = kind == 1 ? "folderItems" : kind == 2 ? "applications" : kind == 3 ? "" : "visits";
+        for (int no : r.intsAny("rNos")) {
+            JsonObject x = table.isEmpty() ? null : r.st().find(table, i -> J.i(i, "oNo") == r.oNo() && J.i(i, "rNo") == no);
+            int tNo = table.isEmpty() ? no : J.i(x, "tNo");
+            if (tNo > 0 && !tNos.contains(tNo)) tNos.add(tNo);
+        }
+        return tNos;
     }
 
     static List<JsonObject> contacts(Req r) {

@@ -98,6 +98,17 @@ public class NoticeMailJobsTest {
         throw new AssertionError("no open dialog");
     }
 
+    /** The message of the newest open message dialog. */
+    private static String message() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                return ((TextView) shown.get(i).findViewById(android.R.id.message)).getText().toString();
+            }
+        }
+        throw new AssertionError("no open dialog");
+    }
+
     /** Taps the list row that shows the given text. */
     private void row(String text) throws Exception {
         View hit = rowWith(screen(), text);
@@ -209,13 +220,22 @@ public class NoticeMailJobsTest {
         waitMoving(drawer, () -> inbox().contains("Alice Wang") && !inbox().contains("Brian Lee"));
     }
 
-    /** J36: Member ▸ address book lists the contacts; a new contact is saved on the server. */
+    /** The rows of the address book (its next-page row included while it pages on). */
+    private int bookRows() {
+        RecyclerView list = screen().findViewById(R.id.list_mainbooklist);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** J36: Member ▸ address book lists each contact once; a new contact is saved, then its mail updated, each told as done. */
     @Test
+    @Config(qualifiers = "w411dp-h1600dp")                      // a tall screen: the whole home grid is laid out
     public void addressBookAddsContact() throws Exception {
-        home.navigate(R.id.bookListFragment);
+        StartProgram.tapHomeItem(home, R.string.home_text_member_info);
+        screen().findViewById(R.id.llmember_booklist).performClick();
         idle(300);
         assertTrue(texts(screen()).contains("Grace Interviewer"));
         assertTrue(texts(screen()).contains("henry@sample.example"));
+        waitFor(() -> bookRows() == 2);                          // the pages end: each contact once
 
         toolbarMenu(R.id.menu_newbook);
         idle(100);
@@ -231,6 +251,16 @@ public class NoticeMailJobsTest {
         JsonObject saved = LocalServer.store().find("addressBook", c -> "Jane Recruiter".equals(c.get("Name").getAsString()));
         assertEquals("jane@sample.example", saved.get("Email").getAsString());
         assertEquals(4, LocalServer.store().all("addressBook").size());
+        assertEquals("The contact is saved", message());
+        okDialog();                                              // back to the list
+        waitFor(() -> bookRows() == 3);
+
+        row("Jane Recruiter");
+        ((EditText) screen().findViewById(R.id.edit_contactemail)).setText("jane.r@sample.example");
+        toolbarMenu(R.id.actionBarButtonConfirm);
+        idle(200);
+        assertEquals("jane.r@sample.example", saved.get("Email").getAsString());
+        assertEquals("The contact is updated", message());
     }
 
     /** J34: Member ▸ mail templates lists the company's templates. */
@@ -342,7 +372,11 @@ public class NoticeMailJobsTest {
         waitFor(() -> mail(7002).getAsJsonArray("Messages").size() == before + 1);
     }
 
-    /** J33: resumes chosen on a job's applicant list (the list's mail action) get one mail each. */
+    /**
+     * J33: resumes chosen on a job's applicant list (the list's mail action) get one mail each. The interview
+     * samples list the standard one once beside the company's templates, the top one chosen; "Other notice" (no
+     * company template) is written from its standard sample.
+     */
     @Test
     public void aMailSentToResumesChosenOnAList() throws Exception {
         DataManager.getInstance(home).setData(DataManagerKey.SHORTCUT_RECRUIT_MATCH, "RECRUIT");   // as the home grid's item
@@ -357,9 +391,20 @@ public class NoticeMailJobsTest {
         rowWith(sheet, home.getString(R.string.send_mail)).performClick();
         waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
         assertEquals(2, receivers());
-        mailType("Thank-you letter");
+        mailType("Interview invitation");
+        screen().findViewById(R.id.notice_send_message_sample_layout).performClick();
+        idle(200);
+        List<String> samples = texts(screen().findViewById(R.id.recyclerview_list));
+        assertEquals(samples.toString(), 1, samples.stream().filter(home.getString(R.string.standard_model)::equals).count());
+        assertTrue(samples.toString(), samples.contains("Standard interview") && samples.contains("Video interview"));
+        assertEquals(home.getString(R.string.already_choose) + "(1)", ((TextView) home.findViewById(R.id.titleText)).getText().toString());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle(200);
+        mailType("Other notice");
         screen().findViewById(R.id.button_successtosend).performClick();
         waitFor(() -> LocalServer.store().all("mails").size() == 6);
+        assertEquals(2, LocalServer.store().where("mails", m -> m.get("MailType").getAsInt() == 3).size());
+        assertEquals("The mail is sent", message());
     }
 
     /** J33: the link A03 (reply to a job seeker) opens the send page for that receiver; the mail is kept for them. */

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +49,7 @@ import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
+import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.DetailResumeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -114,6 +116,20 @@ public class ResumeJobsTest {
         idle(100);
     }
 
+    /** The message of the newest dialog. */
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps the shown text: the nearest clickable view that holds it. */
+    private static void tapText(View screen, String text) throws Exception {
+        View v = StartProgram.find(screen, text);
+        if (v == null) throw new AssertionError(text + " not in " + texts(screen));
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle(200);
+    }
+
     /** Picks a row of the open list picker (DialogMultiPickerView). */
     private static void pick(int row) throws Exception {
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -169,6 +185,7 @@ public class ResumeJobsTest {
     @Test
     public void j29RemarksOfTheResumeAreListedFromTheDetail() throws Exception {
         HomeActivity home = openDetail(5001);
+        assertTrue(texts(current(home).getView()).contains(home.getString(R.string.member_remark) + "(1)"));   // its one remark
         current(home).getView().findViewById(R.id.layout_resume_remark).performClick();
         idle(200);
         Fragment remarks = current(home);
@@ -176,6 +193,17 @@ public class ResumeJobsTest {
         List<String> shown = texts(remarks.getView());
         System.out.println(shown);
         assertTrue(shown.toString(), shown.contains("Phone screen went well."));
+    }
+
+    @Test
+    public void j29TheRemarksOfAResumeWithoutAnyOfferToAddOne() throws Exception {
+        HomeActivity home = openDetail(5003);
+        assertFalse(texts(current(home).getView()).toString().contains(home.getString(R.string.member_remark) + "("));   // no count: no remark
+        tap(home, R.id.layout_resume_remark);
+        List<String> shown = texts(current(home).getView());
+        assertTrue(shown.toString(), shown.contains(home.getString(R.string.please_new_add_resumeremark)));
+        tapText(current(home).getView(), home.getString(R.string.new_add_resumeremark));
+        assertTrue(String.valueOf(current(home)), current(home) instanceof NewResumeRemarkFragment);
     }
 
     @Test
@@ -246,6 +274,32 @@ public class ResumeJobsTest {
         assertEquals(2, J.i(sent, "ResumeType"));
         assertEquals("Worth a look.", J.s(sent, "Content"));
         assertTrue(sent.get("To").toString().contains("@"));
+    }
+
+    @Test
+    public void j30AResumeChosenOnTheApplicantListIsForwarded() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h1600dp");   // a tall screen: the whole home grid is laid out
+        HomeActivity home = startProgram();
+        StartProgram.tapHomeItem(home, R.string.home_text_recruit);
+        View screen = home.getWindow().getDecorView();
+        tapText(screen, "Android Engineer");
+        menu(home, R.id.menu_select);
+        View cindy = StartProgram.find(screen, "Cindy Hsu");
+        while (((View) cindy.getParent()).getId() != R.id.recruitRV) cindy = (View) cindy.getParent();
+        cindy.findViewById(R.id.resume_item_layout).performClick();   // her row chosen
+        idle(50);
+        tap(home, R.id.btn_nextstep);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.forward));
+        tap(home, R.id.layout_receiver);
+        tapText(screen, "Henry CTO");
+        menu(home, R.id.actionBarButtonConfirm);
+        tap(home, R.id.bottom_btn_right);
+        waitFor(() -> !LocalServer.store().all("forwards").isEmpty());
+        idle(100);
+        JsonObject sent = LocalServer.store().all("forwards").get(0);
+        assertEquals("[5003]", sent.get("tNos").toString());
+        assertEquals("[\"henry@sample.example\"]", sent.get("To").toString());
+        assertEquals("The resume is forwarded", message());
     }
 
     @Test
