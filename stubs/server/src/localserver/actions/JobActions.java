@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -38,7 +39,7 @@ public final class JobActions {
     // Reply keys of classes missing in the app (chosen here):
     // LoadEmpDataOutput {EmpDataOutput: <the job with the EmpData keys, and again under EmpDataOutput's names>}
     public static final String EMP_DATA = "EmpDataOutput";
-    // EmpERoles (in EmpLayoutOutput.ERoles): {eRole, JobType [text], Mnd [text]}
+    // EmpERoles (in EmpLayoutOutput.ERoles): {eRole, JobType [text], Mnd [text]: the job natures, the first the default}
     // SaveEmpPostData (request, missing): any key holding an object is read as the SaveEmpData; eNo from "eNo"/"EmpNo"/
     // "employeeNo" at top level or inside it. Reply: BaseOutput plus "eNo" of the saved job.
 
@@ -53,7 +54,7 @@ public final class JobActions {
         action("EmpSwitch", r -> {
             JsonObject j = job(r, r.i("eNo", r.i("EmpNo")));
             j.addProperty("opened", r.i("Opened", r.i("opened", 1 - J.i(j, "opened"))));
-            return ok();
+            return ok("Msg", J.i(j, "opened") == 1 ? "The job is open" : "The job is closed");
         });
         action("EmpCityPos", JobActions::cityPos);
         action("EmpLayout", JobActions::layout);
@@ -139,6 +140,10 @@ public final class JobActions {
             "MrtNear", "Online", "Position0", "RecruitOther", "WfhNote", "WorkCityAddress", "WorkLat", "WorkLng", "WorktimeDes",
             "eCertify", "eCertifyText", "eSkill", "eSkillText", "xPoint", "yPoint"};
 
+    // EmpData keys that EmpDataOutput names otherwise (stored key, EmpDataOutput name)
+    static final String[][] EMP_RENAMED = {{"duty", "DutyList"}, {"major", "MajorList"}, {"eWorkAbilityArray", "WorkSkillList"},
+            {"mNoticeDay", "NoticeDay"}, {"FeatureOthersChanged", "Featureotherschanged"}};
+
     /** The job under EmpDataOutput's (PascalCase) names; the stored keys stay as well. */
     static JsonObject load(Req r) {
         JsonObject j = job(r, r.i("eNo")), o = J.pick(j);
@@ -146,11 +151,14 @@ public final class JobActions {
         for (Map.Entry<String, JsonElement> e : j.entrySet()) {
             String k = e.getKey(), n = k.substring(0, 1).toUpperCase(Locale.ROOT) + k.substring(1);
             for (String s : EMP_STRINGS) if (s.equalsIgnoreCase(k)) n = s;
+            for (String[] s : EMP_RENAMED) if (s[0].equals(k)) n = s[1];
             o.add(n, e.getValue().deepCopy());
         }
+        // a job without mail-notify flags gets seven zeros, as a new job's draft starts (the edit page sets them by index)
+        if (!j.has("MailNotify")) o.add("MailNotify", J.arr(Collections.nCopies(7, 0)));
         // The phone lists as the edit page reads them back: TelList [.., area, number, extension], Fax [.., area, number]
-        o.add("TelList", J.arr(List.of("", J.s(j, "tel1"), J.s(j, "tel2"), J.s(j, "tel3"))));
-        o.add("Fax", J.arr(List.of("", J.s(j, "fax1"), J.s(j, "fax2"))));
+        o.add("TelList", J.arr(List.of("", J.s(j, "Tel1"), J.s(j, "Tel2"), J.s(j, "Tel3"))));
+        o.add("Fax", J.arr(List.of("", J.s(j, "Fax1"), J.s(j, "Fax2"))));
         return ok(EMP_DATA, o);
     }
 
@@ -178,7 +186,7 @@ public final class JobActions {
         j.addProperty("oNo", r.oNo());
         j.addProperty("organNo", r.oNo());
         j.addProperty("DateChange", Store.today());
-        return ok("eNo", eNo);
+        return ok("eNo", eNo, "Msg", "The job is saved");
     }
 
     static JsonObject batch(Req r) {
@@ -200,7 +208,8 @@ public final class JobActions {
                     if (!r.s("DateDeadline").isEmpty()) j.addProperty("deadline", r.s("DateDeadline"));
             }
         }
-        return ok();
+        return ok("Msg", act == 1 ? "The job is deleted" : act == 2 ? "The job is open" : act == 3 ? "The job is closed"
+                : act == 6 ? "The posting date is updated" : "The job is updated");
     }
 
     static JsonObject cityPos(Req r) {
@@ -227,7 +236,7 @@ public final class JobActions {
         JsonObject seeded = r.st().o("empLayout");
         for (String k : LAYOUT_LISTS) o.add(k, seeded.has(k) ? seeded.get(k).deepCopy() : new JsonArray());
         List<JsonObject> roles = new ArrayList<>();
-        for (int role : new int[]{1, 2, 4}) roles.add(J.obj("eRole", role, "JobType", List.of(), "Mnd", List.of()));
+        for (int role : new int[]{1, 2, 4}) roles.add(J.obj("eRole", role, "JobType", List.of(), "Mnd", List.of("1_General")));
         o.add("ERoles", J.arr(roles));
         for (String t : new String[]{"tCodeWorkAbility", "tCodeMRT", "tCodeCertify", "tCodeCompSkill"}) {
             o.add(t, J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get(t)));

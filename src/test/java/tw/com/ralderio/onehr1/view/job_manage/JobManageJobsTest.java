@@ -18,10 +18,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,6 +201,7 @@ public class JobManageJobsTest {
     /**
      * J42 (issue 12): the job's receiving page hands its chat settings on as the switch is touched; the call receiver
      * list holds the company's accounts (those with the app signed in), and the one chosen there becomes the receiver.
+     * J44 (issue 25): the seeded job, its receiver changed, opens its content page and is saved as a new one is.
      */
     @Test
     public void j42ChatSettingsFromTheJobsReceivingPage() throws Exception {
@@ -229,6 +232,27 @@ public class JobManageJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         idle(300);
         assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Bob Lin"));
+
+        Toolbar bar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();   // back to the receiving page
+        }
+        idle(200);
+        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
+        idle(200);
+        ((ListView) current(home).requireView().findViewById(R.id.jobeditList)).performItemClick(null, 0, 0); // job content
+        idle(200);
+        assertTrue(current(home).toString(), current(home) instanceof EditJobContentFragment);
+        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
+        idle(200);
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        idle(200);
+        JobCheckBottomSheet sheet = (JobCheckBottomSheet) current(home).getParentFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment");
+        sheet.getDialog().findViewById(R.id.rightBtn).performClick();
+        idle(300);
+        assertEquals("The job is saved", dialogMessage(home));
+        assertEquals("[2]", job(101).get("CallContactNos").toString());
+        assertEquals(201101, job(101).getAsJsonArray("duty").get(0).getAsInt());
     }
 
     @Test
@@ -249,6 +273,7 @@ public class JobManageJobsTest {
         idle(300);
         assertEquals(0, job(101).get("opened").getAsInt());
         assertEquals(2, job(101).get("CloseQuest").getAsInt());
+        assertEquals("The job is closed", dialogMessage(home));
         press(home);
         assertTrue(titles(tab(home, 1)).contains("Android Engineer"));
 
