@@ -70,14 +70,14 @@ public final class CompanyActions {
             cd.addProperty("InterViewDoc", List.of("doc", "pdf", "ppt", "docx", "pptx", "xls", "xlsx").indexOf(ext) + 1);
             cd.addProperty("InterViewDocConfirm", 3);
             cd.addProperty("EmpInterViewDocCnt", J.i(cd, "EmpInterViewDocCnt") + 1);
-            return ok("interViewFileWeb", J.s(co, "interViewFileWeb"));
+            return ok("interViewFileWeb", J.s(co, "interViewFileWeb"), "Msg", "The interview document is uploaded");
         });
         LocalServer.upload("CompanyInterViewDelete", u -> {
             JsonObject co = company(u);
             co.addProperty("interViewFileWeb", "");
             data(co).addProperty("iExistInterViewDoc", 0);
             data(co).addProperty("InterViewDocConfirm", 0);
-            return ok();
+            return ok("Msg", "The interview document is deleted");
         });
         LocalServer.web("GET", "workplace", w -> {
             JsonObject m = media(w.st().company(w.session.oNo));
@@ -108,7 +108,7 @@ public final class CompanyActions {
             JsonObject in = w.json();
             String organ = J.s(in, "organ").trim();
             if (organ.isEmpty()) throw fail("Please enter the company name");
-            String industry = J.s(in, "industry"), brief = J.s(in, "brief");
+            String industry = J.s(in, "industry"), brief = text(J.s(in, "brief"));   // the editor sends HTML
             String plain = organ + (industry.isEmpty() ? "" : " works in " + industry + ".")
                     + (J.s(in, "industry_desc").isEmpty() ? "" : " " + J.s(in, "industry_desc") + ".")
                     + (brief.isEmpty() ? "" : " " + brief);
@@ -271,6 +271,16 @@ public final class CompanyActions {
                 "misc", J.obj("showBrandNameFirst", false, "logoUploaded", !J.s(co, "Logo").isEmpty()), "ocontact", "");
     }
 
+    /** The text of the brief editor's HTML: a line per paragraph, the tags dropped, the character entities read. */
+    static String text(String html) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("&#(\\d+);")
+                .matcher(html.replaceAll("(?i)<br\\s*/?>|</p>|</div>", "\n").replaceAll("<[^>]*>", ""));
+        StringBuilder out = new StringBuilder();
+        while (m.find()) m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(m.group(1))))));
+        m.appendTail(out);
+        return out.toString().replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&").trim();
+    }
+
     static String pick(JsonObject req, String reqKey, JsonObject cd, String key) {
         return req.has(reqKey) && !req.get(reqKey).isJsonNull() ? J.s(req, reqKey) : J.s(cd, key);
     }
@@ -295,6 +305,6 @@ public final class CompanyActions {
         if (in.has("hide")) cd.addProperty("hide", J.i(in, "hide") ^ 511);
         // the app pads the category list with two zeros
         if (in.has("trade")) while (cd.getAsJsonArray("trade").remove(new JsonPrimitive(0))) { }
-        return ok();
+        return ok("Msg", "The company data is saved");
     }
 }

@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
@@ -144,6 +145,7 @@ public class CompanyJobsTest {
         saved().addProperty("contact", ""); // changed behind the app's back: the submit sends what the hub loaded
         click(screen, "確定送出");
         idle(300);
+        assertEquals("The company data is saved", dialogMessage(home));
         assertEquals("Amy Chen", saved().get("contact").getAsString());
         assertEquals("[101101]", saved().get("trade").toString());
         assertEquals(510, saved().get("hide").getAsInt()); // sent inverted, kept as loaded
@@ -254,10 +256,13 @@ public class CompanyJobsTest {
         confirm(home);
         idle(100);
         assertTrue(current(home) instanceof EditBriefContentFragment); // an empty introduction is refused
+        content.setText("We make tools for shops.");
         screen.findViewById(R.id.tv_style_standard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_discard_and_leave).performClick(); // write over it
         idle(300);
         String written = content.getText().toString();
         assertTrue(written, written.startsWith("Sample Tech Co., Ltd. works in Software development."));
+        assertTrue(written, written.endsWith(" We make tools for shops.")); // the editor's HTML read as text
         confirm(home);
         idle(300);
         confirm(home);
@@ -316,12 +321,14 @@ public class CompanyJobsTest {
         idle(300);
         assertEquals(2, saved().get("InterViewDoc").getAsInt()); // a PDF, under review
         assertTrue(LocalServer.store().company(1).get("interViewFileWeb").getAsString().contains("/files/"));
+        assertEquals("The interview document is uploaded", dialogMessage(home));
         press(home, DialogInterface.BUTTON_POSITIVE); // the upload's tip; closing it reloads the company data
         idle(300);
         assertTrue(texts(screen).contains(app.getString(R.string.reviewing)));
         click(screen, app.getString(R.string.delete_interview_doc));
         press(home, DialogInterface.BUTTON_POSITIVE);
         idle(300);
+        assertEquals("The interview document is deleted", dialogMessage(home));
         assertEquals(0, saved().get("iExistInterViewDoc").getAsInt());
         assertEquals("", LocalServer.store().company(1).get("interViewFileWeb").getAsString());
     }
