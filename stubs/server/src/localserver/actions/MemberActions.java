@@ -90,7 +90,8 @@ public final class MemberActions {
     /**
      * VipSchedulePost: ToDel=1 with SchNo removes a waiting schedule; otherwise a plain schedule runs once on
      * runDateForm (yyyy/MM/dd) at runHour:runMin, a weekly one (weekPick "2,4,6", 1 Sunday .. 7 Saturday) on each picked
-     * weekday from runDateForm to runDateTo. Opened 1 turns publishing on, 2 (or 0) off; VIPOpen keeps the sent code.
+     * weekday from runDateForm to runDateTo. Opened 1 turns publishing on, 2 (or 0) off; VIPOpen holds it as the log
+     * list reads it (開啟/關閉), SendMail as 是/否.
      * Deleting: ToDel=1 with SchNo or sNos; executed schedules stay.
      */
     static JsonObject schedule(Req r) {
@@ -147,7 +148,7 @@ public final class MemberActions {
         String who = J.s(r.account(), "uName");
         for (String d : runs) {
             r.st().insert("vipScheduleRuns", J.obj("SchNo", r.st().nextId("vipScheduleRuns", "SchNo"), "oNo", oNo,
-                    "runDate", d + hm, "VIPOpen", String.valueOf(opened), "SendMail", String.valueOf(r.i("SendMail", 0)),
+                    "runDate", d + hm, "VIPOpen", opened == 1 ? "開啟" : "關閉", "SendMail", r.i("SendMail", 0) == 1 ? "是" : "否",
                     "Datein", Store.now(), "uIP", "127.0.0.1", "uName", who));
         }
         return ok("Msg", "排程已新增");

@@ -165,8 +165,9 @@ public class MemberJobsTest {
         home.getToolbarMenu().performIdentifierAction(R.id.menu_schedule_waitexecuted, 0);
         idle(300);
         assertTrue(current() instanceof MemberVipScheduleListFragment);
-        String runs = texts(current().requireView()).toString();
-        assertTrue(runs, runs.contains(day + " "));
+        List<String> runs = texts(current().requireView());
+        assertTrue(runs.toString(), runs.toString().contains(day + " "));
+        assertTrue(runs.toString(), runs.contains(app.getString(R.string.open_permissions)) && runs.contains("否"));   // opens publishing, no mail
     }
 
     @Test
