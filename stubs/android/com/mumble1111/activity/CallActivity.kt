@@ -16,6 +16,7 @@ import com.mumble1111.VoIPMessagePack
 import com.mumble1111.model.CallActivityStatus
 import com.mumble1111.model.MumbleService
 import com.mumble1111.model.TalentNo
+import com.mumble1111.newapi.VoipRepository
 import org.koin.core.context.GlobalContext
 
 class CallActivity : AppCompatActivity() {
@@ -41,7 +42,7 @@ class CallActivity : AppCompatActivity() {
         val pack = VoIPMessagePack(
             talentNo = intent.getIntExtra(EXTRA_TALENT_NO, 0),
             talentName = intent.getStringExtra(EXTRA_NAME).orEmpty(),
-            uNo = intent.getIntExtra(EXTRA_U_NO, 0),
+            uNo = GlobalContext.getOrNull()?.getOrNull<VoipRepository>()?.accountNo ?: 0,   // the caller: the library's account
             jobId = intent.getIntExtra(EXTRA_JOB_ID, 0),
             jobName = intent.getStringExtra(EXTRA_JOB_NAME).orEmpty(),
             callerIsTalent = false
@@ -58,7 +59,6 @@ class CallActivity : AppCompatActivity() {
         const val EXTRA_IMAGE = "extra_image"
         const val EXTRA_JOB_ID = "extra_job_id"
         const val EXTRA_JOB_NAME = "extra_job_name"
-        const val EXTRA_U_NO = "extra_u_no"
         const val R_NAME = 0x7f0f0001
         const val R_JOB = 0x7f0f0002
         const val R_HANGUP = 0x7f0f0003

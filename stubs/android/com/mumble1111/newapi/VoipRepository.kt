@@ -25,6 +25,10 @@ class VoipRepository {
     private val client = OkHttpClient.Builder().callTimeout(30, TimeUnit.SECONDS).build()
     private var token: String = ""
 
+    /** The organisation user (uNo) this device calls as: the account the app sets the library up with. */
+    var accountNo: Int = 0
+        private set
+
     private fun base(): String {
         val server = System.getProperty("onehr.server")
         val root = if (server.isNullOrEmpty()) DEFAULT_HOST else server
@@ -53,6 +57,7 @@ class VoipRepository {
             "accountId" to accountId, "organizationName" to organizationName,
             "deviceId" to deviceId, "organizationUrl" to organizationUrl))
         token = gsonInstance.fromJson(text, Map::class.java)?.get("token")?.toString().orEmpty()
+        accountNo = accountId.trim().toIntOrNull() ?: 0
         text
     }
 

@@ -6,6 +6,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
 
@@ -96,11 +99,15 @@ public final class VoipRoutes {
             JsonObject acc = st.account(J.i(r, "uNo"));
             JsonObject org = st.company(J.i(r, "oNo"));
             String type = "";
+            int seconds = 0;
             try {
-                type = J.s(JsonParser.parseString(J.s(r, "Msg")).getAsJsonObject(), "type");
+                JsonObject msg = JsonParser.parseString(J.s(r, "Msg")).getAsJsonObject();
+                type = J.s(msg, "type");
+                seconds = J.i(msg, "durationSeconds");
             } catch (RuntimeException notJson) {
                 // a plain text call note
             }
+            String start = J.s(r, "StartTalk").isEmpty() ? J.s(r, "DateIn") : J.s(r, "StartTalk");
             out.add(J.obj("id", J.i(r, "cNo"), "tNo", J.i(r, "tNo"), "uNo", J.i(r, "uNo"), "job_id", J.i(r, "eNo"),
                     "job_title", job == null ? "" : J.s(job, "position0"),
                     "member_name", talent == null ? J.s(r, "tName") : J.s(talent, "Name"),
@@ -109,8 +116,8 @@ public final class VoipRoutes {
                     "uNo_member_account", acc == null ? "" : J.s(acc, "uId"),
                     "organization_name", org == null ? "" : J.s(org, "Organ"),
                     "organization_logo", org == null ? "" : J.s(org, "Logo"),
-                    "start_time", voipTime(J.s(r, "StartTalk").isEmpty() ? J.s(r, "DateIn") : J.s(r, "StartTalk")),
-                    "end_time", voipTime(J.s(r, "EndTalk").isEmpty() ? J.s(r, "DateIn") : J.s(r, "EndTalk")),
+                    "start_time", voipTime(start),
+                    "end_time", voipTime(J.s(r, "EndTalk").isEmpty() ? later(start, seconds) : J.s(r, "EndTalk")),
                     "call_status", callStatus(type), "call_type", 1, "uNo_device", "", "tNo_device", ""));
         }
         return out;
@@ -119,6 +126,16 @@ public final class VoipRoutes {
     /** The VoIP back end's time form, as the call log reads it: 2025-03-14 09:00:00.000000 (the chats hold 2025/03/14 09:00:00). */
     private static String voipTime(String chatTime) {
         return chatTime.length() == 19 ? chatTime.replace('/', '-') + ".000000" : chatTime;
+    }
+
+    /** The chat time (2025/03/14 09:00:00) that many seconds later, in the same form. */
+    private static String later(String chatTime, int seconds) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            return f.format(new Date(f.parse(chatTime).getTime() + seconds * 1000L));
+        } catch (ParseException e) {
+            return chatTime;
+        }
     }
 
     /** 1 finished, 2 missed, 3 rejected, 4 busy, 5 cancelled, 6 restricted. */

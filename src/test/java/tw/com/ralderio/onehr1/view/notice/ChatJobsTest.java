@@ -40,7 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -219,7 +221,8 @@ public class ChatJobsTest {
 
     /**
      * J39: the chat's call item (microphone granted) offers the chat's job; a job without app calls only tells so;
-     * with calls on, CallActivity starts for the talent and job, and hanging up saves the outcome in the chat.
+     * with calls on, CallActivity starts for the talent and job, and hanging up saves the outcome in the chat: its
+     * length and its caller, the account the login screen handed to the VoIP library.
      */
     @Test
     public void j39_callTalentFromChat() throws Exception {
@@ -227,6 +230,16 @@ public class ChatJobsTest {
         SharedPreferencesManager.saveCommunicationOption(app, true);   // the member screen's chat switch, on
         LocalServer.store().insert("voipSettings", J.obj("kind", "talent", "no", 5001, "blockService", false,
                 "voipSetting", J.obj("voipBlock", false)));
+        home.navigate(R.id.loginFragment);   // logs in on the login screen, which sets the VoIP library up with the account
+        idle(100);
+        ((EditText) screen().findViewById(R.id.activityLogin_userNameEditText)).setText("demo");
+        ((EditText) screen().findViewById(R.id.activityLogin_passwordEditText)).setText("demo1234");
+        screen().findViewById(R.id.loginActivity_loginTextView).performClick();
+        waitFor(() -> home.getmAlertDlg() != null && home.getmAlertDlg().isShowing());
+        home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // log in here instead
+        idle(300);
+        home.navigate(R.id.homeFragment);   // from the job list the login lands on, back to the home grid
+        idle(100);
         openChatWithAlice();
         while (shadowOf(app).getNextStartedActivity() != null) { }
 
@@ -245,19 +258,26 @@ public class ChatJobsTest {
         assertEquals(101, call.getIntExtra(CallActivity.EXTRA_JOB_ID, 0));
 
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(3));   // a three-minute call
         screen.findViewById(CallActivity.R_HANGUP).performClick();
         waitFor(() -> LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6) != null);
         JsonObject outcome = LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6);
         assertEquals(5001, J.i(outcome, "tNo"));
         assertEquals(101, J.i(outcome, "eNo"));
-        assertEquals("finished", JsonParser.parseString(J.s(outcome, "Msg")).getAsJsonObject().get("type").getAsString());
+        JsonObject msg = JsonParser.parseString(J.s(outcome, "Msg")).getAsJsonObject();
+        assertEquals("finished", msg.get("type").getAsString());
+        assertEquals(1, msg.get("from").getAsInt());   // demo, who called
+        assertEquals(180, msg.get("durationSeconds").getAsInt());
     }
 
-    /** J40: the call tab lists the user's calls of the last 90 days (older ones left out); a row's detail lists that talent's calls. */
+    /**
+     * J40: the call tab lists the user's calls of the last 90 days (older ones left out) with their length; a row's detail
+     * lists that talent's calls with their caller.
+     */
     @Test
     public void j40_callLog() throws Exception {
         Store st = LocalServer.store();
-        String msg = "{\"type\":\"finished\",\"from\":1,\"to\":5001,\"durationSeconds\":65}";
+        String msg = "{\"type\":\"finished\",\"from\":1,\"to\":5001,\"durationSeconds\":180}";
         st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5001, "eNo", 101, "uNo", 1,
                 "Sender", "company", "Msg", msg, "msgType", 6, "DateIn", Store.now(), "Readed", 1, "Revoked", 0));
         st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5003, "eNo", 102, "uNo", 1,
@@ -269,6 +289,7 @@ public class ChatJobsTest {
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Android Engineer"));
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("Backend Engineer"));
+        assertTrue(shown.toString(), texts(rowWith(list, "Alice Wang")).contains("撥出通話 3:00"));
         assertFalse(shown.toString(), shown.contains("Brian Lee"));
 
         rowWith(list, "Alice Wang").findViewById(R.id.detailButton).performClick();
@@ -276,5 +297,6 @@ public class ChatJobsTest {
         List<String> detail = texts(screen());
         assertTrue(detail.toString(), detail.contains("Alice Wang"));
         assertTrue(detail.toString(), detail.contains("Android Engineer"));
+        assertTrue(detail.toString(), detail.contains("通話時間 3:00") && detail.contains("Amy Chen (demo)"));
     }
 }
