@@ -5,13 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+
+import com.mumble1111.newapi.VoipRepository;
 
 import tw.com.ralderio.onehr1.apiRepository.AppAnalytics;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 
 /**
  * The application: holds the app status that LogoActivity sets and HomeActivity checks, and starts
- * Koin, the chat service and the environment config once per process (appOnCreateKt).
+ * Koin, the chat service and the environment config once per process (appOnCreateKt), and signs a logged-in
+ * account in to the call service (appInitMumble).
  */
 public class Recruit1111Application extends Application {
     /**
@@ -45,6 +49,7 @@ public class Recruit1111Application extends Application {
         // test, so a Koin left from an earlier one is stopped first (nothing to stop on a device).
         GlobalContext.INSTANCE.stopKoin();
         RecruitApplicationKtKt.appOnCreateKt(this);
+        RecruitApplicationKtKt.appInitMumble(this, KoinJavaComponent.inject(VoipRepository.class));
         AppAnalytics.INSTANCE.init(this);
     }
 }
