@@ -129,7 +129,10 @@ public final class MailActions {
         // address book
         action("AddressBookList", r -> {
             int size = r.i("PageSize");
-            List<JsonObject> page = J.page(contacts(r), r.i("Page", 1), size > 0 ? size : 20);
+            String key = r.s("KeyWord").trim();   // the search box: a part of the name or the mail
+            List<JsonObject> found = contacts(r);
+            found.removeIf(c -> !J.s(c, "Name").contains(key) && !J.s(c, "Mail").contains(key));
+            List<JsonObject> page = J.page(found, r.i("Page", 1), size > 0 ? size : 20);
             if (page.isEmpty()) throw fail("No contacts yet");   // the list pages on until it hears "no data" (10002)
             return ok("ContactList", page);
         });

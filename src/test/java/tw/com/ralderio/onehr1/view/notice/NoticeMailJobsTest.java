@@ -226,7 +226,7 @@ public class NoticeMailJobsTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** J36: Member ▸ address book lists each contact once; a new contact is saved, then its mail updated, each told as done. */
+    /** J36: Member ▸ address book lists each contact once and finds one by the search box; a new contact is saved, then its mail updated, each told as done. */
     @Test
     @Config(qualifiers = "w411dp-h1600dp")                      // a tall screen: the whole home grid is laid out
     public void addressBookAddsContact() throws Exception {
@@ -236,6 +236,13 @@ public class NoticeMailJobsTest {
         assertTrue(texts(screen()).contains("Grace Interviewer"));
         assertTrue(texts(screen()).contains("henry@sample.example"));
         waitFor(() -> bookRows() == 2);                          // the pages end: each contact once
+        EditText search = screen().findViewById(R.id.custom_search_view).findViewById(R.id.edit_text);
+        search.setText("henry");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> bookRows() == 1);                          // the search box finds Henry alone
+        search.setText("");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> bookRows() == 2);
 
         toolbarMenu(R.id.menu_newbook);
         idle(100);
