@@ -116,6 +116,11 @@ public class TalentJobsTest {
         assertTrue(matched.toString(), matched.contains("Android Engineer"));
         assertTrue(matched.contains("2/2筆"));
         assertTrue(matched.contains("Alice Wang"));
+        assertTrue(matched.contains("Cindy Hsu"));
+        View cindy = find(screen, "Cindy Hsu");
+        while (!(cindy.getParent() instanceof RecyclerView)) cindy = (View) cindy.getParent();
+        Rect shown = new Rect();
+        assertTrue(cindy.getGlobalVisibleRect(shown) && shown.height() == cindy.getHeight()); // her whole card is on screen
         assertFalse(matched.contains("Brian Lee")); // a backend engineer, the other job's match
     }
 
