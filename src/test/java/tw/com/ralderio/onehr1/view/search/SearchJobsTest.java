@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -43,6 +46,7 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.folder.FolderResumeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.search.list.FragmentSearchWorkCity;
 
 /**
  * The search part's jobs run from the program's start (LogoActivity → HomeActivity, logged in as demo) against
@@ -304,13 +308,24 @@ public class SearchJobsTest {
     @Test
     public void trialSearchWhenLoggedOut() throws Exception {
         int saved = LocalServer.store().all("searchOpts").size();
+        DataManager.getInstance(ApplicationProvider.getApplicationContext()).removeAllData();   // a new process: no search mode or layout of the tests before
         home = StartProgram.start(StartProgram.launcherIntent());
-        StartProgram.tapHomeItem(home, R.string.home_text_search);   // 找人才: the form's work-place row opens its picker on the city table
+        StartProgram.find(home.getWindow().getDecorView(), home.getString(R.string.home_text_search)).performClick();   // the landing page's 找人才: the grid
+        idle(100);
+        StartProgram.tapHomeItem(home, R.string.home_text_search);   // the grid's 找人才: the form shows its work-place row
         Fragment form = host().getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(form instanceof SearchFragment);
-        form.requireView().findViewById(R.id.activitySearch_jobLocationLayout).performClick();
+        View label = StartProgram.find(form.requireView(), "上班地點");
+        assertTrue(screen().toString(), label != null);
+        int[] at = new int[2];   // a finger's tap on the label opens the row's picker on the city table
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(100);
-        assertTrue(screen().toString(), screen().contains("上班地點") && screen().contains("Taiwan"));
+        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentSearchWorkCity);
+        assertTrue(screen().toString(), screen().contains("Taiwan"));
         searchXinyi("Kotlin");
         assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SearchResumeFragment);
         List<String> texts = screen();
