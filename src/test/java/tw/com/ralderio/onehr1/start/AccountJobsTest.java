@@ -131,8 +131,7 @@ public class AccountJobsTest {
         NoLoginFragment landing = (NoLoginFragment) current(home);
         ViewPager2 pager = landing.getView().findViewById(R.id.landing_view_pager);
         assertEquals(7, pager.getAdapter().getItemCount()); // the seed has no landing images: the assets
-        StartProgram.find(landing.getView(), app.getString(R.string.home_text_search)).performClick();
-        StartProgram.idle(100);
+        StartProgram.tap(StartProgram.find(landing.getView(), app.getString(R.string.home_text_search)));
         assertTrue(current(home) instanceof HomeFragment);
         click(current(home), R.id.loginActivity_loginTextView); // the grid's log-in button, then back
         assertTrue(current(home) instanceof LoginFragment);

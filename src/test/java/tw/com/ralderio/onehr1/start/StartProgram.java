@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.FirebaseApp;
@@ -50,6 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
@@ -170,17 +170,22 @@ public class StartProgram {
         return null;
     }
 
+    /** Taps the view as a finger does: put down and lifted at its middle, the touch given to its window. */
+    public static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+    }
+
     /** Taps the home grid item with that label as a finger does. */
     public static void tapHomeItem(HomeActivity home, int label) throws InterruptedException {
         View item = find(home.getWindow().getDecorView(), home.getString(label));
         if (item == null) throw new AssertionError("no home item " + home.getString(label) + " in " + texts(home.getWindow().getDecorView()));
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        RecyclerView grid = (RecyclerView) item.getParent();
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
+        tap(item);
     }
 
     /** The root views of every window (dialogs and sheets open their own). */
@@ -250,6 +255,11 @@ public class StartProgram {
         String user = System.getProperty("onehr.user", "");
         if (!user.isEmpty()) logIn(user, System.getProperty("onehr.password", ""));
         HomeActivity home = start(launcherIntent());
+        if (user.isEmpty()) {   // logged out, the landing page lies over the home grid first; its 找人才 goes back to the grid
+            System.out.println("=== landing page ===");
+            for (String text : texts(home.getWindow().getDecorView())) System.out.println(text);
+            tap(find(home.getWindow().getDecorView(), home.getString(R.string.home_text_search)));
+        }
         System.out.println("=== screen ===");
         for (String text : texts(home.getWindow().getDecorView())) System.out.println(text);
         File png = screenshot(home, new File("target/start-screen.png"));

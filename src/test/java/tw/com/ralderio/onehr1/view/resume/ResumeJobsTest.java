@@ -12,8 +12,6 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -148,11 +146,7 @@ public class ResumeJobsTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View item = grid.getChildAt(i);
             if (!texts(item).contains(text)) continue;
-            float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-            long now = SystemClock.uptimeMillis();
-            grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            idle(200);
+            StartProgram.tap(item);
             return;
         }
         throw new AssertionError("no " + text + " in " + texts(grid));

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -315,20 +313,13 @@ public class SearchJobsTest {
         int saved = LocalServer.store().all("searchOpts").size();
         DataManager.getInstance(ApplicationProvider.getApplicationContext()).removeAllData();   // a new process: no search mode or layout of the tests before
         home = StartProgram.start(StartProgram.launcherIntent());
-        StartProgram.find(home.getWindow().getDecorView(), home.getString(R.string.home_text_search)).performClick();   // the landing page's 找人才: the grid
-        idle(100);
+        StartProgram.tap(StartProgram.find(home.getWindow().getDecorView(), home.getString(R.string.home_text_search)));   // the landing page's 找人才: the grid
         StartProgram.tapHomeItem(home, R.string.home_text_search);   // the grid's 找人才: the form shows its work-place row
         Fragment form = host().getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(form instanceof SearchFragment);
         View label = StartProgram.find(form.requireView(), "上班地點");
         assertTrue(screen().toString(), label != null);
-        int[] at = new int[2];   // a finger's tap on the label opens the row's picker on the city table
-        label.getLocationInWindow(at);
-        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(100);
+        StartProgram.tap(label);   // a finger's tap on the label opens the row's picker on the city table
         assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentSearchWorkCity);
         assertTrue(screen().toString(), screen().contains("Taiwan"));
         searchXinyi("Kotlin");
