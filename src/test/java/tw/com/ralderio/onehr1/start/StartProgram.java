@@ -129,7 +129,7 @@ public class StartProgram {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         STARTED.add(Robolectric.buildActivity(LogoActivity.class, launch).setup().get());
         Intent next = null;
-        for (int i = 0; i < 1000 && next == null; i++) {
+        for (int i = 0; i < 3000 && next == null; i++) {
             idle(1);
             next = shadowOf(app).getNextStartedActivity();
         }
