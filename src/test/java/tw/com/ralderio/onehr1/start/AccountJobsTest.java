@@ -377,13 +377,13 @@ public class AccountJobsTest {
         assertEquals(app.getString(R.string.cellphone_length_error_tip), dialogMessage(home));
         press(home, DialogInterface.BUTTON_POSITIVE);
 
-        click(info, R.id.lltelnumber); // the telephone page, then the fax page: each confirms back to the account page
+        StartProgram.tap(info.getView().findViewById(R.id.lltelnumber)); // the telephone row, then the fax row, as a finger taps them: each page confirms back to the account page
         type(current(home), R.id.ed_telarea, "03");
         type(current(home), R.id.ed_telnumber, "5556789");
         type(current(home), R.id.ed_telextension, "42");
         home.findViewById(R.id.bottom_btn_right).performClick();
         StartProgram.idle(100);
-        click(info, R.id.llfaxnumber);
+        StartProgram.tap(info.getView().findViewById(R.id.llfaxnumber));
         type(current(home), R.id.ed_faxarea, "03");
         type(current(home), R.id.ed_faxnumber, "5556780");
         home.findViewById(R.id.bottom_btn_right).performClick();

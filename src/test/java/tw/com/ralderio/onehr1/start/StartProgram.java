@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.AsyncTask;
@@ -170,8 +171,13 @@ public class StartProgram {
         return null;
     }
 
-    /** Taps the view as a finger does: put down and lifted at its middle, the touch given to its window. */
+    /**
+     * Taps the view as a finger does: scrolled into sight as a user scrolls to it, then put down and lifted at its
+     * middle, the touch given to its window.
+     */
     public static void tap(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(10);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
