@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static localserver.LocalServer.action;
 import static localserver.Req.fail;
@@ -273,10 +275,10 @@ public final class CompanyActions {
 
     /** The text of the brief editor's HTML: a line per paragraph, the tags dropped, the character entities read. */
     static String text(String html) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("&#(\\d+);")
+        Matcher m = Pattern.compile("&#(\\d+);")
                 .matcher(html.replaceAll("(?i)<br\\s*/?>|</p>|</div>", "\n").replaceAll("<[^>]*>", ""));
         StringBuilder out = new StringBuilder();
-        while (m.find()) m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(m.group(1))))));
+        while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(m.group(1))))));
         m.appendTail(out);
         return out.toString().replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&").trim();
     }

@@ -138,6 +138,15 @@ public class JobManageJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** The edit page's save, then the save sheet's confirm. */
+    private static void save(HomeActivity home) throws Exception {
+        home.findViewById(R.id.bottom_btn_right).performClick();
+        idle(200);
+        JobCheckBottomSheet sheet = (JobCheckBottomSheet) current(home).getParentFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment");
+        sheet.getDialog().findViewById(R.id.rightBtn).performClick();
+        idle(300);
+    }
+
     private static void press(HomeActivity home) throws Exception {
         home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
@@ -185,11 +194,7 @@ public class JobManageJobsTest {
         home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
         idle(100);
 
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        idle(200);
-        JobCheckBottomSheet sheet = (JobCheckBottomSheet) current(home).getParentFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment");
-        sheet.getDialog().findViewById(R.id.rightBtn).performClick();
-        idle(200);
+        save(home);
         press(home);       // the saved tip
         idle(300);
         JsonObject saved = LocalServer.store().find("jobs", j -> "Mobile Designer".equals(j.get("position0").getAsString()));
@@ -245,11 +250,7 @@ public class JobManageJobsTest {
         assertTrue(current(home).toString(), current(home) instanceof EditJobContentFragment);
         home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
         idle(200);
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        idle(200);
-        JobCheckBottomSheet sheet = (JobCheckBottomSheet) current(home).getParentFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment");
-        sheet.getDialog().findViewById(R.id.rightBtn).performClick();
-        idle(300);
+        save(home);
         assertEquals("The job is saved", dialogMessage(home));
         assertEquals("[2]", job(101).get("CallContactNos").toString());
         assertEquals(201101, job(101).getAsJsonArray("duty").get(0).getAsInt());
