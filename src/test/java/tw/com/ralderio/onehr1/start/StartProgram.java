@@ -172,19 +172,105 @@ public class StartProgram {
     }
 
     /**
-     * Taps the view as a finger does: scrolled into sight as a user scrolls to it, then put down and lifted at its
-     * middle, the touch given to its window.
+     * Taps the view as a finger does: scrolled into sight as a user scrolls to it, then put down at the middle of its
+     * visible part and lifted a moment later. The touch goes to the topmost window at that point (a sheet or dialog
+     * over the page takes it, as on a phone). Fails, naming the view, when it has no size, lies outside its window
+     * after the scroll, or the touch reaches another view there (one that lies over it).
      */
     public static void tap(View view) throws InterruptedException {
+        touch(view, 0, 0);
+    }
+
+    /** A finger's slide from the view's middle by dx, dy pixels (a pull down a list: dy > 0); the moves go to the window. */
+    public static void slide(View view, float dx, float dy) throws InterruptedException {
+        touch(view, dx, dy);
+    }
+
+    private static void touch(View view, float dx, float dy) throws InterruptedException {
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size: " + describe(view));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle(10);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)) throw new AssertionError("outside its window: " + describe(view));
+        int[] origin = new int[2];
+        view.getRootView().getLocationOnScreen(origin);
+        float x = origin[0] + shown.exactCenterX(), y = origin[1] + shown.exactCenterY();
+        View window = windowAt(x, y);
+        window.getLocationOnScreen(origin);
+        x -= origin[0];
+        y -= origin[1];
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        View reached = reached(window);
+        if (reached == null || !(inside(reached, view) || inside(view, reached))) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_CANCEL, x, y, 0));
+            throw new AssertionError("the touch on " + describe(view) + " reaches " + (reached == null ? "nothing" : describe(reached)));
+        }
+        for (int step = 1; step <= 10; step++) {   // a finger rests on the screen (or moves) for 100 ms
+            clock(10);
+            if (dx != 0 || dy != 0) {
+                window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        x + dx * step / 10, y + dy * step / 10, 0));
+            }
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        clock(500);   // a single tap is told from a double one, pressed states and animations end
         idle(300);
+    }
+
+    /** Lets the main looper's clock run that many milliseconds, as it does on a phone. */
+    private static void clock(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(1);
+        }
+    }
+
+    /** The root view of the topmost window that takes a touch at that point of the screen. */
+    private static View windowAt(float x, float y) {
+        List<View> views = roots();
+        List<android.view.WindowManager.LayoutParams> params = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
+        int[] at = new int[2];
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View root = views.get(i);
+            if (!root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE
+                    || (params.get(i).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            root.getLocationOnScreen(at);
+            if (x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight()) return root;
+        }
+        throw new AssertionError("no window at " + x + "," + y);
+    }
+
+    /** The view that took the touch put down on that window (followed down each group's touch target), or null. */
+    private static View reached(View window) {
+        View at = window;
+        while (at instanceof ViewGroup) {
+            Object target = ReflectionHelpers.getField(at, "mFirstTouchTarget");
+            if (target == null) return at == window ? null : at;
+            at = ReflectionHelpers.getField(target, "child");
+        }
+        return at;
+    }
+
+    private static boolean inside(View view, View group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) return true;
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId()) + " ";
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            id = "#" + view.getId() + " ";
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return id + view.getClass().getSimpleName() + text + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1];
     }
 
     /** Taps the home grid item with that label as a finger does. */
@@ -244,7 +330,7 @@ public class StartProgram {
         return out;
     }
 
-    static File screenshot(Activity activity, File file) throws Exception {
+    public static File screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();   // as laid out on the device's screen
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
