@@ -96,7 +96,7 @@ public final class JobActions {
                 "DateClose", J.s(j, "DateClose"), "DateChange", J.s(j, "DateChange"),
                 "WorkCity", CodeTableActions.name("tCodeCity", J.i(j, "workcity")), "Contact", J.s(j, "contact"),
                 "PageView", J.i(j, "PageView"), "deadline", J.s(j, "deadline"), "online", J.s(j, "Online"),
-                "mConfirm", J.i(j, "mConfirmed", 1), "groupList", groups);
+                "mConfirm", J.i(j, "mConfirmed", 1) == 1 ? role : 0, "groupList", groups);   // confirmed: the job's role
     }
 
     /** 0 open (live), 1 closed, 2 not yet published - the three tabs of job management. */
