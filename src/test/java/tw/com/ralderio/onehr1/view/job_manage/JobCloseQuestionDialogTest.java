@@ -33,7 +33,7 @@ import tw.com.ralderio.onehr1.view.job_manage.jobdata.QaOptionData;
 
 /**
  * J45, closing a job: the close questions come from the server (EmpCloseQuestLayout), the dialog lists them, OK
- * does nothing until a reason is picked, and then reports the picked reason.
+ * does nothing until a reason is picked, and then reports the picked reason; each a finger's tap on a phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobCloseQuestionDialogTest {
@@ -63,20 +63,18 @@ public class JobCloseQuestionDialogTest {
 
         View root = dialog.requireView();
         RecyclerView list = root.findViewById(R.id.recyclerview_option);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(3, list.getAdapter().getItemCount());
         RadioButton second = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_radio);
         assertEquals("Hiring paused", second.getText().toString());
         assertFalse(second.isChecked());
 
         Button ok = root.findViewById(R.id.btn_send);
-        ok.performClick();                        // nothing picked yet: OK does nothing
+        assertEquals("送出", ok.getText().toString());
+        StartProgram.tap(ok);                     // nothing picked yet: OK does nothing
         assertNull(picked.get());
 
-        second.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ok.performClick();
+        StartProgram.tap(second);
+        StartProgram.tap(ok);
         assertEquals(Integer.valueOf(2), picked.get());
     }
 }
