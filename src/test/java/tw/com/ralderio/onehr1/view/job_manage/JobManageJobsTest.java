@@ -4,19 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tw.com.ralderio.onehr1.start.StartProgram.find;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.roots;
+import static tw.com.ralderio.onehr1.start.StartProgram.slide;
 import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.tap;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -24,28 +32,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lorderel.api.data.TalentData.TimeRange;
-import com.lorderel.api.data.TalentData.job.SaveEmpData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import localserver.J;
 import localserver.LocalServer;
 import localserver.Store;
 import tw.com.ralderio.onehr1.R;
@@ -53,7 +60,11 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
-/** J43-J46 from the program's start: home grid item 6 opens job management, its tabs list the jobs by status. */
+/**
+ * J42-J46 from the program's start on a phone's screen, each step a finger's tap, slide or pull: home grid item
+ * 職缺管理 opens job management, its tabs list the jobs by status, a row's buttons edit, copy, close, refresh, delete
+ * and preview a job. Each screen is drawn to target/job-screens/.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class JobManageJobsTest {
@@ -63,15 +74,20 @@ public class JobManageJobsTest {
     public void setUp() throws Exception {
         LocalServer.reset();
         LocalServer.start(0);
-        logIn("demo", "demo1234");
     }
 
-    /** Starts the program and taps home grid item 6, job management, as a finger does. */
-    private HomeActivity openJobManagement() throws Exception {
-        RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
+    }
+
+    /** Logs in, starts the program and taps home grid item 職缺管理; the page's guide pictures are tapped through. */
+    private static HomeActivity openJobManagement(String user, String password) throws Exception {
+        logIn(user, password);
         HomeActivity home = start(launcherIntent());
         StartProgram.tapHomeItem(home, R.string.home_text_job_manage);
-        assertTrue(current(home) instanceof JobManageFragment);
+        for (View guide; (guide = top().findViewById(R.id.tutorialRootView)) != null; ) tap(guide);
+        assertTrue(current(home).toString(), current(home) instanceof JobManageFragment);
         return home;
     }
 
@@ -81,28 +97,48 @@ public class JobManageJobsTest {
         return nav != null ? nav : host;
     }
 
-    /** Taps the tab at the position and returns the texts of its page. */
+    /** The root of the topmost window (a dialog or sheet over the page, else the page). */
+    private static View top() {
+        List<View> windows = roots();
+        return windows.get(windows.size() - 1);
+    }
+
+    /** Draws the screen with every window on it (dialogs and sheets over the page) to target/job-screens/name.png. */
+    private static void picture(HomeActivity home, String name) throws Exception {
+        View screen = home.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        int[] at = new int[2];
+        for (View window : roots()) {
+            if (!window.isShown()) continue;
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/job-screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps the tab at the position and returns the texts of its page once its list has come. */
     private static List<String> tab(HomeActivity home, int position) throws Exception {
         View root = current(home).requireView();
-        ((TabLayout) root.findViewById(R.id.jobManageActivity_tabLayout)).getTabAt(position).select();
-        RecyclerView pages = (RecyclerView) ((ViewGroup) root.findViewById(R.id.jobManageActivity_viewPager)).getChildAt(0);
+        tap(((TabLayout) root.findViewById(R.id.jobManageActivity_tabLayout)).getTabAt(position).view);
         List<String> texts = List.of();
-        for (int i = 0; i < 30 && texts.isEmpty(); i++) {   // the page asks the server for its list once it shows
+        for (int i = 0; i < 30 && texts.isEmpty(); i++) {
             idle(50);
-            texts = texts(pages.findViewHolderForAdapterPosition(position).itemView);
+            texts = texts(list(home, position));
         }
         return texts;
     }
 
-    @Test
-    public void j43JobsByStatus() throws Exception {
-        HomeActivity home = openJobManagement();
-        List<String> screen = texts(home.getWindow().getDecorView());
-        assertTrue(screen.toString(), screen.containsAll(List.of("刊登中（2）", "已關閉（1）", "未刊登（1）")));
-        List<String> open = tab(home, 0);
-        assertTrue(open.toString(), open.containsAll(List.of("Android Engineer", "Backend Engineer")));
-        assertFalse(open.contains("Sales Representative"));
-        assertEquals(List.of("Sales Representative"), titles(tab(home, 1)));
+    private static RecyclerView list(HomeActivity home, int position) {
+        RecyclerView pages = (RecyclerView) ((ViewGroup) current(home).requireView().findViewById(R.id.jobManageActivity_viewPager)).getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.jobManageFragment_recyclerView);
     }
 
     /** The job titles among the texts of a page. */
@@ -115,21 +151,40 @@ public class JobManageJobsTest {
     /** The row of the job on the page of the tab. */
     private static View row(HomeActivity home, int position, String title) throws Exception {
         tab(home, position);
-        RecyclerView pages = (RecyclerView) ((ViewGroup) current(home).requireView().findViewById(R.id.jobManageActivity_viewPager)).getChildAt(0);
-        RecyclerView rows = pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.jobManageFragment_recyclerView);
+        RecyclerView rows = list(home, position);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            View v = rows.getChildAt(i);
-            TextView name = v.findViewById(R.id.jobManageRecyclerAdapter_jobNameTextView);
-            if (name != null && title.contentEquals(name.getText())) return v;
+            TextView name = rows.getChildAt(i).findViewById(R.id.jobManageRecyclerAdapter_jobNameTextView);
+            if (name != null && title.contentEquals(name.getText())) return rows.getChildAt(i);
         }
         throw new AssertionError("no row " + title);
     }
 
-    private static JobManageStateFragment page(HomeActivity home, int position) {
-        for (Fragment f : current(home).getChildFragmentManager().getFragments()) {
-            if (f instanceof JobManageStateFragment && f.isResumed()) return (JobManageStateFragment) f;
+    /** Taps the shown text in the topmost window. */
+    private static void tapText(String text) throws Exception {
+        View v = find(top(), text);
+        if (v == null) throw new AssertionError(text + " not in " + texts(top()));
+        tap(v);
+    }
+
+    /** Opens the page of the job's edit list at that position (content, receiving, conditions, more). */
+    private static void editPage(HomeActivity home, int position) throws Exception {
+        tap(((ListView) current(home).requireView().findViewById(R.id.jobeditList)).getChildAt(position));
+        idle(100);
+    }
+
+    /** The toolbar's 確定 of an edit page. */
+    private static void confirm(HomeActivity home) throws Exception {
+        tap(home.findViewById(R.id.actionBarButtonConfirm));
+        idle(100);
+    }
+
+    /** The toolbar's back arrow. */
+    private static void back(HomeActivity home) throws Exception {
+        Toolbar bar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) tap(bar.getChildAt(i));
         }
-        throw new AssertionError("no page " + position);
+        idle(100);
     }
 
     private static String dialogMessage(HomeActivity home) {
@@ -138,18 +193,16 @@ public class JobManageJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** The edit page's save, then the save sheet's confirm. */
-    private static void save(HomeActivity home) throws Exception {
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        idle(200);
-        JobCheckBottomSheet sheet = (JobCheckBottomSheet) current(home).getParentFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment");
-        sheet.getDialog().findViewById(R.id.rightBtn).performClick();
-        idle(300);
+    private static void press(HomeActivity home) throws Exception {
+        tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static void press(HomeActivity home) throws Exception {
-        home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(100);
+    /** The edit page's 儲存, then the save sheet's right button. */
+    private static void save(HomeActivity home) throws Exception {
+        tap(home.findViewById(R.id.bottom_btn_right));
+        picture(home, "save-sheet");
+        tap(top().findViewById(R.id.rightBtn));
+        idle(200);
     }
 
     private static JsonObject job(int eNo) {
@@ -157,161 +210,218 @@ public class JobManageJobsTest {
     }
 
     @Test
-    public void j44CreateAJobThroughItsPagesAndTheListShowsIt() throws Exception {
-        HomeActivity home = openJobManagement();
-        View root = current(home).requireView();
-        root.findViewById(R.id.fab_job_manage_add).performClick();
-        root.findViewById(R.id.btn_fab_create_job).performClick();
-        idle(200);
-        android.app.Dialog name = ShadowDialog.getLatestDialog();
-        ((EditText) name.findViewById(R.id.jobname_editText)).setText("Mobile Designer");
-        ((AlertDialog) name).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(200);
-        assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
+    public void j43JobsByStatus() throws Exception {
+        HomeActivity home = openJobManagement("demo", "demo1234");
+        List<String> screen = texts(home.getWindow().getDecorView());
+        assertTrue(screen.toString(), screen.containsAll(List.of("刊登中（2）", "已關閉（1）", "未刊登（1）")));
+        List<String> open = tab(home, 0);
+        assertTrue(open.toString(), open.containsAll(List.of("Android Engineer", "Backend Engineer", "複製", "刪除", "預覽", "分享", "更新")));
+        picture(home, "list");
+        assertEquals(List.of("Sales Representative"), titles(tab(home, 1)));
 
-        home.findViewById(R.id.bottom_btn_right).performClick(); // the required pages are not filled in yet
+        job(102).addProperty("position0", "Platform Engineer");     // changed elsewhere: a pull brings it
+        tab(home, 0);
+        slide(list(home, 0), 0, 600);
         idle(100);
+        assertTrue(titles(texts(list(home, 0))).toString(), titles(texts(list(home, 0))).contains("Platform Engineer"));
+    }
+
+    /** J44: a new job from the add button, its category, work time, salary and start date chosen in their pickers. */
+    @Test
+    public void j44NewJobWithItsPickers() throws Exception {
+        HomeActivity home = openJobManagement("demo", "demo1234");
+        tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
+        picture(home, "add-menu");
+        tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_create_job));
+        picture(home, "new-name");
+        ((EditText) top().findViewById(R.id.jobname_editText)).setText("Mobile Designer");
+        tapText("新增");
+        assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
+        tap(home.findViewById(R.id.bottom_btn_right));        // the required pages are not filled in yet
         assertEquals(app.getString(R.string.thereareoptionsneedwrite), dialogMessage(home));
         press(home);
 
-        ListView pages = current(home).requireView().findViewById(R.id.jobeditList);
-        pages.performItemClick(null, 0, 0);   // job content
-        idle(200);
-        EditJobContentFragment content = (EditJobContentFragment) current(home);
-        SaveEmpData d = content.saveEmpData;  // what the pickers of the page set
-        d.setRole(1);
-        d.setDutyList(new ArrayList<>(List.of(201101)));
-        d.setTime(new ArrayList<>(List.of(new TimeRange(1, "09:00", "18:00"))));
-        d.setSalaryType(10);
-        d.setExpire("1");
-        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
-        idle(100);
-        assertTrue(current(home) instanceof EditJobFragment);
+        editPage(home, 0);
+        tap(home.findViewById(R.id.layout_jobkind));
+        picture(home, "new-category");
+        tapText("Engineering");
+        tapText("Android engineer");
+        tapText("Confirm");
+        assertEquals("Android engineer", text(home, R.id.tv_jobcategory));
 
-        ((ListView) current(home).requireView().findViewById(R.id.jobeditList)).performItemClick(null, 1, 1); // receiving
-        idle(200);
-        ((BaseJobManageFragment) current(home)).saveEmpData.setAllowCV(1);
-        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
-        idle(100);
+        tap(home.findViewById(R.id.ll_job_work_time));
+        tap(home.findViewById(R.id.ll_add_work_time_button));
+        picture(home, "new-worktime-shift");
+        tapText("Night shift");
+        picture(home, "new-worktime");
+        confirm(home);
+        assertTrue(text(home, R.id.tv_job_work_time_result), text(home, R.id.tv_job_work_time_result).length() > 0);
+
+        tap(home.findViewById(R.id.lljobtreatment));
+        tapText("Monthly");
+        picture(home, "new-salary");
+        for (String key : new String[]{"3", "2", "0", "0", "0"}) tapText(key);
+        tapText("確定");
+        for (String key : new String[]{"4", "0", "0", "0", "0"}) tapText(key);
+        tapText("確定");
+        assertTrue(text(home, R.id.tv_jobworksalary), text(home, R.id.tv_jobworksalary).contains("32000"));
+
+        tap(home.findViewById(R.id.lljobworkingdate));
+        picture(home, "new-start-date");
+        tapText("Within a week");
+        assertEquals("Within a week", text(home, R.id.tv_jobcanworkday));
+        picture(home, "new-content");
+        confirm(home);
 
         save(home);
         press(home);       // the saved tip
-        idle(300);
-        JsonObject saved = LocalServer.store().find("jobs", j -> "Mobile Designer".equals(j.get("position0").getAsString()));
-        assertEquals(1, saved.get("opened").getAsInt());
+        JsonObject saved = LocalServer.store().find("jobs", j -> "Mobile Designer".equals(J.s(j, "position0")));
+        assertEquals(1, J.i(saved, "opened"));
+        assertEquals(32000, J.i(saved, "salary0"));
         assertTrue(current(home) instanceof JobManageFragment);
         assertTrue(tab(home, 0).contains("Mobile Designer"));
     }
 
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
     /**
-     * J42 (issue 12): the job's receiving page hands its chat settings on as the switch is touched; the call receiver
-     * list holds the company's accounts (those with the app signed in), and the one chosen there becomes the receiver.
-     * J44 (issue 25): the seeded job, its receiver changed, opens its content page and is saved as a new one is.
+     * A finger's tap on a button of the add menu: the menu dims the page with a window of its own, which takes the
+     * touch and hands it on to the button under it.
+     */
+    private static void tapUnderOverlay(View button) throws Exception {
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        View window = top();
+        window.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
+        idle(300);
+    }
+
+    /**
+     * J42 and J44: the seeded job edited through each of its pages and saved. Its receiving page's chat switch opens
+     * the chat settings, where the call receiver is chosen from the company's accounts.
      */
     @Test
-    public void j42ChatSettingsFromTheJobsReceivingPage() throws Exception {
-        job(101).addProperty("AllowCallAPP", 1);
-        job(101).add("CallContactNos", JsonParser.parseString("[1]"));
-        job(101).add("CallContactNames", JsonParser.parseString("[\"Amy Chen\"]"));
-        HomeActivity home = openJobManagement();
-        row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnedit).performClick();
-        idle(300);
-        ((ListView) current(home).requireView().findViewById(R.id.jobeditList)).performItemClick(null, 1, 1); // receiving
-        idle(200);
-        long now = SystemClock.uptimeMillis();
-        current(home).requireView().findViewById(R.id.switch_allow_chat).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        idle(200);
+    public void j42j44EditASeededJobThroughEachPage() throws Exception {
+        HomeActivity home = openJobManagement("demo", "demo1234");
+        tap(row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnedit));
+        assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
+        picture(home, "edit");
+
+        editPage(home, 0);
+        assertTrue(current(home) instanceof EditJobContentFragment);
+        picture(home, "edit-content");
+        ((EditText) home.findViewById(R.id.jobcontent_jobname)).setText("Android Developer");
+        confirm(home);
+
+        editPage(home, 1);
+        picture(home, "edit-receiving");
+        tap(home.findViewById(R.id.switch_allow_chat));
         assertTrue(current(home).toString(), current(home) instanceof ChatSettingFragment);
+        tap(home.findViewById(R.id.switch_allow_chat));
+        tap(home.findViewById(R.id.switch_allow_call));
+        picture(home, "chat-settings");
         assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Amy Chen"));
-
-        home.findViewById(R.id.llcallreceiver).performClick();
-        idle(300);
+        tap(home.findViewById(R.id.llcallreceiver));
+        picture(home, "call-receivers");
         RecyclerView accounts = current(home).requireView().findViewById(R.id.recyclerView);
-        assertTrue(texts(accounts).toString(), texts(accounts).contains("Amy Chen") && texts(accounts).contains("Bob Lin"));
-        View bob = null;
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if (texts(accounts.getChildAt(i)).contains("Bob Lin")) bob = accounts.getChildAt(i);
-        }
-        bob.performClick();
-        idle(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        idle(300);
+        assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("Amy Chen", "Bob Lin")));
+        tapText("Bob Lin");
+        tap(top().findViewById(R.id.btnConfirm));
         assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Bob Lin"));
+        back(home);
+        confirm(home);
 
-        Toolbar bar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();   // back to the receiving page
-        }
-        idle(200);
-        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
-        idle(200);
-        ((ListView) current(home).requireView().findViewById(R.id.jobeditList)).performItemClick(null, 0, 0); // job content
-        idle(200);
-        assertTrue(current(home).toString(), current(home) instanceof EditJobContentFragment);
-        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
-        idle(200);
+        editPage(home, 2);
+        picture(home, "edit-conditions");
+        confirm(home);
+        editPage(home, 3);
+        picture(home, "edit-more");
+        confirm(home);
+
         save(home);
         assertEquals("The job is saved", dialogMessage(home));
+        assertEquals("Android Developer", J.s(job(101), "position0"));
         assertEquals("[2]", job(101).get("CallContactNos").toString());
-        assertEquals(201101, job(101).getAsJsonArray("duty").get(0).getAsInt());
+        assertEquals(1, J.i(job(101), "AllowCallAPP"));
+    }
+
+    /** J44: a role-2 job (part time) copied under a new name through the copy button's name box. */
+    @Test
+    public void j44CopyAPartTimeJob() throws Exception {
+        HomeActivity home = openJobManagement("chef", "chef1234");
+        View waiter = row(home, 0, "Waiter (part time)");
+        assertFalse(texts(waiter).toString(), texts(waiter).contains(app.getString(R.string.verify_failed)));
+        tap(waiter.findViewById(R.id.jobManageRecyclerAdapter_btncopy));
+        picture(home, "copy-name");
+        ((EditText) top().findViewById(R.id.jobname_editText)).setText("Waiter (weekend)");
+        tapText("確定");
+        assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
+        save(home);
+        press(home);
+        JsonObject copy = LocalServer.store().find("jobs", j -> "Waiter (weekend)".equals(J.s(j, "position0")));
+        assertEquals(2, J.i(copy, "role"));
+        assertTrue(titlesOf(tab(home, 0)).toString(), titlesOf(tab(home, 0)).contains("Waiter (weekend)"));
+    }
+
+    private static List<String> titlesOf(List<String> texts) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts) if (t.startsWith("Waiter")) out.add(t);
+        return out;
     }
 
     @Test
     public void j45CloseWithAReasonThenOpenAgain() throws Exception {
-        HomeActivity home = openJobManagement();
-        ((CompoundButton) row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_switch)).setChecked(false);
-        idle(200);
-        JobCloseQuestionDialogFragment ask = null;
-        for (Fragment f : page(home, 0).getChildFragmentManager().getFragments()) {
-            if (f instanceof JobCloseQuestionDialogFragment) ask = (JobCloseQuestionDialogFragment) f;
-        }
-        RecyclerView reasons = ask.requireView().findViewById(R.id.recyclerview_option);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        reasons.layout(0, 0, 1080, 1920);
-        reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_radio).performClick();
-        idle(50);
-        ask.requireView().findViewById(R.id.btn_send).performClick();
-        idle(300);
+        HomeActivity home = openJobManagement("demo", "demo1234");
+        tap(row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_switch));
+        picture(home, "close-reasons");
+        tapText("Hiring paused");
+        tap(top().findViewById(R.id.btn_send));
         assertEquals(0, job(101).get("opened").getAsInt());
         assertEquals(2, job(101).get("CloseQuest").getAsInt());
         assertEquals("The job is closed", dialogMessage(home));
         press(home);
         assertTrue(titles(tab(home, 1)).contains("Android Engineer"));
 
-        ((CompoundButton) row(home, 1, "Sales Representative").findViewById(R.id.jobManageRecyclerAdapter_switch)).setChecked(true);
+        tap(row(home, 1, "Sales Representative").findViewById(R.id.jobManageRecyclerAdapter_switch));
+        picture(home, "open-sheet");
+        tap(top().findViewById(R.id.rightBtn));
         idle(200);
-        JobCheckBottomSheet sheet = (JobCheckBottomSheet) current(home).getChildFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment");
-        sheet.getDialog().findViewById(R.id.rightBtn).performClick();
-        idle(300);
         assertEquals(1, job(103).get("opened").getAsInt());
     }
 
     @Test
     public void j45RefreshThenDeleteAJob() throws Exception {
-        HomeActivity home = openJobManagement();
+        HomeActivity home = openJobManagement("demo", "demo1234");
         job(102).addProperty("DateChange", "2020/01/01");
-        row(home, 0, "Backend Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnupdate).performClick();
-        idle(50);
+        tap(row(home, 0, "Backend Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnupdate));
         press(home);
-        idle(200);
         assertEquals(Store.today(), job(102).get("DateChange").getAsString());
 
-        row(home, 0, "Backend Engineer").findViewById(R.id.jobManageRecyclerAdapter_btndelete).performClick();
-        idle(200);
+        tap(row(home, 0, "Backend Engineer").findViewById(R.id.jobManageRecyclerAdapter_btndelete));
         assertTrue(dialogMessage(home).startsWith(app.getString(R.string.deletethisjob)));
         press(home);
-        idle(300);
+        idle(200);
         assertNull(job(102));
         assertFalse(tab(home, 0).contains("Backend Engineer"));
     }
 
     @Test
     public void j46PreviewAnOpenJob() throws Exception {
-        HomeActivity home = openJobManagement();
-        row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnpreview).performClick();
-        idle(300);
+        HomeActivity home = openJobManagement("demo", "demo1234");
+        tap(row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnpreview));
         assertTrue(current(home).toString(), current(home) instanceof JobManagePreviewFragment);
-        assertTrue(texts(current(home).requireView()).contains("Android Engineer"));
+        picture(home, "preview");
+        List<String> shown = texts(current(home).requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Android Engineer", "工作內容", "Build the Android app.")));
+        View contact = find(current(home).requireView(), "聯絡人");
+        slide(current(home).requireView().findViewById(R.id.jobname), 0, -1500);    // the page scrolls to its lower rows
+        assertTrue(contact.getGlobalVisibleRect(new Rect()));
     }
-
 }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.slide;
 import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.tap;
+import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -16,6 +19,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -41,12 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,7 +65,7 @@ import tw.com.ralderio.onehr1.service.LoadOtherJobInfoService;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
- * J47 from the program's start: job management's import button, the terms, the company page address sent for review,
+ * J47 from the program's start, each step a finger's tap or slide on a phone's screen: job management's import button, the terms, the company page address sent for review,
  * the import read by the hidden WebView from the local server's pages, the drafts, and the import into the server.
  * Robolectric's WebView runs no script: {@link #browse} answers each script the app evaluates from the served page,
  * selecting what that script selects.
@@ -92,8 +96,7 @@ public class Import104JobsTest {
 
     private static void okLatestDialog() throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.dialog_ok_button).performClick();
-        idle(100);
+        tap(d.findViewById(R.id.dialog_ok_button));
     }
 
     /**
@@ -153,29 +156,31 @@ public class Import104JobsTest {
 
     @Test
     public void j47ImportJobsFrom104() throws Exception {
-        RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
         HomeActivity home = start(launcherIntent());
         StartProgram.tapHomeItem(home, R.string.home_text_job_manage);
+        for (View guide; (guide = top().findViewById(R.id.tutorialRootView)) != null; ) tap(guide);
 
-        current(home).requireView().findViewById(R.id.btn_fab_import_job).performClick();
-        idle(100);
-        Dialog terms = ShadowDialog.getLatestDialog();
-        assertTrue(terms.isShowing());
+        tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
+        tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        View terms = top();
         View agree = terms.findViewById(R.id.btn_agree);
         assertFalse(agree.isEnabled());   // until the terms are scrolled through
-        // Robolectric's WebView takes no frame from layout: the terms text gets the height it is shown with
-        ReflectionHelpers.setField(terms.findViewById(R.id.tv_hint_terms_service), "mBottom", 2000);
-        terms.findViewById(R.id.scroll_view).scrollTo(0, 2000);
+        // Robolectric's WebView draws no page: the terms take the height their text has on a phone
+        View text = terms.findViewById(R.id.tv_hint_terms_service);
+        text.getLayoutParams().height = 3000;
+        text.requestLayout();
+        idle(10);
+        slide(terms.findViewById(R.id.scroll_view), 0, -1200);
+        slide(terms.findViewById(R.id.scroll_view), 0, -1200);
         assertTrue(agree.isEnabled());
-        agree.performClick();
-        idle(200);
+        tap(agree);
         Fragment url = current(home);
         assertTrue(String.valueOf(url), url instanceof UrlLoadFragment);
+        StartProgram.screenshot(home, new File("target/job-screens/import-url.png"));
 
         View screen = url.requireView();
         ((EditText) screen.findViewById(R.id.edit_text)).setText("https://www.104.com.tw/company/a1b2c3");
-        screen.findViewById(R.id.btn_send_out).performClick();
-        idle(200);
+        tap(screen.findViewById(R.id.btn_send_out));
         okLatestDialog();                                   // "sure this is your company page?"
         idle(300);
         okLatestDialog();                                   // under review
@@ -185,12 +190,12 @@ public class Import104JobsTest {
         assertEquals("https://www.104.com.tw/company/a1b2c3", J.s(request, "CopyUrl"));
         assertEquals(1, J.i(request, "ScreenshotStatus"));
         assertEquals("https://www.104.com.tw/company/a1b2c3", ((TextView) screen.findViewById(R.id.tv_approved)).getText().toString());
+        StartProgram.screenshot(home, new File("target/job-screens/import-approved.png"));
 
         // start the import: the hidden WebView reads the company's job list and each job page from the local server
         WebView web = home.findViewById(R.id.webView_getjobinfo);
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();    // each load then ends in onPageFinished
-        screen.findViewById(R.id.btn_start_import).performClick();
-        idle(200);
+        tap(screen.findViewById(R.id.btn_start_import));
         okLatestDialog();                                   // "importing"
         Robolectric.buildService(LoadOtherJobInfoService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         browse(web, () -> current(home) instanceof DraftListFragment);
@@ -202,23 +207,49 @@ public class Import104JobsTest {
         RecyclerView list = drafts.requireView().findViewById(R.id.recycler_view);
         for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(1) == null; i++) idle(1);
         assertEquals(List.of("倉儲物流專員", "門市銷售人員"), List.of(name(list, 0), name(list, 1)));
+        assertEquals("已選 0 筆", ((TextView) drafts.requireView().findViewById(R.id.tv_select_num)).getText().toString());
+        assertTrue(texts(home.findViewById(R.id.toolbar)).toString(), texts(home.findViewById(R.id.toolbar)).contains("職缺草稿(共 2 筆)"));
+        StartProgram.screenshot(home, new File("target/job-screens/import-drafts.png"));
 
         // a draft opened, confirmed, selected and imported as a job
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle(200);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         Fragment edit = current(home);
         assertTrue(String.valueOf(edit), edit instanceof EditDraftFragment);
-        edit.requireView().findViewById(R.id.ll_confirmcondition).performClick();
-        idle(200);
+        StartProgram.screenshot(home, new File("target/job-screens/import-draft.png"));
+        tap(edit.requireView().findViewById(R.id.ll_confirmcondition));
         drafts = current(home);
         list = drafts.requireView().findViewById(R.id.recycler_view);
         for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(0) == null; i++) idle(1);
         assertEquals(2, list.getAdapter().getItemCount());  // the same two drafts, none added twice
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box).performClick();
-        drafts.requireView().findViewById(R.id.btn_import_job).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box));
+        assertEquals("已選 1 筆", ((TextView) drafts.requireView().findViewById(R.id.tv_select_num)).getText().toString());
+        tap(drafts.requireView().findViewById(R.id.btn_import_job));
         Predicate<JsonObject> imported = j -> "倉儲物流專員".equals(J.s(j, "position0"));
         for (int i = 0; i < 500 && LocalServer.store().find("jobs", imported) == null; i++) idle(1);
         assertNotNull(LocalServer.store().find("jobs", imported));
+    }
+
+    /** The root of the topmost window (a dialog or sheet over the page, else the page). */
+    private static View top() {
+        List<View> windows = StartProgram.roots();
+        return windows.get(windows.size() - 1);
+    }
+
+    /**
+     * A finger's tap on a button of job management's add menu: the menu dims the page with a window of its own,
+     * which takes the touch and hands it on to the button under it.
+     */
+    private static void tapUnderOverlay(View button) throws Exception {
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        View window = top();
+        window.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
+        idle(300);
     }
 
     private static String name(RecyclerView list, int position) {
