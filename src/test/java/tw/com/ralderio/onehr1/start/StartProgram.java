@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.FirebaseApp;
@@ -192,9 +193,42 @@ public class StartProgram {
         idle(10);
         Rect shown = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown)) throw new AssertionError("outside its window: " + describe(view));
+        press(view, describe(view), shown.exactCenterX(), shown.exactCenterY(), dx, dy);
+    }
+
+    /**
+     * Taps the Compose node as a finger does: put down at the middle of its bounds in the topmost window there (the
+     * touch must reach the Compose view that shows the node). Fails when the node has no size or lies off its window.
+     */
+    public static void tap(SemanticsNode node) throws InterruptedException {
+        View owner = null;
+        SemanticsNode root = node;
+        while (root.getParent() != null) root = root.getParent();
+        for (View window : roots()) owner = owner != null ? owner : composeView(window, root);
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        String name = "node " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)
+                + " " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null) + " " + node.getBoundsInRoot();
+        if (owner == null || bounds.getWidth() <= 0 || bounds.getHeight() <= 0) throw new AssertionError("no size or outside its window: " + name);
+        press(owner, name, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2, 0, 0);
+    }
+
+    private static View composeView(View view, SemanticsNode root) {
+        if (view instanceof ViewRootForTest) {
+            return ((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode().getLayoutInfo() == root.getLayoutInfo() ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = composeView(((ViewGroup) view).getChildAt(i), root);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger on the screen at that point of the view's window (x, y), moved by dx, dy; the touch must reach the view. */
+    private static void press(View view, String name, float x, float y, float dx, float dy) throws InterruptedException {
         int[] origin = new int[2];
         view.getRootView().getLocationOnScreen(origin);
-        float x = origin[0] + shown.exactCenterX(), y = origin[1] + shown.exactCenterY();
+        x += origin[0];
+        y += origin[1];
         View window = windowAt(x, y);
         window.getLocationOnScreen(origin);
         x -= origin[0];
@@ -204,7 +238,7 @@ public class StartProgram {
         View reached = reached(window);
         if (reached == null || !(inside(reached, view) || inside(view, reached))) {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_CANCEL, x, y, 0));
-            throw new AssertionError("the touch on " + describe(view) + " reaches " + (reached == null ? "nothing" : describe(reached)));
+            throw new AssertionError("the touch on " + name + " reaches " + (reached == null ? "nothing" : describe(reached)));
         }
         for (int step = 1; step <= 10; step++) {   // a finger rests on the screen (or moves) for 100 ms
             clock(10);
@@ -222,7 +256,20 @@ public class StartProgram {
     private static void clock(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            for (View root : roots()) layOut(root);
             Thread.sleep(1);
+        }
+    }
+
+    /**
+     * Lays out the Compose content that waits for it, as a phone's next frame does: Compose lays out when its view is
+     * drawn, and the host draws no frames (a sliding sheet would stay where it started).
+     */
+    private static void layOut(View view) {
+        if (view instanceof ViewRootForTest) {
+            if (((ViewRootForTest) view).getHasPendingMeasureOrLayout()) ((ViewRootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOut(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -231,8 +278,12 @@ public class StartProgram {
         List<View> views = roots();
         List<android.view.WindowManager.LayoutParams> params = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
+        List<Integer> order = new ArrayList<>();   // an activity's own window lies below its dialogs and sheets
+        for (int i = 0; i < views.size(); i++) order.add(i);
+        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
         int[] at = new int[2];
-        for (int i = views.size() - 1; i >= 0; i--) {
+        for (int j = order.size() - 1; j >= 0; j--) {
+            int i = order.get(j);
             View root = views.get(i);
             if (!root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE
                     || (params.get(i).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
@@ -273,11 +324,66 @@ public class StartProgram {
         return id + view.getClass().getSimpleName() + text + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1];
     }
 
-    /** Taps the home grid item with that label as a finger does. */
+    /** Taps the home grid item with that label as a finger does, once the start's sheets are closed (closeHomeSheets). */
     public static void tapHomeItem(HomeActivity home, int label) throws InterruptedException {
+        closeHomeSheets(home);
         View item = find(home.getWindow().getDecorView(), home.getString(label));
         if (item == null) throw new AssertionError("no home item " + home.getString(label) + " in " + texts(home.getWindow().getDecorView()));
         tap(item);
+    }
+
+    /**
+     * Closes the sheets that the start lays over the home as a user does, each by a finger: the activity sheet by its ✕,
+     * the announcement sheet by its ✕ and then 關閉 in the question that follows (with a single item, which has no ✕,
+     * by its secondary button). Waits while they load and slide in; returns once none is open.
+     */
+    public static void closeHomeSheets(HomeActivity home) throws InterruptedException {
+        String sheetAt = null;
+        for (int quiet = 0, round = 0; quiet < 5; round++) {
+            if (round == 100) throw new AssertionError("the home's sheets stay open: " + home.getSupportFragmentManager().getFragments());
+            clock(100);
+            idle(5);
+            androidx.fragment.app.FragmentManager fm = home.getSupportFragmentManager();
+            androidx.fragment.app.DialogFragment activity = (androidx.fragment.app.DialogFragment) fm.findFragmentByTag("ActivitySheetDialogFragment");
+            androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) fm.findFragmentByTag("AnnouncementCloseDialog");
+            View close = activity == null || activity.getDialog() == null ? null : shown(activity.getDialog().getWindow().getDecorView(), R.id.ivActivityClose);
+            SemanticsNode announcementClose = fm.findFragmentByTag("AnnouncementSheetFragment") == null ? null : announcementClose();
+            String at = announcementClose == null ? null : announcementClose.getBoundsInWindow().toString();
+            if (close != null) tap(close);
+            else if (ask != null && ask.getDialog() != null) tap(ask.getDialog().findViewById(R.id.btnConfirm));
+            else if (at != null && at.equals(sheetAt)) tap(announcementClose);   // once the sheet has slid in
+            sheetAt = at;
+            quiet = activity == null && ask == null && fm.findFragmentByTag("AnnouncementSheetFragment") == null ? quiet + 1 : 0;
+        }
+    }
+
+    /** The announcement sheet's close control on the screen: its ✕ (the tallest clickable with no text), else its leftmost button. */
+    private static SemanticsNode announcementClose() {
+        SemanticsNode close = null, left = null;
+        for (SemanticsNode node : composeNodes(null)) {
+            androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+            if (!node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) || at.getHeight() <= 0) continue;
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getRole())) {
+                if (left == null || at.getLeft() < left.getBoundsInWindow().getLeft()) left = node;
+            } else if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                    && (close == null || at.getHeight() > close.getBoundsInWindow().getHeight())) {
+                close = node;
+            }
+        }
+        return close != null ? close : left;
+    }
+
+    /** The view of that id shown whole on the screen (a paged list holds one for each page), or null. */
+    private static View shown(View view, int id) {
+        Rect at = new Rect();
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(at)
+                && at.width() == view.getWidth() && at.height() == view.getHeight()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The root views of every window (dialogs and sheets open their own). */
