@@ -169,10 +169,10 @@ public class Import104JobsTest {
         View text = terms.findViewById(R.id.tv_hint_terms_service);
         text.getLayoutParams().height = 3000;
         text.requestLayout();
-        idle(10);
-        slide(terms.findViewById(R.id.scroll_view), 0, -1200);
-        slide(terms.findViewById(R.id.scroll_view), 0, -1200);
-        assertTrue(agree.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the next frame lays it out
+        View scroll = terms.findViewById(R.id.scroll_view);
+        for (int i = 0; i < 4 && !agree.isEnabled(); i++) slide(scroll, 0, -1200);
+        assertTrue(scroll.getScrollY() + " of " + text.getHeight() + " in " + scroll.getHeight(), agree.isEnabled());
         tap(agree);
         Fragment url = current(home);
         assertTrue(String.valueOf(url), url instanceof UrlLoadFragment);
