@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -167,9 +168,7 @@ public class Import104JobsTest {
         assertFalse(agree.isEnabled());   // until the terms are scrolled through
         // Robolectric's WebView draws no page: the terms take the height their text has on a phone
         View text = terms.findViewById(R.id.tv_hint_terms_service);
-        text.getLayoutParams().height = 3000;
-        text.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the next frame lays it out
+        ReflectionHelpers.setField(text, "mBottom", text.getTop() + 3000);
         View scroll = terms.findViewById(R.id.scroll_view);
         for (int i = 0; i < 4 && !agree.isEnabled(); i++) slide(scroll, 0, -1200);
         assertTrue(scroll.getScrollY() + " of " + text.getHeight() + " in " + scroll.getHeight(), agree.isEnabled());
