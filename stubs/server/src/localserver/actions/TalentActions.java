@@ -250,6 +250,7 @@ public final class TalentActions {
     static List<JsonObject> matchEmps(Req r, List<JsonObject> jobs) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject j : J.page(jobs, r.i("Page", 1), r.i("PageSize", PAGE_SIZE))) rows.add(empRow(r, j));
+        if (rows.isEmpty()) throw fail("No jobs to match");   // the list pages on until it hears "no data" (10002)
         return rows;
     }
 
