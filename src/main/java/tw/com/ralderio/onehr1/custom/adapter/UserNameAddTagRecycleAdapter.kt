@@ -56,6 +56,7 @@ class UserNameAddTagRecycleAdapter(
                     tvTag.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     tvTag.compoundDrawableTintList = null
                     view.setOnClickListener(null)
+                    view.isClickable = false   // a tap on the name goes on to its resume row
                 }
 
                 else -> {
@@ -97,6 +98,7 @@ class UserNameAddTagRecycleAdapter(
                         tvTag.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                         tvTag.compoundDrawableTintList = null
                         view.setOnClickListener(null)
+                        view.isClickable = false
                     }
                 }
             }

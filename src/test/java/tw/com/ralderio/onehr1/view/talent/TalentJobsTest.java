@@ -20,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
@@ -29,8 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -62,10 +63,53 @@ public class TalentJobsTest {
 
     /** Starts the program and taps the home grid item with the given label, as a finger does. */
     private HomeActivity openFromHome(int label) throws Exception {
-        RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
         HomeActivity home = start(launcherIntent());
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {   // TODO until StartProgram closes the home's sheets
+            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+        }
+        idle(50);
         StartProgram.tapHomeItem(home, label);
+        closeTutorial();
         return home;
+    }
+
+    /** A finger taps the tutorial that the page shows over itself on a first visit until it has closed. */
+    static void closeTutorial() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            View shown = null;
+            for (View root : StartProgram.roots()) {
+                View t = root.findViewById(R.id.tutorialRootView);
+                if (t != null && t.isShown()) shown = t;
+            }
+            if (shown == null) return;
+            StartProgram.tap(shown);
+        }
+    }
+
+    /** A finger's tap on the shown text (the view that holds it takes the touch). */
+    private static void tap(View screen, String text) throws InterruptedException {
+        View v = find(screen, text);
+        if (v == null) throw new AssertionError("not on screen: " + text + " in " + texts(screen));
+        StartProgram.tap(v);
+    }
+
+    /**
+     * A finger's pull down the list from that view. On a phone the spinner's animation ends in a drawn frame, which
+     * calls the spinner's onAnimationEnd (and so asks for the list again); Robolectric ends the animation without
+     * drawing, so that end is called here as the frame would.
+     */
+    static void pull(View from) throws InterruptedException {
+        StartProgram.slide(from, 0, 600);
+        View refresh = from;
+        while (!(refresh instanceof SwipeRefreshLayout)) refresh = (View) refresh.getParent();
+        assertTrue("the pull starts no refresh", ((SwipeRefreshLayout) refresh).isRefreshing());
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(refresh, "mCircleView"), "onAnimationEnd");
+        idle(300);
+    }
+
+    /** A finger's tap on the view of that id (a row, a button) on the screen. */
+    private static void tap(View screen, int id) throws InterruptedException {
+        StartProgram.tap(screen.findViewById(id));
     }
 
     private static Fragment current(HomeActivity home) {
@@ -79,6 +123,10 @@ public class TalentJobsTest {
         HomeActivity home = openFromHome(R.string.home_text_recruit);
         View screen = home.getWindow().getDecorView();
         List<String> jobs = texts(screen);
+        shot(home, "j16");
+        LocalServer.store().insert("applications", J.obj("rNo", 9005, "oNo", 1, "eNo", 101, "tNo", 5002, "DataDate", "2025/03/10", "readActive", 1));
+        pull(find(screen, "Backend Engineer"));   // a pull down the list asks again: Brian has applied since
+        assertTrue(texts(screen).toString(), texts(screen).toString().contains("3份履歷"));
         assertTrue(jobs.toString(), jobs.contains("Android Engineer"));
         assertTrue(jobs.contains("Backend Engineer"));
         assertTrue(jobs.toString().contains("2份履歷"));
@@ -90,20 +138,31 @@ public class TalentJobsTest {
         assertTrue(applicants.contains("Alice Wang"));
         assertTrue(applicants.contains("Cindy Hsu"));
         assertFalse(applicants.contains("Brian Lee")); // applied to the other job
+        shot(home, "j17");
+
+        tap(screen, "Cindy Hsu");   // a finger on her row opens her resume
+        assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
+    }
+
+    static void shot(HomeActivity home, String name) throws Exception {   // TODO drop: pictures to look at
+        StartProgram.screenshot(home, new java.io.File("target/talent-" + name + ".png"));
     }
 
     @Test
     public void j18VisitorsOfOneJob() throws Exception {
         HomeActivity home = openFromHome(R.string.home_text_visit);
         View screen = home.getWindow().getDecorView();
-        click(screen, "來訪");
-        idle(300);
+        tap(screen, "來訪");
+        LocalServer.store().insert("visits", J.obj("rNo", 9104, "oNo", 1, "eNo", 103, "tNo", 5003, "VisitDate", "2025/03/10", "Viewed", 0));
+        pull(find(screen, "Backend Engineer"));   // a pull down the list asks again: Cindy has visited the sales job since
+        assertTrue(texts(screen).toString(), texts(screen).contains("Sales Representative"));
         tapSecondJob(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.visit.VisitResumeTwoFragment);
         List<String> visitors = texts(screen);
         assertTrue(visitors.toString(), visitors.contains("Android Engineer"));
         assertTrue(visitors.contains("Brian Lee"));
         assertFalse(visitors.contains("Alice Wang")); // visited the other job
+        shot(home, "j18");
     }
 
     @Test
@@ -128,73 +187,49 @@ public class TalentJobsTest {
     @Test
     public void j20SetMatchConditionsOfOneJob() throws Exception {
         View screen = openMatchConditions();
-        screen.findViewById(R.id.sexlayout).performClick();   // a small list
-        idle(300);
-        click(screen, "Female");
-        screen.findViewById(R.id.ll_confirmcondition).performClick();
-        idle(300);
+        tap(screen, R.id.sexlayout);   // a small list
+        tap(screen, "Female");
+        tap(screen, R.id.ll_confirmcondition);
         assertTrue(texts(screen).contains("Female")); // the condition page shows the new choice
 
-        screen.findViewById(R.id.ageLayout).performClick();   // the age page
-        idle(300);
-        click(screen, app.getString(R.string.middle_age));
-        screen.findViewById(R.id.ll_confirmcondition).performClick();
-        idle(300);
+        tap(screen, R.id.ageLayout);   // the age page
+        tap(screen, app.getString(R.string.middle_age));
+        tap(screen, R.id.ll_confirmcondition);
 
-        screen.findViewById(R.id.militarylayout).performClick();   // the military list
-        idle(300);
-        click(screen, "Exempt");
-        screen.findViewById(R.id.ll_confirmcondition).performClick();
-        idle(300);
+        tap(screen, R.id.militarylayout);   // the military list
+        tap(screen, "Exempt");
+        tap(screen, R.id.ll_confirmcondition);
 
-        screen.findViewById(R.id.height_layout).performClick();   // a range page
-        idle(300);
+        tap(screen, R.id.height_layout);   // a range page
         ((EditText) screen.findViewById(R.id.ed_range0)).setText("160");
         ((EditText) screen.findViewById(R.id.ed_range1)).setText("180");
-        click(screen, app.getString(R.string.confirmcondition));
-        idle(300);
+        tap(screen, app.getString(R.string.confirmcondition));
 
-        screen.findViewById(R.id.languagelayout).performClick();   // the languages, one language, its list
-        idle(300);
-        click(screen, app.getString(R.string.new_add_language));
-        idle(300);
-        screen.findViewById(R.id.option_title_now).performClick();
-        idle(300);
-        click(screen, "Japanese");
-        screen.findViewById(R.id.ll_confirmcondition).performClick();
-        idle(300);
-        click(screen, app.getString(R.string.save));
-        idle(300);
-        click(screen, app.getString(R.string.confirmcondition));
-        idle(300);
+        tap(screen, R.id.languagelayout);   // the languages, one language, its list
+        tap(screen, app.getString(R.string.new_add_language));
+        tap(screen, R.id.option_title_now);
+        tap(screen, "Japanese");
+        tap(screen, R.id.ll_confirmcondition);
+        tap(screen, app.getString(R.string.save));
+        tap(screen, app.getString(R.string.confirmcondition));
 
-        screen.findViewById(R.id.experiencelayout).performClick();   // the duty experiences, one experience, its duty list
-        idle(300);
-        click(screen, app.getString(R.string.new_add_duty_experience));
-        idle(300);
-        screen.findViewById(R.id.option_title_now).performClick();
-        idle(300);
+        tap(screen, R.id.experiencelayout);   // the duty experiences, one experience, its duty list
+        tap(screen, app.getString(R.string.new_add_duty_experience));
+        tap(screen, R.id.option_title_now);
         for (String duty : new String[]{"Engineering", "Software", "Android engineer"}) {
-            click(screen, duty);
-            idle(50);
+            tap(screen, duty);
         }
-        click(screen, app.getString(R.string.confirmcondition));
-        idle(300);
-        click(screen, app.getString(R.string.save));
-        idle(300);
-        click(screen, app.getString(R.string.save));
-        idle(300);
+        tap(screen, app.getString(R.string.confirmcondition));
+        tap(screen, app.getString(R.string.save));
+        tap(screen, app.getString(R.string.save));
 
-        screen.findViewById(R.id.liveLayout).performClick();   // the area list
-        idle(300);
+        tap(screen, R.id.liveLayout);   // the area list
         for (String place : new String[]{"Taiwan", "Taipei City", "Xinyi"}) {
-            click(screen, place);
-            idle(50);
+            tap(screen, place);
         }
-        click(screen, app.getString(R.string.confirmcondition));
-        idle(300);
+        tap(screen, app.getString(R.string.confirmcondition));
 
-        click(screen, app.getString(R.string.save));
+        tap(screen, app.getString(R.string.save));
         for (int i = 0; i < 500 && savedMatchOpt() == null; i++) idle(1);
         JsonObject saved = savedMatchOpt();
         assertEquals(2, J.i(saved, "sex"));
@@ -211,14 +246,11 @@ public class TalentJobsTest {
     @Test
     public void j20RdSubstituteServiceNeedsItsConditionsBeforeSaving() throws Exception {
         View screen = openMatchConditions();
-        screen.findViewById(R.id.jober_status_layout).performClick();
-        idle(300);
-        click(screen, "R&D substitute service");
-        screen.findViewById(R.id.ll_confirmcondition).performClick();
-        idle(300);
+        tap(screen, R.id.jober_status_layout);
+        tap(screen, "R&D substitute service");
+        tap(screen, R.id.ll_confirmcondition);
         assertTrue(texts(screen).contains("R&D substitute service"));
-        click(screen, app.getString(R.string.save));
-        idle(300);
+        tap(screen, app.getString(R.string.save));
         assertNull(savedMatchOpt()); // sex, age, education, military and nationality not set for it: nothing sent
     }
 
@@ -226,10 +258,8 @@ public class TalentJobsTest {
     private View openMatchConditions() throws Exception {
         HomeActivity home = openFromHome(R.string.home_text_match);
         View screen = home.getWindow().getDecorView();
-        click(screen, "Android Engineer");
-        idle(300);
-        click(screen, app.getString(R.string.matching_setting));
-        idle(300);
+        tap(screen, "Android Engineer");
+        tap(screen, app.getString(R.string.matching_setting));
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.conditionset.MatchResetFragment);
         return screen;
     }
@@ -243,10 +273,8 @@ public class TalentJobsTest {
     public void j21AiRecommendedTalentsOfOneJob() throws Exception {
         HomeActivity home = openFromHome(R.string.ai_recommend);
         View screen = home.getWindow().getDecorView();
-        click(screen, "AI推薦");
-        idle(300);
-        click(screen, "Android Engineer");
-        idle(300);
+        tap(screen, "AI推薦");
+        tap(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.ai_recommend.AiRecommendResumeListFragment);
         List<String> recommended = texts(screen);
         assertTrue(recommended.toString(), recommended.contains("3/3筆"));
@@ -266,14 +294,10 @@ public class TalentJobsTest {
         View first = list.getLayoutManager().findViewByPosition(0);
         assertTrue(editHidden(first));
         assertTrue(editHidden(row));
-        float y = first.getTop() + first.getHeight() / 2f;
-        stroke(list, list.getWidth() * 0.9f, list.getWidth() * 0.1f, y);
+        StartProgram.slide(first, -list.getWidth() * 0.45f, 0);
         assertFalse(editHidden(first));
         assertTrue(editHidden(row));
-        Rect at = new Rect();
-        text.getDrawingRect(at);
-        list.offsetDescendantRectToMyCoords(text, at);
-        stroke(list, at.centerX(), at.centerX(), at.centerY());
+        StartProgram.tap(text);
     }
 
     /** Whether the row's front view, drawn over the view behind it, hides its edit button. */
@@ -285,22 +309,4 @@ public class TalentJobsTest {
         return front.isOpaque() && f.contains(e);
     }
 
-    /** A finger put down on the list at (x0, y) and lifted at (x1, y), sliding across in between (a tap where x0 == x1). */
-    private static void stroke(View list, float x0, float x1, float y) throws InterruptedException {
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y, 0));
-        for (int i = 1; i <= 10 && x1 != x0; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x1, y, 0));
-        idle(300);
-    }
-
-    /** Clicks the nearest clickable view around the text, as a tap on it does. */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("not on screen: " + text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
 }
