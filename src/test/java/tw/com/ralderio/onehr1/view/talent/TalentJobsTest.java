@@ -171,6 +171,7 @@ public class TalentJobsTest {
         View screen = home.getWindow().getDecorView();
         tapSecondJob(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.MatchResumeListFragment);
+        shot(home, "j19");
         List<String> matched = texts(screen);
         assertTrue(matched.toString(), matched.contains("Android Engineer"));
         assertTrue(matched.contains("2/2筆"));
@@ -196,6 +197,7 @@ public class TalentJobsTest {
         tap(screen, app.getString(R.string.middle_age));
         tap(screen, R.id.ll_confirmcondition);
 
+        tap(screen, R.id.advancedConditionTitleLayout);   // more conditions unfold
         tap(screen, R.id.militarylayout);   // the military list
         tap(screen, "Exempt");
         tap(screen, R.id.ll_confirmcondition);
@@ -261,6 +263,7 @@ public class TalentJobsTest {
         tap(screen, "Android Engineer");
         tap(screen, app.getString(R.string.matching_setting));
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.conditionset.MatchResetFragment);
+        shot(home, "j20");
         return screen;
     }
 
@@ -274,7 +277,10 @@ public class TalentJobsTest {
         HomeActivity home = openFromHome(R.string.ai_recommend);
         View screen = home.getWindow().getDecorView();
         tap(screen, "AI推薦");
+        closeTutorial();
+        shot(home, "j21a");
         tap(screen, "Android Engineer");
+        shot(home, "j21b");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.ai_recommend.AiRecommendResumeListFragment);
         List<String> recommended = texts(screen);
         assertTrue(recommended.toString(), recommended.contains("3/3筆"));
