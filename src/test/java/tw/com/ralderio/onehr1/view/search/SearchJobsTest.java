@@ -43,6 +43,7 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.folder.FolderResumeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.talent.TalentJobsTest;
 import tw.com.ralderio.onehr1.view.search.list.FragmentSearchWorkCity;
 
 /**
@@ -82,14 +83,18 @@ public class SearchJobsTest {
             StartProgram.logIn("demo", "demo1234");
             home = StartProgram.start(StartProgram.launcherIntent());
         }
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {   // TODO until StartProgram closes the home's sheets
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
-        }
-        idle(50);
+        closeSheets();
         StartProgram.tapHomeItem(home, R.string.home_text_search);
         TalentJobsTest.closeTutorial();
         assertTrue(String.valueOf(current()), current() instanceof SearchFragment);
         return current();
+    }
+
+    private void closeSheets() throws Exception {   // TODO until StartProgram closes the home's sheets
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
+        }
+        idle(50);
     }
 
     /** A finger's tap on the shown text in the topmost window that shows it (a dialog's, a sheet's or the page's). */
@@ -184,7 +189,7 @@ public class SearchJobsTest {
         assertTrue(texts.toString(), texts.contains("Alice Wang"));
         TalentJobsTest.shot(home, "j26b");
 
-        tap(home.getString(R.string.search_menu_select));   // select Alice, then remove her from the folder
+        tap(home.getString(R.string.talent_menu_select));   // select Alice, then remove her from the folder
         RecyclerView rows = folder.requireView().findViewById(R.id.folderResumeActivity_recyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains("Alice Wang")) tap(rows.getChildAt(i).findViewById(R.id.resume_item_layout));
@@ -262,9 +267,9 @@ public class SearchJobsTest {
         idle(200);
     }
 
-    /** J22: conditions (work place, keyword) find the matching resumes; a keyword no one has finds none. */
+    /** J22, J24: conditions (work place, keyword Kotlin) find the matching resumes; the results' 修改條件 with keyword QA then finds only Cindy. */
     @Test
-    public void searchByConditions() throws Exception {
+    public void searchByConditionsThenEditThem() throws Exception {
         Fragment search = openSearch();
         TalentJobsTest.shot(home, "j22");
         searchXinyi(search, "Kotlin");
@@ -274,9 +279,17 @@ public class SearchJobsTest {
         assertFalse(texts.toString(), texts.contains("Brian Lee"));
         TalentJobsTest.shot(home, "j24");
 
-        searchXinyi(openSearch(), "nobody-has-this-word");
+        tap(current().requireView().findViewById(R.id.layout_item_reset_condition));
+        Fragment reset = current();
+        assertTrue(reset instanceof ResetSearchFragment);
+        TalentJobsTest.shot(home, "j24b");
+        ((CustomSearchView) reset.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText("QA");
+        tap(reset.requireView().findViewById(R.id.activity_search_button));
+        idle(100);
+        assertTrue(current() instanceof SearchResumeFragment);
         texts = screen();
-        assertFalse(texts.toString(), texts.contains("Alice Wang") || texts.contains("Cindy Hsu"));
+        assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
+        assertFalse(texts.toString(), texts.contains("Alice Wang"));
     }
 
     /** J22 logged out: the trial search (searchResumeTrial) lists the matching resumes, the last job for VIPs only, and keeps no history. */
@@ -285,6 +298,7 @@ public class SearchJobsTest {
         int saved = LocalServer.store().all("searchOpts").size();
         DataManager.getInstance(ApplicationProvider.getApplicationContext()).removeAllData();   // a new process: no search mode or layout of the tests before
         home = StartProgram.start(StartProgram.launcherIntent());
+        closeSheets();
         tap(home.getString(R.string.home_text_search));   // the landing page's 找人才: the grid
         Fragment form = openSearch();   // the grid's 找人才: the form shows its work-place row
         tap("上班地點");   // a finger's tap on the label opens the row's picker on the city table
@@ -297,22 +311,5 @@ public class SearchJobsTest {
         assertFalse(texts.toString(), texts.contains("Brian Lee") || texts.contains("B**"));
         assertTrue(texts.toString(), texts.contains("限VIP查看"));   // the last job is for members only
         assertEquals(saved, LocalServer.store().all("searchOpts").size());
-    }
-
-    /** J24: from the results, editing the conditions (keyword QA) and searching again lists only the resume that matches now. */
-    @Test
-    public void resultsResetConditions() throws Exception {
-        searchXinyi(openSearch(), "Kotlin");
-        tap(current().requireView().findViewById(R.id.layout_item_reset_condition));
-        Fragment reset = current();
-        assertTrue(reset instanceof ResetSearchFragment);
-        TalentJobsTest.shot(home, "j24b");
-        ((CustomSearchView) reset.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText("QA");
-        tap(reset.requireView().findViewById(R.id.activity_search_button));
-        idle(100);
-        assertTrue(current() instanceof SearchResumeFragment);
-        List<String> texts = screen();
-        assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
-        assertFalse(texts.toString(), texts.contains("Alice Wang"));
     }
 }

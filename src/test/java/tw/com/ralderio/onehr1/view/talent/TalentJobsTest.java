@@ -74,7 +74,7 @@ public class TalentJobsTest {
     }
 
     /** A finger taps the tutorial that the page shows over itself on a first visit until it has closed. */
-    static void closeTutorial() throws InterruptedException {
+    public static void closeTutorial() throws InterruptedException {
         for (int i = 0; i < 6; i++) {
             View shown = null;
             for (View root : StartProgram.roots()) {
@@ -144,7 +144,7 @@ public class TalentJobsTest {
         assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
     }
 
-    static void shot(HomeActivity home, String name) throws Exception {   // TODO drop: pictures to look at
+    public static void shot(HomeActivity home, String name) throws Exception {   // TODO drop: pictures to look at
         StartProgram.screenshot(home, new java.io.File("target/talent-" + name + ".png"));
     }
 
