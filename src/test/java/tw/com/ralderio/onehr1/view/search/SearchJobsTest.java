@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -83,18 +82,10 @@ public class SearchJobsTest {
             StartProgram.logIn("demo", "demo1234");
             home = StartProgram.start(StartProgram.launcherIntent());
         }
-        closeSheets();
         StartProgram.tapHomeItem(home, R.string.home_text_search);
         TalentJobsTest.closeTutorial();
         assertTrue(String.valueOf(current()), current() instanceof SearchFragment);
         return current();
-    }
-
-    private void closeSheets() throws Exception {   // TODO until StartProgram closes the home's sheets
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
-        }
-        idle(50);
     }
 
     /** A finger's tap on the shown text in the topmost window that shows it (a dialog's, a sheet's or the page's). */
@@ -128,7 +119,6 @@ public class SearchJobsTest {
         List<String> texts = screen();
         assertTrue(texts.toString(), texts.contains("Android in Taipei"));
         assertTrue(texts.toString(), texts.contains("Kotlin in Taipei"));
-        TalentJobsTest.shot(home, "j25");
 
         RecyclerView list = history.requireView().findViewById(R.id.searchHistoryActivity_listView);
         tap(list.getChildAt(0).findViewById(R.id.item_trash));
@@ -159,7 +149,6 @@ public class SearchJobsTest {
         List<String> texts = screen();
         assertTrue(texts.toString(), texts.contains("Strong candidates") && texts.contains("Later"));
         assertFalse(texts.toString(), texts.contains("Kitchen"));   // another company's folder
-        TalentJobsTest.shot(home, "j26");
 
         tap(home.getString(R.string.search_menu_add_folder));
         ((EditText) dialog().findViewById(R.id.folder_editText)).setText("Engineers");
@@ -187,7 +176,6 @@ public class SearchJobsTest {
         assertTrue(folder instanceof FolderResumeFragment);
         texts = screen();
         assertTrue(texts.toString(), texts.contains("Alice Wang"));
-        TalentJobsTest.shot(home, "j26b");
 
         tap(home.getString(R.string.talent_menu_select));   // select Alice, then remove her from the folder
         RecyclerView rows = folder.requireView().findViewById(R.id.folderResumeActivity_recyclerView);
@@ -238,7 +226,6 @@ public class SearchJobsTest {
         tap(rows.getChildAt(0).findViewById(R.id.list_view_detail_image_view_1_2));
         Fragment add = current();
         assertTrue(screen().contains("Later"));
-        TalentJobsTest.shot(home, "j27");
 
         int before = LocalServer.store().all("folderItems").size();
         tap(add.requireView().findViewById(R.id.btntrackok));   // no folder chosen
@@ -271,18 +258,15 @@ public class SearchJobsTest {
     @Test
     public void searchByConditionsThenEditThem() throws Exception {
         Fragment search = openSearch();
-        TalentJobsTest.shot(home, "j22");
         searchXinyi(search, "Kotlin");
         assertTrue(current() instanceof SearchResumeFragment);
         List<String> texts = screen();
         assertTrue(texts.toString(), texts.contains("Alice Wang") && texts.contains("Cindy Hsu"));
         assertFalse(texts.toString(), texts.contains("Brian Lee"));
-        TalentJobsTest.shot(home, "j24");
 
         tap(current().requireView().findViewById(R.id.layout_item_reset_condition));
         Fragment reset = current();
         assertTrue(reset instanceof ResetSearchFragment);
-        TalentJobsTest.shot(home, "j24b");
         ((CustomSearchView) reset.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText("QA");
         tap(reset.requireView().findViewById(R.id.activity_search_button));
         idle(100);
@@ -298,7 +282,7 @@ public class SearchJobsTest {
         int saved = LocalServer.store().all("searchOpts").size();
         DataManager.getInstance(ApplicationProvider.getApplicationContext()).removeAllData();   // a new process: no search mode or layout of the tests before
         home = StartProgram.start(StartProgram.launcherIntent());
-        closeSheets();
+        StartProgram.closeHomeSheets(home);
         tap(home.getString(R.string.home_text_search));   // the landing page's 找人才: the grid
         Fragment form = openSearch();   // the grid's 找人才: the form shows its work-place row
         tap("上班地點");   // a finger's tap on the label opens the row's picker on the city table

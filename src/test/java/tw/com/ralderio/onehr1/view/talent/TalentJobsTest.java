@@ -13,8 +13,6 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -64,10 +62,6 @@ public class TalentJobsTest {
     /** Starts the program and taps the home grid item with the given label, as a finger does. */
     private HomeActivity openFromHome(int label) throws Exception {
         HomeActivity home = start(launcherIntent());
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {   // TODO until StartProgram closes the home's sheets
-            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
-        }
-        idle(50);
         StartProgram.tapHomeItem(home, label);
         closeTutorial();
         return home;
@@ -123,7 +117,6 @@ public class TalentJobsTest {
         HomeActivity home = openFromHome(R.string.home_text_recruit);
         View screen = home.getWindow().getDecorView();
         List<String> jobs = texts(screen);
-        shot(home, "j16");
         LocalServer.store().insert("applications", J.obj("rNo", 9005, "oNo", 1, "eNo", 101, "tNo", 5002, "DataDate", "2025/03/10", "readActive", 1));
         pull(find(screen, "Backend Engineer"));   // a pull down the list asks again: Brian has applied since
         assertTrue(texts(screen).toString(), texts(screen).toString().contains("3份履歷"));
@@ -138,15 +131,11 @@ public class TalentJobsTest {
         assertTrue(applicants.contains("Alice Wang"));
         assertTrue(applicants.contains("Cindy Hsu"));
         assertFalse(applicants.contains("Brian Lee")); // applied to the other job
-        shot(home, "j17");
 
         tap(screen, "Cindy Hsu");   // a finger on her row opens her resume
         assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
     }
 
-    public static void shot(HomeActivity home, String name) throws Exception {   // TODO drop: pictures to look at
-        StartProgram.screenshot(home, new java.io.File("target/talent-" + name + ".png"));
-    }
 
     @Test
     public void j18VisitorsOfOneJob() throws Exception {
@@ -162,7 +151,6 @@ public class TalentJobsTest {
         assertTrue(visitors.toString(), visitors.contains("Android Engineer"));
         assertTrue(visitors.contains("Brian Lee"));
         assertFalse(visitors.contains("Alice Wang")); // visited the other job
-        shot(home, "j18");
     }
 
     @Test
@@ -171,7 +159,6 @@ public class TalentJobsTest {
         View screen = home.getWindow().getDecorView();
         tapSecondJob(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.MatchResumeListFragment);
-        shot(home, "j19");
         List<String> matched = texts(screen);
         assertTrue(matched.toString(), matched.contains("Android Engineer"));
         assertTrue(matched.contains("2/2筆"));
@@ -263,7 +250,6 @@ public class TalentJobsTest {
         tap(screen, "Android Engineer");
         tap(screen, app.getString(R.string.matching_setting));
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.conditionset.MatchResetFragment);
-        shot(home, "j20");
         return screen;
     }
 
@@ -278,9 +264,7 @@ public class TalentJobsTest {
         View screen = home.getWindow().getDecorView();
         tap(screen, "AI推薦");
         closeTutorial();
-        shot(home, "j21a");
         tap(screen, "Android Engineer");
-        shot(home, "j21b");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.ai_recommend.AiRecommendResumeListFragment);
         List<String> recommended = texts(screen);
         assertTrue(recommended.toString(), recommended.contains("3/3筆"));
