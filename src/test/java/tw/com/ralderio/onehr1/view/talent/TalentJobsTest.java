@@ -117,8 +117,8 @@ public class TalentJobsTest {
         HomeActivity home = openFromHome(R.string.home_text_recruit);
         View screen = home.getWindow().getDecorView();
         List<String> jobs = texts(screen);
-        LocalServer.store().insert("applications", J.obj("rNo", 9005, "oNo", 1, "eNo", 101, "tNo", 5002, "DataDate", "2025/03/10", "readActive", 1));
-        pull(find(screen, "Backend Engineer"));   // a pull down the list asks again: Brian has applied since
+        LocalServer.store().insert("applications", J.obj("rNo", 9005, "oNo", 1, "eNo", 101, "tNo", 5004, "DataDate", "2025/03/10", "readActive", 1));
+        pull(find(screen, "Backend Engineer"));   // a pull down the list asks again: David has applied since
         assertTrue(texts(screen).toString(), texts(screen).toString().contains("3份履歷"));
         assertTrue(jobs.toString(), jobs.contains("Android Engineer"));
         assertTrue(jobs.contains("Backend Engineer"));

@@ -179,7 +179,8 @@ public class TalentServerTest {
         List<String> titles = new ArrayList<>();
         for (MatchEmpInfo j : jobs.getMatchEmps()) titles.add(j.getJobName());
         assertEquals(Arrays.asList("Backend Engineer", "Android Engineer"), titles);
-        assertEquals(10002, StartProgram.await(l -> ApiManager.getInstance().getMatchEmp(10027, new MatchInfoPost(2, 20, 1), guid, l)).getRtnCode());   // no more
+        MatchEmpOutput none = (MatchEmpOutput) StartProgram.await(l -> ApiManager.getInstance().getMatchEmp(10027, new MatchInfoPost(2, 20, 1), guid, l)).getRtnData();
+        assertEquals(0, none.getIsSuccess());   // page 2 is empty: "no data", the list asks no more
 
         assertEquals(Arrays.asList("Alice Wang", "Cindy Hsu"), matched(101));     // same duty, same area
         assertEquals(Arrays.asList("Brian Lee"), matched(102));
