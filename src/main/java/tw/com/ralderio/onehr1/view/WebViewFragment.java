@@ -9,21 +9,22 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
+import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.databinding.FragmentWebviewBinding;
 
 /**
  * Shows a web page inside the app. Arguments: "Url" (the page), "Title" (set as the screen's title)
  * and, for a form preview, "PostData" (bytes sent to the URL by POST instead of a GET).
- * Subclasses give a default URL for destinations reached without arguments.
+ * Subclasses give a default URL for destinations reached without arguments. The page has its own
+ * title and back icon in the activity's title bar, and back returns to the page before.
  */
-public class WebViewFragment extends Fragment {
+public class WebViewFragment extends AppBaseFragment {
     public static final String ARG_URL = "Url";
     public static final String ARG_TITLE = "Title";
     public static final String ARG_POST_DATA = "PostData";
 
     private FragmentWebviewBinding binding;
+    private String title;
 
     /** The page shown when no "Url" argument is given; none by default. */
     protected String defaultUrl() {
@@ -38,6 +39,7 @@ public class WebViewFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentWebviewBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -50,12 +52,9 @@ public class WebViewFragment extends Fragment {
         if (url == null || url.isEmpty()) {
             url = defaultUrl();
         }
-        String title = args.getString(ARG_TITLE);
+        title = args.getString(ARG_TITLE);
         if (title == null) {
             title = defaultTitle();
-        }
-        if (title != null && getActivity() != null) {
-            getActivity().setTitle(title);
         }
         WebSettings settings = binding.webViewFragmentWebView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -71,6 +70,14 @@ public class WebViewFragment extends Fragment {
         } else {
             binding.webViewFragmentWebView.loadUrl(url);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getBaseActivity().cleanMenu();
+        getBaseActivity().setTitleText(title != null ? title : "");
+        setActionBarBackIcon(false);
     }
 
     /** The URL this screen loaded, or null before it loaded one. */

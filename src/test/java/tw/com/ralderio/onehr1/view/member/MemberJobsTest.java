@@ -1,11 +1,13 @@
 package tw.com.ralderio.onehr1.view.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tw.com.ralderio.onehr1.start.StartProgram.idle;
+import static tw.com.ralderio.onehr1.start.StartProgram.find;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
+import static tw.com.ralderio.onehr1.start.StartProgram.roots;
 import static tw.com.ralderio.onehr1.start.StartProgram.start;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
@@ -13,11 +15,13 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,9 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.List;
 
 import localserver.J;
@@ -40,11 +44,17 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.WebViewFragment;
+import tw.com.ralderio.onehr1.view.company.CompanyHomeFragment;
 import tw.com.ralderio.onehr1.view.customerservice.NewCustomerServiceFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.login.LoginContactServiceFragment;
 import tw.com.ralderio.onehr1.view.login.LoginFragment;
+import tw.com.ralderio.onehr1.view.member.booklist.BookListFragment;
+import tw.com.ralderio.onehr1.view.member.memberreport.block.BlockListFragment;
+import tw.com.ralderio.onehr1.view.member.memberreport.complaint.MissingMainFragment;
+import tw.com.ralderio.onehr1.view.member.noticesample.NoticeSampleFragment;
 
-/** Member jobs J48–J54 (issue 14): the home grid's member item, then each screen as the user reaches it. */
+/** Member jobs J48–J54: the home grid's member item, then each screen as the user reaches it, each tap a finger's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class MemberJobsTest {
@@ -62,14 +72,22 @@ public class MemberJobsTest {
         StartProgram.settle();
     }
 
-    /** Starts the program (logged in as demo or not), taps the member item of the home grid as a finger does. */
+    /** Starts the program (logged in as demo or not), taps the member item of the home grid and the page's tutorial away. */
     private MemberFragment openMember(boolean loggedIn) throws Exception {
         if (loggedIn) logIn("demo", "demo1234");
-        RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
         home = start(launcherIntent());
-        if (!loggedIn) click(current(), R.id.btn_talent_search); // the landing page over the grid: 找人才
+        closeSheetsUntilStartMerged();
+        if (!loggedIn) tapText(app.getString(R.string.home_text_search)); // the landing page over the grid: 找人才
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
+        StartProgram.tap(topmost(R.id.tutorialRootView)); // the page's tutorial picture: a tap closes it
         return (MemberFragment) current();
+    }
+
+    // TODO: replace by the start helper's way past the home's sheets once main has it
+    private void closeSheetsUntilStartMerged() throws Exception {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+        StartProgram.idle(100);
     }
 
     private Fragment current() {
@@ -78,9 +96,59 @@ public class MemberJobsTest {
         return nav != null ? nav : host;
     }
 
-    private void click(Fragment f, int id) throws Exception {
-        f.requireView().findViewById(id).performClick();
-        idle(200);
+    private void tap(int id) throws Exception {
+        StartProgram.tap(current().requireView().findViewById(id));
+    }
+
+    /** Taps the text on the topmost window that shows it. */
+    private void tapText(String text) throws Exception {
+        List<View> windows = roots();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = find(windows.get(i), text);
+            if (v != null) {
+                StartProgram.tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static View topmost(int id) {
+        List<View> windows = roots();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    /** The title bar's menu item: its icon, or in the overflow (⋮) its line. */
+    private void tapMenu(int id) throws Exception {
+        Toolbar bar = home.findViewById(R.id.toolbar);
+        View item = toolbarView(bar, v -> v instanceof ActionMenuItemView && ((ActionMenuItemView) v).getItemData().getItemId() == id);
+        if (item != null) {
+            StartProgram.tap(item);
+            return;
+        }
+        StartProgram.tap(toolbarView(bar, v -> v.getClass().getSimpleName().equals("OverflowMenuButton")));
+        tapText(bar.getMenu().findItem(id).getTitle().toString());
+    }
+
+    /** The title bar's back icon. */
+    private void tapBack() throws Exception {
+        Toolbar bar = home.findViewById(R.id.toolbar);
+        StartProgram.tap(toolbarView(bar, v -> v instanceof ImageButton && ((ImageButton) v).getDrawable() == bar.getNavigationIcon()));
+    }
+
+    private static View toolbarView(View v, java.util.function.Predicate<View> is) {
+        if (is.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View got = toolbarView(((ViewGroup) v).getChildAt(i), is);
+                if (got != null) return got;
+            }
+        }
+        return null;
     }
 
     private String dialogMessage() {
@@ -89,100 +157,141 @@ public class MemberJobsTest {
     }
 
     private void press(int which) throws Exception {
-        home.getmAlertDlg().getButton(which).performClick();
-        idle(300);
+        StartProgram.tap(home.getmAlertDlg().getButton(which));
+    }
+
+    private String title() {
+        return ((TextView) home.findViewById(R.id.titleText)).getText().toString();
+    }
+
+    private void shot(String name) throws Exception {
+        StartProgram.screenshot(home, new File("/tmp/member-shots/" + name + ".png"));
+        System.out.println("=== " + name + " " + texts(home.getWindow().getDecorView()));
     }
 
     private JsonObject company() {
         return LocalServer.store().company(1);
     }
 
+    /** J48 logged out: the greyed items ask for the login (later: closes), bulletins and customer service open. */
     @Test
-    public void j48LoggedOutTheItemsAreGreyAndPromptTheLogin() throws Exception {
+    public void j48LoggedOutEveryEntryAsksForTheLoginOrOpens() throws Exception {
         MemberFragment member = openMember(false);
+        shot("j48-out");
         assertEquals(View.GONE, member.requireView().findViewById(R.id.ll_vipstatus).getVisibility());
-        click(member, R.id.llmember_renew);
-        DialogFragment prompt = (DialogFragment) member.getChildFragmentManager().findFragmentByTag("Modal");
-        assertTrue(texts(prompt.requireView()).contains("登入會員，享受更完整的服務"));
-        prompt.requireView().findViewById(R.id.btnConfirm).performClick();
-        idle(200);
+        for (int id : new int[] {R.id.llmember_company, R.id.llmember_renew, R.id.llmember_shoppingad, R.id.ll_member_ad,
+                R.id.llmember_blocklist, R.id.llmember_complaint, R.id.llmember_mailsample, R.id.llmember_booklist, R.id.layout_guide}) {
+            tap(id);
+            assertNotNull(member.getChildFragmentManager().findFragmentByTag("Modal"));
+            tapText("稍候再說");
+            assertEquals(null, member.getChildFragmentManager().findFragmentByTag("Modal"));
+        }
+        tap(R.id.layout_system_bulletin);
+        assertTrue(current() instanceof MemberSystemBulletinFragment);
+        tapBack();
+        tap(R.id.llmember_costomerservice);
+        assertTrue(current() instanceof LoginContactServiceFragment);
+        tapBack();
+        tap(R.id.llmember_renew);
+        tapText("前往登入");
         assertTrue(current() instanceof LoginFragment);
     }
 
+    /** J48 logged in: the VIP status with its dates, and every entry opens its page; the back icon returns. */
     @Test
-    public void j48LoggedInShowsTheVipStatusAndDates() throws Exception {
+    public void j48LoggedInEveryEntryOpensItsPage() throws Exception {
         MemberFragment member = openMember(true);
+        shot("j48-in");
         List<String> screen = texts(member.requireView());
         assertTrue(screen.toString(), screen.contains(app.getString(R.string.open_ing)));
-        assertTrue(screen.contains("～2024/01/01"));
-        assertTrue(screen.contains("2100/01/01已續約"));
-        assertTrue(screen.contains("暫停刊登"));
+        assertTrue(screen.contains("～2024/01/01") && screen.contains("2100/01/01已續約") && screen.contains("暫停刊登"));
+        Object[][] entries = {{R.id.llmember_posting_settings, MemberVIPScheduleAddFragment.class},
+                {R.id.llmember_company, CompanyHomeFragment.class}, {R.id.llmember_renew, VipOnlineRegistrationFragment.class},
+                {R.id.llmember_shoppingad, WebViewFragment.class}, {R.id.ll_member_ad, WebViewFragment.class},
+                {R.id.llmember_blocklist, BlockListFragment.class}, {R.id.llmember_complaint, MissingMainFragment.class},
+                {R.id.llmember_mailsample, NoticeSampleFragment.class}, {R.id.llmember_booklist, BookListFragment.class},
+                {R.id.layout_system_bulletin, MemberSystemBulletinFragment.class}, {R.id.layout_guide, WebViewFragment.class},
+                {R.id.llmember_costomerservice, NewCustomerServiceFragment.class}};
+        for (Object[] entry : entries) {
+            tap((Integer) entry[0]);
+            assertEquals(entry[1], current().getClass());
+            shot("j48-" + current().getClass().getSimpleName());
+            tapBack();
+            assertTrue(current() instanceof MemberFragment);
+        }
+        tapMenu(R.id.member_setting);
+        assertTrue(current() instanceof SettingMainFragment);
     }
 
     @Test
     public void j49PausePublishingWithTheOwnReasonThenOpenItAgain() throws Exception {
         MemberFragment member = openMember(true);
-        click(member, R.id.btn_vip_openclose);
+        tap(R.id.btn_vip_openclose);
         assertEquals(app.getString(R.string.vip_switch_explanation), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
         VipCloseQaFragment reasons = (VipCloseQaFragment) current();
         RecyclerView options = reasons.requireView().findViewById(R.id.recyclerview_option);
         assertEquals(4, options.getAdapter().getItemCount());
+        shot("j49-reasons");
 
-        click(reasons, R.id.layout_bottom_btn_right); // nothing picked
+        tap(R.id.layout_bottom_btn_right); // nothing picked
         assertEquals("請選擇暫停刊登原因", dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
-        options.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_radio).performClick();
-        idle(50);
+        StartProgram.tap(options.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_radio));
         ((EditText) options.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.et_description)).setText("Hiring freeze");
-        click(reasons, R.id.layout_bottom_btn_right);
-        idle(300);
+        shot("j49-other");
+        tap(R.id.layout_bottom_btn_right);
         assertEquals(0, J.i(company(), "VipOpened"));
         assertEquals("Hiring freeze", J.s(company(), "VipCloseReason"));
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(texts(member.requireView()).contains(app.getString(R.string.pause_ing)));
 
-        click(member, R.id.btn_vip_openclose); // "開啟刊登"
+        tap(R.id.btn_vip_openclose); // "開啟刊登"
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, J.i(company(), "VipOpened"));
     }
 
     @Test
     public void j50AScheduleIsAddedAndListedAsWaiting() throws Exception {
-        click(openMember(true), R.id.llmember_posting_settings);
-        Fragment add = current();
-        assertTrue(add instanceof MemberVIPScheduleAddFragment);
-        click(add, R.id.layout_weekmode);
-        home.findViewById(R.id.bottom_btn_right).performClick(); // weekly, no weekday picked
-        idle(100);
+        openMember(true);
+        tap(R.id.llmember_posting_settings);
+        tap(R.id.layout_weekmode);
+        shot("j50-week");
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // weekly, no weekday picked
         assertEquals(app.getString(R.string.choose_week_select), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
 
-        click(add, R.id.layout_generalmode);
-        String day = ((TextView) add.requireView().findViewById(R.id.tv_start_date)).getText().toString();
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        idle(300);
+        tap(R.id.layout_generalmode);
+        tap(R.id.layout_start_date);
+        shot("j50-date-sheet");
+        tapText(app.getString(R.string.confirm));
+        String day = ((TextView) current().requireView().findViewById(R.id.tv_start_date)).getText().toString();
+        shot("j50-general");
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, LocalServer.store().all("vipScheduleRuns").size());
 
-        home.getToolbarMenu().performIdentifierAction(R.id.menu_schedule_waitexecuted, 0);
-        idle(300);
+        tapMenu(R.id.menu_schedule_waitexecuted);
         assertTrue(current() instanceof MemberVipScheduleListFragment);
+        shot("j50-list");
         List<String> runs = texts(current().requireView());
         assertTrue(runs.toString(), runs.toString().contains(day + " "));
         assertTrue(runs.toString(), runs.contains(app.getString(R.string.open_permissions)) && runs.contains("否"));   // opens publishing, no mail
     }
 
+    private MemberAndCommunicationFragment openPush() throws Exception {
+        tapMenu(R.id.member_setting);
+        tap(R.id.llmember_push);
+        return (MemberAndCommunicationFragment) current();
+    }
+
     @Test
     public void j51PushSettingsTurnTheApplicationsPushOff() throws Exception {
         openMember(true);
-        home.getToolbarMenu().performIdentifierAction(R.id.member_setting, 0);
-        idle(100);
-        click(current(), R.id.llmember_push);
-        MemberAndCommunicationFragment push = (MemberAndCommunicationFragment) current();
+        MemberAndCommunicationFragment push = openPush();
+        shot("j51-push");
         assertTrue(push.switchRecruit.isChecked());
-        push.switchRecruit.performClick();
-        idle(300);
+        StartProgram.tap(push.switchRecruit);
         JsonObject flags = LocalServer.store().find("accounts", a -> J.i(a, "uNo") == 1).getAsJsonObject("Push");
         assertEquals(0, J.i(flags, "ActiveFlag"));
         assertEquals(1, J.i(flags, "ReplyFlag"));
@@ -194,33 +303,31 @@ public class MemberJobsTest {
         openMember(true);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         shadowOf(notifications).setNotificationsEnabled(false);
-        home.getToolbarMenu().performIdentifierAction(R.id.member_setting, 0);
-        idle(100);
-        click(current(), R.id.llmember_push);
+        openPush();
         JsonObject flags = LocalServer.store().find("accounts", a -> J.i(a, "uNo") == 1).getAsJsonObject("Push");
         assertEquals(0, J.i(flags, "ActiveFlag"));
 
         shadowOf(notifications).setNotificationsEnabled(true);
-        home.getOnBackPressedDispatcher().onBackPressed(); // to the settings, then the push page again
-        idle(200);
-        click(current(), R.id.llmember_push);
+        tapBack(); // to the settings, then the push page again
+        tap(R.id.llmember_push);
         MemberAndCommunicationFragment push = (MemberAndCommunicationFragment) current();
         assertTrue(push.switchRecruit.isChecked() && push.switchNotice.isChecked());
         assertEquals(1, J.i(flags, "ActiveFlag"));
         assertEquals(1, J.i(flags, "ReplyFlag"));
-        push.switchRecruit.performClick();
-        idle(300);
+        StartProgram.tap(push.switchRecruit);
         assertEquals(0, J.i(flags, "ActiveFlag"));
         assertEquals(1, J.i(flags, "ReplyFlag"));
     }
 
     @Test
     public void j52BulletinsNewestFirstAndOneInDetail() throws Exception {
-        click(openMember(true), R.id.layout_system_bulletin);
+        openMember(true);
+        tap(R.id.layout_system_bulletin);
         RecyclerView list = current().requireView().findViewById(R.id.recycleview_systembulletin);
+        shot("j52-list");
         assertEquals("Maintenance on Sunday", ((TextView) list.getChildAt(0).findViewById(R.id.title_bulletin)).getText().toString());
-        list.getChildAt(1).performClick();
-        idle(300);
+        StartProgram.tap(list.getChildAt(1));
+        shot("j52-detail");
         List<String> detail = texts(current().requireView());
         assertTrue(detail.toString(), detail.contains("Welcome to the new app"));
         assertTrue(detail.contains("The new version is here."));
@@ -228,33 +335,38 @@ public class MemberJobsTest {
 
     @Test
     public void j53FeedbackNeedsADescriptionThenReachesTheServer() throws Exception {
-        click(openMember(true), R.id.llmember_costomerservice);
+        openMember(true);
+        tap(R.id.llmember_costomerservice);
         NewCustomerServiceFragment feedback = (NewCustomerServiceFragment) current();
         assertTrue(texts(feedback.requireView()).contains("02-0000-0000"));
-        ((Spinner) feedback.requireView().findViewById(R.id.spinner_question_type)).setSelection(2);
-        home.findViewById(R.id.bottom_btn_right).performClick(); // no description
-        idle(100);
+        tap(R.id.spinner_question_type);
+        tapText("功能操作");
+        shot("j53-feedback");
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // no description
         assertEquals(app.getString(R.string.dialog_other_description), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
 
         ((EditText) feedback.requireView().findViewById(R.id.et_description)).setText("The list does not refresh");
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        idle(300);
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
         assertEquals(app.getString(R.string.send_request), dialogMessage());
         JsonObject sent = LocalServer.store().all("contactUs").get(0);
         assertEquals("The list does not refresh", J.s(sent, "Quest"));
         assertEquals("功能操作", J.s(sent, "QuestKind"));
     }
 
+    /** J54: the guide opens in the web page with its own title and back icon; back returns to the member page. */
     @Test
-    public void j54GuideAndRenewOpenTheirPages() throws Exception {
-        MemberFragment member = openMember(true);
-        click(member, R.id.layout_guide);
+    public void j54TheGuideShowsItsTitleAndBackReturns() throws Exception {
+        openMember(true);
+        tap(R.id.layout_guide);
         assertEquals("https://guide.example/", ((WebViewFragment) current()).getLoadedUrl());
-        androidx.navigation.fragment.NavHostFragment.findNavController(current()).popBackStack();
-        idle(200);
-        click(current(), R.id.llmember_renew);
-        assertTrue(current() instanceof VipOnlineRegistrationFragment);
+        assertEquals(app.getString(R.string.guide), title());
+        shot("j54-guide");
+        tapBack();
+        assertTrue(current() instanceof MemberFragment);
+        assertEquals(app.getString(R.string.setting), title());
+        tap(R.id.llmember_renew);
         assertEquals(VipOnlineRegistrationFragment.REGISTRATION_URL, ((WebViewFragment) current()).getLoadedUrl());
+        assertEquals(app.getString(R.string.member_vip_online_registration), title());
     }
 }
