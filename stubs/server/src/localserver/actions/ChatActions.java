@@ -19,7 +19,7 @@ import static localserver.Req.ok;
 /**
  * Stands in for the back end's chat log: eChatLog (actionType 1: one row per talent, newest first, with the unread
  * count; actionType 2: one talent's messages), eChatLogUpdate (the talent's messages read), eChatLogDelete (the
- * chats of the given talents), RevokeChatLog (the company's own messages taken back) and SaveChatLog (a message or
+ * chats of the given talents), RevokeChatLog (the company's own messages taken back; it answers the numbers it did not take back) and SaveChatLog (a message or
  * call outcome of the company; msgType 0 = text, 6 = call, which the VoIP call log lists).
  * Table "chats": oNo, cNo (the app's aNo), tNo, eNo, uNo, Sender ("company"/"talent"), Msg, msgType, DateIn,
  * Readed (a talent's message read by the company), Revoked; SaveChatLog adds tName, StartTalk, EndTalk, DuringTime.
@@ -45,14 +45,14 @@ public final class ChatActions {
         action("RevokeChatLog", r -> {
             List<Integer> aNos = r.ints("aNos");
             if (aNos.isEmpty()) throw fail("Please choose a message");
-            List<Integer> done = new ArrayList<>();
+            List<Integer> notDone = new ArrayList<>(aNos);   // the app keeps these shown: they were not taken back
             for (JsonObject c : r.st().mine("chats", r.oNo())) {
                 if (aNos.contains(J.i(c, "cNo")) && "company".equals(J.s(c, "Sender"))) {
                     c.addProperty("Revoked", 1);
-                    done.add(J.i(c, "cNo"));
+                    notDone.remove(Integer.valueOf(J.i(c, "cNo")));
                 }
             }
-            return ok("aNos", done);
+            return ok("aNos", notDone);
         });
         action("SaveChatLog", r -> {
             int tNo = r.i("talentNo");

@@ -415,19 +415,25 @@ public class AccountJobsTest {
     public void j15SettingsShowTheVersionAndDialTheAccountDeletionLine() throws Exception {
         StartProgram.logIn("demo", "demo1234");
         HomeActivity home = start();
-        home.navigate(R.id.settingFragment);
-        StartProgram.idle(100);
+        for (Fragment f : home.getSupportFragmentManager().getFragments())   // TODO: the start helper's way past the home's sheets
+            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
+        StartProgram.tapHomeItem(home, R.string.home_text_member_info);
+        java.util.List<View> windows = StartProgram.roots();
+        StartProgram.tap(windows.get(windows.size() - 1).findViewById(R.id.tutorialRootView));   // the member page's tutorial picture
+        StartProgram.tap(home.findViewById(R.id.member_setting));   // the member page's settings icon
         SettingMainFragment settings = (SettingMainFragment) current(home);
+        StartProgram.screenshot(home, new java.io.File("/tmp/member-shots/j15-settings.png"));
+        assertTrue(StartProgram.texts(settings.getView()).contains(app.getString(R.string.member_item_dark_mode)));
         String version = ((TextView) settings.getView().findViewById(R.id.tv_version_now)).getText().toString();
         assertTrue(version, version.startsWith("v3.2611.2.8"));
 
-        click(settings, R.id.llmember_deleteaccount);
+        StartProgram.tap(settings.getView().findViewById(R.id.llmember_deleteaccount));
         assertEquals(app.getString(R.string.delete_account_tip), dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        StartProgram.tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
 
-        click(settings, R.id.layout_license);
+        StartProgram.tap(settings.getView().findViewById(R.id.layout_license));
         Intent licences = shadowOf(app).getNextStartedActivity();
         assertNotNull(licences);
         assertTrue(licences.getComponent().getClassName().endsWith("OssLicensesMenuActivity"));

@@ -16,16 +16,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,8 +65,7 @@ import tw.com.torrovik.IMAndroidSdk.InstantMessageService;
  * show and what the local server then holds. The IM service the chat page starts is run as Android would run it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common",
-        qualifiers = "w411dp-h1600dp")
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class ChatJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private HomeActivity home;
@@ -73,7 +74,8 @@ public class ChatJobsTest {
     /** Lets the main looper run; services the screens started run as Android would start them. */
     private void idle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
-            StartProgram.idle(1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));   // the clock runs as on a phone
+            Thread.sleep(10);
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
                 if (!InstantMessageService.class.getName().equals(s.getComponent().getClassName())) continue;
                 if (im == null) im = Robolectric.buildService(InstantMessageService.class, s).create();
@@ -88,11 +90,9 @@ public class ChatJobsTest {
     }
 
     @Before
-    public void startAsDemo() throws Exception {
+    public void startServer() {
         LocalServer.reset();
         LocalServer.start(0);
-        logIn("demo", "demo1234");
-        home = start(launcherIntent());
     }
 
     @After
@@ -101,23 +101,70 @@ public class ChatJobsTest {
         if (im != null) im.destroy();
     }
 
+    /** Logs in as demo and starts the program from the launcher. */
+    private void startAsDemo() throws Exception {
+        logIn("demo", "demo1234");
+        home = start(launcherIntent());
+        closeSheetsUntilStartMerged();
+    }
+
+    // TODO: replace by the start helper's way past the home's sheets once main has it
+    private void closeSheetsUntilStartMerged() throws Exception {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
+        idle(100);
+    }
+
     private View screen() {
         return home.getWindow().getDecorView();
     }
 
-    private void toolbarMenu(int id) throws Exception {
-        Toolbar toolbar = home.findViewById(R.id.toolbar);
-        assertTrue("no menu item " + home.getResources().getResourceEntryName(id),
-                toolbar.getMenu().performIdentifierAction(id, 0));
+    private void tap(View v) throws Exception {
+        StartProgram.tap(v);
         idle(20);
     }
 
-    /** The home grid's notice item ▸ the given tab (1 chat, 2 call log); returns that tab's fragment. */
-    private Fragment noticeTab(int tab) throws Exception {
+    private void tap(int id) throws Exception {
+        tap(screen().findViewById(id));
+    }
+
+    /** Taps the text on the topmost window that shows it. */
+    private void tapText(String text) throws Exception {
+        List<View> windows = StartProgram.roots();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = StartProgram.find(windows.get(i), text);
+            if (v != null) {
+                tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** The title bar's menu item (its icon or its word). */
+    private void tapMenu(int id) throws Exception {
+        tap(menuView(home.findViewById(R.id.toolbar), id));
+    }
+
+    private static View menuView(View v, int id) {
+        if (v instanceof ActionMenuItemView && ((ActionMenuItemView) v).getItemData().getItemId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View got = menuView(((ViewGroup) v).getChildAt(i), id);
+            if (got != null) return got;
+        }
+        return null;
+    }
+
+    private void shot(String name) throws Exception {
+        StartProgram.screenshot(home, new java.io.File("/tmp/member-shots/" + name + ".png"));
+        System.out.println("=== " + name + " " + texts(screen()));
+    }
+
+    /** The home grid's notice item ▸ the tab of that title; returns that tab's fragment. */
+    private Fragment noticeTab(int title, int tab) throws Exception {
         StartProgram.tapHomeItem(home, R.string.home_text_notify);
-        ViewPager2 pager = screen().findViewById(R.id.noticeHistoryActivity_viewPager);
-        pager.setCurrentItem(tab, false);
-        idle(300);
+        tapText(app.getString(title));
+        idle(100);
         return NoticeMainFragment.getInstance().getChildFragmentManager().findFragmentByTag("f" + tab);
     }
 
@@ -129,34 +176,41 @@ public class ChatJobsTest {
     }
 
     private RecyclerView chatList() throws Exception {
-        return noticeTab(1).getView().findViewById(R.id.chatLogFragment_recyclerView);
+        return noticeTab(R.string.notice_tab_chat, 1).getView().findViewById(R.id.chatLogFragment_recyclerView);
     }
 
     private void openChatWithAlice() throws Exception {
-        rowWith(chatList(), "Alice Wang").performClick();
+        tap(rowWith(chatList(), "Alice Wang"));
         idle(300);
     }
 
-    /** J37: one row per talent with the last message; delete asks first (nothing chosen: no question) and removes the chat. */
+    private void pressDialog(int which) throws Exception {
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
+    }
+
+    /** J37: one row per talent with the last message; a pull starts the refresh; delete asks first (nothing chosen: no question) and removes the chat. */
     @Test
     public void j37_chatListAndDelete() throws Exception {
-        Fragment tab = noticeTab(1);
+        startAsDemo();
+        Fragment tab = noticeTab(R.string.notice_tab_chat, 1);
         RecyclerView list = tab.getView().findViewById(R.id.chatLogFragment_recyclerView);
+        shot("j37-list");
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Yes, I am!"));
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("Can we talk tomorrow?"));
         assertFalse(shown.toString(), shown.contains("0:00"));
 
-        toolbarMenu(R.id.menu_edititem);
+        StartProgram.slide(list, 0, 600);   // pulled down: the list's refresh starts (its spinner shows)
+        assertTrue(((SwipeRefreshLayout) tab.getView().findViewById(R.id.chatLogFragment_swipeRefreshLayout)).isRefreshing());
+
+        tapMenu(R.id.menu_edititem);
+        shot("j37-edit");
         Dialog before = ShadowDialog.getLatestDialog();
-        tab.getView().findViewById(R.id.btnDelete).performClick();
+        tap(R.id.btnDelete);
         assertSame(before, ShadowDialog.getLatestDialog());
-        rowWith(list, "Cindy Hsu").performClick();
-        idle(20);
-        tab.getView().findViewById(R.id.btnDelete).performClick();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(rowWith(list, "Cindy Hsu"));
+        tap(R.id.btnDelete);
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
         idle(200);
         assertTrue(LocalServer.store().where("chats", c -> J.i(c, "tNo") == 5003).isEmpty());
         assertFalse(texts(list).contains("Cindy Hsu"));
@@ -165,19 +219,21 @@ public class ChatJobsTest {
 
     /**
      * J38: a chat row opens the talent's messages; a sent message shows and is stored through the hub (a blank one is
-     * not sent); the sent message can be taken back.
+     * not sent); the sent message taken back is held as revoked and shows as taken back.
      */
     @Test
     public void j38_chatWithTalent() throws Exception {
+        startAsDemo();
         openChatWithAlice();
+        shot("j38-chat");
         List<String> shown = texts(screen());
         assertTrue(shown.toString(), shown.contains("Hi Alice, are you still looking?") && shown.contains("Yes, I am!"));
 
         EditText box = screen().findViewById(R.id.messageText);
         box.setText("   ");
-        screen().findViewById(R.id.reply_submit_layout).performClick();
+        tap(R.id.reply_submit_layout);
         box.setText("See you on Monday");
-        screen().findViewById(R.id.reply_submit_layout).performClick();
+        tap(R.id.reply_submit_layout);
         waitFor(() -> LocalServer.store().find("chats", c -> "See you on Monday".equals(J.s(c, "Msg"))) != null);
         JsonObject sent = LocalServer.store().find("chats", c -> "See you on Monday".equals(J.s(c, "Msg")));
         assertEquals(5001, J.i(sent, "tNo"));
@@ -186,26 +242,32 @@ public class ChatJobsTest {
         RecyclerView messages = screen().findViewById(R.id.message_list_recycler_view);
         waitFor(() -> texts(messages).contains("See you on Monday") && box.length() == 0);   // the send confirmed
 
-        toolbarMenu(R.id.menu_detail_more);                     // take it back
-        screen().findViewById(R.id.item_takeback).performClick();
+        tapMenu(R.id.menu_detail_more);                     // take it back
+        shot("j38-menu");
+        tap(R.id.item_takeback);
         waitFor(() -> ((MessageListRecycleAdapter) messages.getAdapter()).isEditMode());
         idle(200);                                               // the rows bound anew
-        rowWith(messages, "See you on Monday").performClick();
-        View takeBack = screen().findViewById(R.id.btn_message_takeback);
-        waitFor(() -> shadowOf(takeBack).getOnClickListener() != null);   // selected
-        takeBack.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(rowWith(messages, "See you on Monday"));
+        shot("j38-takeback");
+        tap(R.id.btn_message_takeback);
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> J.i(sent, "Revoked") == 1);
+        idle(100);
+        shot("j38-revoked");
+        assertFalse(texts(messages).toString(), texts(messages).contains("See you on Monday"));
+        assertTrue(texts(messages).toString(), texts(messages).toString().contains(app.getString(R.string.revoked_message)));
     }
 
     /** J38: a talent without a resume (no resume Guid): the chat's talent bar opens the personal data page. */
     @Test
     public void j38_talentWithoutResumeShowsPersonalInfo() throws Exception {
+        startAsDemo();
         LocalServer.store().find("resumes", "tNo", 5003).addProperty("tGid", "");
-        rowWith(chatList(), "Cindy Hsu").performClick();
+        tap(rowWith(chatList(), "Cindy Hsu"));
         idle(300);
-        screen().findViewById(R.id.resume_layout).performClick();
+        tap(R.id.resume_layout);
         idle(300);
+        shot("j38-personal");
         List<String> shown = texts(screen());
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("cindy@mail.example"));
         assertTrue(shown.toString(), shown.contains("0933000003"));
@@ -215,14 +277,14 @@ public class ChatJobsTest {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
         DialogFragment sheet = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("JobSelectionBottomSheet");
         assertNotNull(sheet);
-        sheet.getDialog().findViewById(R.id.btn_confirm_call).performClick();
+        tap(sheet.getDialog().findViewById(R.id.btn_confirm_call));
         idle(300);
     }
 
     /**
-     * J39: the chat's call item (microphone granted) offers the chat's job; a job without app calls only tells so;
-     * with calls on, CallActivity starts for the talent and job, and hanging up saves the outcome in the chat: its
-     * length and its caller, the account the login screen handed to the VoIP library.
+     * J39: logged in on the login screen (which sets the VoIP library up with the account), the chat's call item
+     * (microphone granted) offers the chat's job; a job without app calls only tells so; with calls on, CallActivity
+     * starts for the talent and job, and hanging up saves the outcome in the chat: its length and its caller.
      */
     @Test
     public void j39_callTalentFromChat() throws Exception {
@@ -230,26 +292,29 @@ public class ChatJobsTest {
         SharedPreferencesManager.saveCommunicationOption(app, true);   // the member screen's chat switch, on
         LocalServer.store().insert("voipSettings", J.obj("kind", "talent", "no", 5001, "blockService", false,
                 "voipSetting", J.obj("voipBlock", false)));
-        home.navigate(R.id.loginFragment);   // logs in on the login screen, which sets the VoIP library up with the account
+        startAsDemo();
+        // logs in again on the login screen, which sets the VoIP library up with the account (the app's start did so
+        // before the test's login); a fresh login there hands the library no account number yet (see the report)
+        home.navigate(R.id.loginFragment);
         idle(100);
         ((EditText) screen().findViewById(R.id.activityLogin_userNameEditText)).setText("demo");
         ((EditText) screen().findViewById(R.id.activityLogin_passwordEditText)).setText("demo1234");
-        screen().findViewById(R.id.loginActivity_loginTextView).performClick();
+        tap(R.id.loginActivity_loginTextView);
         waitFor(() -> home.getmAlertDlg() != null && home.getmAlertDlg().isShowing());
-        home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // log in here instead
+        tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));   // log in here instead
         idle(300);
         home.navigate(R.id.homeFragment);   // from the job list the login lands on, back to the home grid
         idle(100);
         openChatWithAlice();
         while (shadowOf(app).getNextStartedActivity() != null) { }
 
-        toolbarMenu(R.id.menu_chat_call);
+        tapMenu(R.id.menu_chat_call);
         idle(200);
         confirmCallSheet();
         assertEquals(null, shadowOf(app).getNextStartedActivity());   // job 101 takes no app calls yet
 
         LocalServer.store().find("jobs", "eNo", 101).addProperty("AllowCallAPP", 1);
-        toolbarMenu(R.id.menu_chat_call);
+        tapMenu(R.id.menu_chat_call);
         idle(200);
         confirmCallSheet();
         Intent call = shadowOf(app).getNextStartedActivity();
@@ -259,7 +324,7 @@ public class ChatJobsTest {
 
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));   // a three-minute call
-        screen.findViewById(CallActivity.R_HANGUP).performClick();
+        tap(screen.findViewById(CallActivity.R_HANGUP));
         waitFor(() -> LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6) != null);
         JsonObject outcome = LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6);
         assertEquals(5001, J.i(outcome, "tNo"));
@@ -276,6 +341,7 @@ public class ChatJobsTest {
      */
     @Test
     public void j40_callLog() throws Exception {
+        startAsDemo();
         Store st = LocalServer.store();
         String msg = "{\"type\":\"finished\",\"from\":1,\"to\":5001,\"durationSeconds\":180}";
         st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5001, "eNo", 101, "uNo", 1,
@@ -285,15 +351,17 @@ public class ChatJobsTest {
         st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5002, "eNo", 101, "uNo", 1,
                 "Sender", "company", "Msg", msg, "msgType", 6, "DateIn", "2020/01/02 10:00:00", "Readed", 1, "Revoked", 0));
 
-        RecyclerView list = noticeTab(2).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = noticeTab(R.string.notice_tab_call, 2).getView().findViewById(R.id.recyclerView);
+        shot("j40-list");
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Android Engineer"));
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("Backend Engineer"));
         assertTrue(shown.toString(), texts(rowWith(list, "Alice Wang")).contains("撥出通話 3:00"));
         assertFalse(shown.toString(), shown.contains("Brian Lee"));
 
-        rowWith(list, "Alice Wang").findViewById(R.id.detailButton).performClick();
+        tap(rowWith(list, "Alice Wang").findViewById(R.id.detailButton));
         idle(300);
+        shot("j40-detail");
         List<String> detail = texts(screen());
         assertTrue(detail.toString(), detail.contains("Alice Wang"));
         assertTrue(detail.toString(), detail.contains("Android Engineer"));

@@ -6,14 +6,18 @@ import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
 import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
 import static tw.com.ralderio.onehr1.start.StartProgram.start;
+import static tw.com.ralderio.onehr1.start.StartProgram.tap;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,9 +37,13 @@ import tw.com.ralderio.onehr1.view.home.HomeActivity;
  * the settings page's call-hours entry (voipSettingFragment), against the local server's VoIP routes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common",
-        qualifiers = "w411dp-h1600dp")
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class VoipJobsTest {
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
+    }
+
     /** J41: the hours open with the defaults; Monday off and save stores the weekdays without Monday. */
     @Test
     public void j41_setCallHours() throws Exception {
@@ -43,23 +51,22 @@ public class VoipJobsTest {
         LocalServer.start(0);
         logIn("demo", "demo1234");
         HomeActivity home = start(launcherIntent());
+        for (Fragment f : home.getSupportFragmentManager().getFragments())   // TODO: the start helper's way past the home's sheets
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
-        home.getToolbarMenu().performIdentifierAction(R.id.member_setting, 0);   // the member page's settings item
-        idle(100);
-        home.findViewById(R.id.ll_call_time_setting).performClick();
+        List<View> windows = StartProgram.roots();
+        tap(windows.get(windows.size() - 1).findViewById(R.id.tutorialRootView));   // the member page's tutorial picture
+        tap(home.findViewById(R.id.member_setting));   // the member page's settings icon
+        tap(home.findViewById(R.id.ll_call_time_setting));
         idle(200);
+        StartProgram.screenshot(home, new java.io.File("/tmp/member-shots/j41-hours.png"));
         List<String> texts = texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("語音通話接聽時段設定"));
         assertTrue(texts.toString(), texts.contains("週一"));
 
-        View weekdays = home.findViewById(R.id.itemWeekdays);
-        RecyclerView days = weekdays.findViewById(R.id.rvDays);
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 1080, 200);
-        days.findViewHolderForAdapterPosition(0).itemView.performClick();   // 週一 off
-        idle(50);
-        home.findViewById(R.id.btnSave).performClick();
+        RecyclerView days = home.findViewById(R.id.itemWeekdays).findViewById(R.id.rvDays);
+        tap(days.findViewHolderForAdapterPosition(0).itemView);   // 週一 off
+        tap(home.findViewById(R.id.btnSave));
         idle(200);
 
         JsonObject saved = LocalServer.store().find("voipSettings", r -> J.i(r, "no") == 1);
