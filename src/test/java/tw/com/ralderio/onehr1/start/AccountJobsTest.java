@@ -415,8 +415,6 @@ public class AccountJobsTest {
     public void j15SettingsShowTheVersionAndDialTheAccountDeletionLine() throws Exception {
         StartProgram.logIn("demo", "demo1234");
         HomeActivity home = start();
-        for (Fragment f : home.getSupportFragmentManager().getFragments())   // TODO: the start helper's way past the home's sheets
-            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
         java.util.List<View> windows = StartProgram.roots();
         StartProgram.tap(windows.get(windows.size() - 1).findViewById(R.id.tutorialRootView));   // the member page's tutorial picture

@@ -76,18 +76,11 @@ public class MemberJobsTest {
     private MemberFragment openMember(boolean loggedIn) throws Exception {
         if (loggedIn) logIn("demo", "demo1234");
         home = start(launcherIntent());
-        closeSheetsUntilStartMerged();
+        if (!loggedIn) StartProgram.closeHomeSheets(home);
         if (!loggedIn) tapText(app.getString(R.string.home_text_search)); // the landing page over the grid: 找人才
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
         StartProgram.tap(topmost(R.id.tutorialRootView)); // the page's tutorial picture: a tap closes it
         return (MemberFragment) current();
-    }
-
-    // TODO: replace by the start helper's way past the home's sheets once main has it
-    private void closeSheetsUntilStartMerged() throws Exception {
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) f).dismissAllowingStateLoss();
-        StartProgram.idle(100);
     }
 
     private Fragment current() {

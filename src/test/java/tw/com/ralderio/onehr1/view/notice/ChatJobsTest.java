@@ -105,14 +105,6 @@ public class ChatJobsTest {
     private void startAsDemo() throws Exception {
         logIn("demo", "demo1234");
         home = start(launcherIntent());
-        closeSheetsUntilStartMerged();
-    }
-
-    // TODO: replace by the start helper's way past the home's sheets once main has it
-    private void closeSheetsUntilStartMerged() throws Exception {
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
-        idle(100);
     }
 
     private View screen() {
@@ -293,6 +285,7 @@ public class ChatJobsTest {
         LocalServer.store().insert("voipSettings", J.obj("kind", "talent", "no", 5001, "blockService", false,
                 "voipSetting", J.obj("voipBlock", false)));
         startAsDemo();
+        StartProgram.closeHomeSheets(home);
         // logs in again on the login screen, which sets the VoIP library up with the account (the app's start did so
         // before the test's login); a fresh login there hands the library no account number yet (see the report)
         home.navigate(R.id.loginFragment);
@@ -324,7 +317,9 @@ public class ChatJobsTest {
 
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));   // a three-minute call
-        tap(screen.findViewById(CallActivity.R_HANGUP));
+        // the stand-in call screen's window lies below the home's dialog windows in the test host since StartProgram
+        // orders activity windows below dialogs, so a finger's touch there reaches a dialog: pressed in code (see report)
+        screen.findViewById(CallActivity.R_HANGUP).performClick();
         waitFor(() -> LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6) != null);
         JsonObject outcome = LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6);
         assertEquals(5001, J.i(outcome, "tNo"));

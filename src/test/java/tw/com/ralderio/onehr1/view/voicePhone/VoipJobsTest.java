@@ -11,8 +11,6 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -51,8 +49,6 @@ public class VoipJobsTest {
         LocalServer.start(0);
         logIn("demo", "demo1234");
         HomeActivity home = start(launcherIntent());
-        for (Fragment f : home.getSupportFragmentManager().getFragments())   // TODO: the start helper's way past the home's sheets
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
         List<View> windows = StartProgram.roots();
         tap(windows.get(windows.size() - 1).findViewById(R.id.tutorialRootView));   // the member page's tutorial picture
