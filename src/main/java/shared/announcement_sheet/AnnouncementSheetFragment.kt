@@ -252,6 +252,7 @@ internal class AnnouncementSheetFragment(
                             onButtonClick = { button, item, _, pageIndex ->
                                 handleButtonClick(button, item, pageIndex ?: 0)
                             },
+                            onDismiss = ::dismissAllowingStateLoss,
                         )
                     }
                 }
@@ -400,7 +401,8 @@ private fun AnnouncementSheetHost(
     initialPageIndex: Int = 0,
     onItemDisplayed: (AnnouncementSheetData) -> Unit,
     onButtonClick: (ClickButton, AnnouncementSheetData, List<AnnouncementSheetData>?, Int?) -> Unit,
-    autoScrollEnabled: Boolean
+    autoScrollEnabled: Boolean,
+    onDismiss: () -> Unit,
 ) {
     val isFingerTouching = remember { mutableStateOf(false) }
 
@@ -417,10 +419,10 @@ private fun AnnouncementSheetHost(
             confirmValueChange = { it != SheetValue.Hidden }
         )
 
-        // The dismiss request does nothing and drag is off, so the sheet stays open while this
-        // host is shown.
+        // Drag is off; back hides the sheet and then dismisses this fragment (its window would
+        // otherwise stay over the screen).
         ModalBottomSheet(
-            onDismissRequest = { },
+            onDismissRequest = onDismiss,
             sheetState = sheetState,
             sheetGesturesEnabled = false,
             shape = RectangleShape,

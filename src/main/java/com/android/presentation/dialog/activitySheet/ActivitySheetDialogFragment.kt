@@ -101,9 +101,8 @@ class ActivitySheetDialogFragment : BaseBottomSheetDialogFragment<DialogFragment
     }
 
     private fun doInitialized() = with(binding) {
-        // Back press and outside taps do not close the sheet; only the adapter's buttons or a
-        // failed load do.
-        isCancelable = false
+        // Outside taps do not close the sheet; back, the adapter's buttons or a failed load do.
+        dialog?.setCanceledOnTouchOutside(false)
 
         rvActivities.adapter = activityAdapter
         rvActivities.setHasFixedSize(true)

@@ -252,6 +252,23 @@ public class StartProgram {
         idle(300);
     }
 
+    /** Presses the back key as a user does: the key goes to the topmost window that takes keys (a sheet or dialog first). */
+    public static void back() throws InterruptedException {
+        View window = null;
+        List<android.view.WindowManager.LayoutParams> params = windowParams();
+        for (int i : windowOrder()) {
+            View root = roots().get(i);
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
+                    && (params.get(i).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) window = root;
+        }
+        long down = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new android.view.KeyEvent(down, down, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        clock(100);
+        window.dispatchKeyEvent(new android.view.KeyEvent(down, SystemClock.uptimeMillis(), android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+        clock(500);
+        idle(300);
+    }
+
     /** Lets the main looper's clock run that many milliseconds, as it does on a phone. */
     private static void clock(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10; i++) {
@@ -276,11 +293,8 @@ public class StartProgram {
     /** The root view of the topmost window that takes a touch at that point of the screen. */
     private static View windowAt(float x, float y) {
         List<View> views = roots();
-        List<android.view.WindowManager.LayoutParams> params = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
-                ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
-        List<Integer> order = new ArrayList<>();   // an activity's own window lies below its dialogs and sheets
-        for (int i = 0; i < views.size(); i++) order.add(i);
-        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
+        List<android.view.WindowManager.LayoutParams> params = windowParams();
+        List<Integer> order = windowOrder();
         int[] at = new int[2];
         for (int j = order.size() - 1; j >= 0; j--) {
             int i = order.get(j);
@@ -291,6 +305,20 @@ public class StartProgram {
             if (x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight()) return root;
         }
         throw new AssertionError("no window at " + x + "," + y);
+    }
+
+    private static List<android.view.WindowManager.LayoutParams> windowParams() {
+        return ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
+    }
+
+    /** The windows' indexes in roots(), bottom to top: an activity's own window lies below its dialogs and sheets. */
+    private static List<Integer> windowOrder() {
+        List<android.view.WindowManager.LayoutParams> params = windowParams();
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < params.size(); i++) order.add(i);
+        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
+        return order;
     }
 
     /** The view that took the touch put down on that window (followed down each group's touch target), or null. */
