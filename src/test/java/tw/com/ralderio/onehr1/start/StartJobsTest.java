@@ -26,12 +26,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorderel.CustomLib.framework.DataManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -68,6 +68,11 @@ public class StartJobsTest {
         StartProgram.logIn("demo", "demo1234");
     }
 
+    @After
+    public void settle() throws Exception {
+        StartProgram.settle();
+    }
+
     private static Fragment current(HomeActivity home) {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
         Fragment nav = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -87,7 +92,6 @@ public class StartJobsTest {
 
     @Test
     public void j1HomeGridThenEditHomeHidesAnItemAndSavesTheOrder() throws Exception {
-        RuntimeEnvironment.setQualifiers("w411dp-h1600dp"); // a tall screen: the whole home grid is laid out
         HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
         List<String> texts = StartProgram.texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Sample Tech Co., Ltd."));
@@ -97,9 +101,8 @@ public class StartJobsTest {
         EditHomeFragment edit = (EditHomeFragment) current(home);
         RecyclerView shown = edit.getView().findViewById(R.id.homeActivity_RecyclerView_show);
         int before = shown.getAdapter().getItemCount();
-        shown.getChildAt(1).findViewById(R.id.icon_remove_add).performClick(); // the second item: match
-        StartProgram.idle(50);
-        edit.getView().findViewById(R.id.btn_save).performClick();
+        StartProgram.tap(shown.getChildAt(1).findViewById(R.id.icon_remove_add)); // the second item: match
+        StartProgram.tap(edit.getView().findViewById(R.id.btn_save));
         StartProgram.idle(300);
 
         JsonArray saved = LocalServer.store().find("accounts", a -> a.get("uId").getAsString().equals("demo")).getAsJsonArray("IconSort");
@@ -191,15 +194,15 @@ public class StartJobsTest {
         List<String> shown = StartProgram.texts(prompt.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Version 9 is out"));
         assertTrue(LocalServer.store().all("eventPosts").isEmpty());
-        prompt.getDialog().findViewById(R.id.btnCancel).performClick();
-        StartProgram.idle(100);
+        StartProgram.closeHomeSheets(home);
+        StartProgram.tap(prompt.getDialog().findViewById(R.id.btnCancel));
         assertEquals(1, LocalServer.store().all("eventPosts").size());
     }
 
     @Test
     public void j6OpeningATrackedScreenSendsItsPageView() throws Exception {
         HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
-        home.navigate(R.id.searchFragment);
+        StartProgram.tapHomeItem(home, R.string.home_text_search);
         List<JsonObject> views = new ArrayList<>();
         for (int i = 0; i < 3000 && views.isEmpty(); i++) {
             StartProgram.idle(1);
@@ -217,8 +220,8 @@ public class StartJobsTest {
         HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
         DialogFragment prompt = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("VersionInfo");
         assertEquals(View.GONE, prompt.getDialog().findViewById(R.id.btnCancel).getVisibility());
-        prompt.getDialog().findViewById(R.id.btnConfirm).performClick();
-        StartProgram.idle(50);
+        StartProgram.closeHomeSheets(home);
+        StartProgram.tap(prompt.getDialog().findViewById(R.id.btnConfirm));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details"));

@@ -201,15 +201,23 @@ public class StartProgram {
      * touch must reach the Compose view that shows the node). Fails when the node has no size or lies off its window.
      */
     public static void tap(SemanticsNode node) throws InterruptedException {
-        View owner = null;
-        SemanticsNode root = node;
-        while (root.getParent() != null) root = root.getParent();
-        for (View window : roots()) owner = owner != null ? owner : composeView(window, root);
+        View owner = window(node);
         androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
         String name = "node " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)
                 + " " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null) + " " + node.getBoundsInRoot();
         if (owner == null || bounds.getWidth() <= 0 || bounds.getHeight() <= 0) throw new AssertionError("no size or outside its window: " + name);
         press(owner, name, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2, 0, 0);
+    }
+
+    /** The Compose view that shows the node, or null. */
+    private static View window(SemanticsNode node) {
+        SemanticsNode root = node;
+        while (root.getParent() != null) root = root.getParent();
+        for (View window : roots()) {
+            View found = composeView(window, root);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View composeView(View view, SemanticsNode root) {
@@ -238,7 +246,7 @@ public class StartProgram {
         View reached = reached(window);
         if (reached == null || !(inside(reached, view) || inside(view, reached))) {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_CANCEL, x, y, 0));
-            throw new AssertionError("the touch on " + name + " reaches " + (reached == null ? "nothing" : describe(reached)));
+            throw new AssertionError("the touch on " + name + " reaches " + (reached == null ? "nothing in the window " + describe(window) : describe(reached)));
         }
         for (int step = 1; step <= 10; step++) {   // a finger rests on the screen (or moves) for 100 ms
             clock(10);
@@ -303,6 +311,9 @@ public class StartProgram {
                     || (params.get(i).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
             root.getLocationOnScreen(at);
             if (x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight()) return root;
+            // a modal window (a dialog: focusable, not FLAG_NOT_TOUCH_MODAL) takes the touches outside it too
+            if ((params.get(i).flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) return root;
         }
         throw new AssertionError("no window at " + x + "," + y);
     }
@@ -363,7 +374,8 @@ public class StartProgram {
     /**
      * Closes the sheets that the start lays over the home as a user does, each by a finger: the activity sheet by its ✕,
      * the announcement sheet by its ✕ and then 關閉 in the question that follows (with a single item, which has no ✕,
-     * by its secondary button). Waits while they load and slide in; returns once none is open.
+     * by its secondary button). Waits while they load and slide in; returns once none is open, or when a dialog lies
+     * over them (the user answers it first).
      */
     public static void closeHomeSheets(HomeActivity home) throws InterruptedException {
         String sheetAt = null;
@@ -377,6 +389,10 @@ public class StartProgram {
             View close = activity == null || activity.getDialog() == null ? null : shown(activity.getDialog().getWindow().getDecorView(), R.id.ivActivityClose);
             SemanticsNode announcementClose = fm.findFragmentByTag("AnnouncementSheetFragment") == null ? null : announcementClose();
             String at = announcementClose == null ? null : announcementClose.getBoundsInWindow().toString();
+            View sheet = close != null ? close.getRootView() : ask != null && ask.getDialog() != null
+                    ? ask.getDialog().getWindow().getDecorView() : announcementClose != null ? window(announcementClose).getRootView() : null;
+            View middle = home.getWindow().getDecorView();
+            if (sheet != null && sheet != windowAt(middle.getWidth() / 2f, middle.getHeight() / 2f)) return;   // a dialog lies over them
             if (close != null) tap(close);
             else if (ask != null && ask.getDialog() != null) tap(ask.getDialog().findViewById(R.id.btnConfirm));
             else if (at != null && at.equals(sheetAt)) tap(announcementClose);   // once the sheet has slid in
@@ -465,7 +481,11 @@ public class StartProgram {
     }
 
     public static File screenshot(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();   // as laid out on the device's screen
+        return screenshot(activity.getWindow().getDecorView(), file);   // as laid out on the device's screen
+    }
+
+    /** A PNG of one window (a dialog's or a sheet's root view) as laid out. */
+    public static File screenshot(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
