@@ -1,13 +1,9 @@
 package tw.com.ralderio.onehr1.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.fragment.app.DialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import kotlin.jvm.functions.Function0;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
@@ -42,25 +36,22 @@ public class StartSheetJobsTest {
     }
 
     @Test
-    public void j4TheHomeAnnouncementSheetLogsItsViewAndOnceClosedStaysClosed() throws Exception {
+    public void j4TheHomeSheetsCloseByBackAndByAFingerAndOnceClosedStayClosed() throws Exception {
         HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
         assertEquals("首頁", StartProgram.catchLogs("recruit_announcement_view").get(0).get("positionName").getAsString());
+        StartProgram.back(); // the activity sheet lies on top
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("ActivitySheetDialogFragment"));
+        StartProgram.back();
+        assertTrue(sheetGone(home));
 
-        SemanticsNode close = null; // the sheet's close button: the tallest clickable with neither text nor description
-        for (SemanticsNode node : StartProgram.composeNodes(null)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
-                    && (close == null || node.getBoundsInRoot().getHeight() > close.getBoundsInRoot().getHeight())) close = node;
-        }
-        ((Function0<?>) onClick(close).getAction()).invoke();
-        StartProgram.idle(50);
-        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AnnouncementCloseDialog");
-        ask.getDialog().findViewById(R.id.btnConfirm).performClick();
+        home = StartProgram.start(StartProgram.launcherIntent()); // back kept nothing: the announcements show again
+        StartProgram.closeHomeSheets(home); // a finger on the announcement's ✕, then 關閉
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_close").isEmpty(); i++) StartProgram.idle(1);
         assertEquals("[101,102,103]", StartProgram.catchLogs("recruit_announcement_close").get(0).get("bannerIds").toString());
         assertTrue(sheetGone(home));
+        StartProgram.tapHomeItem(home, R.string.home_text_search); // the grid is reached, its page opens uncovered
+        assertTrue(StartProgram.texts(home.getWindow().getDecorView()).contains(home.getString(R.string.home_text_search)));
 
         int views = StartProgram.catchLogs("recruit_announcement_view").size();
         home = StartProgram.start(StartProgram.launcherIntent()); // the closed batch is not shown again today
@@ -73,9 +64,5 @@ public class StartSheetJobsTest {
             StartProgram.idle(1);
         }
         return home.getSupportFragmentManager().findFragmentByTag("AnnouncementSheetFragment") == null;
-    }
-
-    private static AccessibilityAction<?> onClick(SemanticsNode node) {
-        return (AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
     }
 }
