@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -29,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import localserver.LocalServer;
+import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
@@ -61,21 +59,23 @@ public class StartActivitySheetJobsTest {
         for (int i = 0; i < 3000 && open == null; i++) {
             StartProgram.idle(1);
             View sheet = activitySheet(home);
-            if (sheet != null && StartProgram.find(sheet, "New hiring season") != null) open = StartProgram.find(sheet, "Open");
+            if (sheet != null && StartProgram.find(sheet, "New hiring season") != null) open = StartProgram.shown(sheet, R.id.btnActivityRight);
         }
-        open.performClick();
+        StartProgram.clock(300); // the sheet has slid in and laid out its first page
+        StartProgram.tap(StartProgram.shown(activitySheet(home), R.id.btnActivityRight));
         assertEquals("https://example.invalid/activity/101", opened(home));
         assertNull(activitySheet(home));
         for (int i = 0; i < 3000 && !viewedIds(home).contains(101); i++) StartProgram.idle(1); // saved before the next tap
 
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
-        SemanticsNode primary = null; // the announcement's primary button (the pages turn by themselves): not "Later"
+        StartProgram.clock(1000); // the announcement sheet slides in
+        SemanticsNode primary = null; // the announcement's primary button on the screen (the pages turn by themselves): not "Later"
         for (SemanticsNode node : StartProgram.composeNodes(null)) {
             SemanticsConfiguration c = node.getConfig();
             if (c.contains(SemanticsProperties.INSTANCE.getRole()) && !c.get(SemanticsProperties.INSTANCE.getText()).toString().equals("[Later]")
-                    && node.getBoundsInRoot().getWidth() > 0) primary = node;
+                    && node.getBoundsInWindow().getWidth() > 0) primary = node;
         }
-        ((Function0<?>) ((AccessibilityAction<?>) primary.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        StartProgram.tap(primary);
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_click").isEmpty(); i++) StartProgram.idle(1);
         int clicked = StartProgram.catchLogs("recruit_announcement_click").get(0).get("bannerId").getAsInt();
         assertEquals("https://example.invalid/activity/" + clicked, opened(home));

@@ -189,9 +189,11 @@ public class StartProgram {
 
     private static void touch(View view, float dx, float dy) throws InterruptedException {
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size: " + describe(view));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle(10);
         Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.width() < view.getWidth() || shown.height() < view.getHeight()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);   // not whole in sight
+            idle(10);
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(shown)) throw new AssertionError("outside its window: " + describe(view));
         press(view, describe(view), shown.exactCenterX(), shown.exactCenterY(), dx, dy);
     }
@@ -278,7 +280,7 @@ public class StartProgram {
     }
 
     /** Lets the main looper's clock run that many milliseconds, as it does on a phone. */
-    private static void clock(int millis) throws InterruptedException {
+    public static void clock(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             for (View root : roots()) layOut(root);
@@ -419,7 +421,7 @@ public class StartProgram {
     }
 
     /** The view of that id shown whole on the screen (a paged list holds one for each page), or null. */
-    private static View shown(View view, int id) {
+    public static View shown(View view, int id) {
         Rect at = new Rect();
         if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(at)
                 && at.width() == view.getWidth() && at.height() == view.getHeight()) return view;
