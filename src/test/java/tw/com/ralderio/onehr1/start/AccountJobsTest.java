@@ -128,28 +128,35 @@ public class AccountJobsTest {
     @Test
     public void j7TheLoggedOutStartShowsTheLandingPageOnceOverTheGrid() throws Exception {
         HomeActivity home = start();
+        StartProgram.closeHomeSheets(home);
         NoLoginFragment landing = (NoLoginFragment) current(home);
         ViewPager2 pager = landing.getView().findViewById(R.id.landing_view_pager);
         assertEquals(7, pager.getAdapter().getItemCount()); // the seed has no landing images: the assets
         StartProgram.tap(StartProgram.find(landing.getView(), app.getString(R.string.home_text_search)));
         assertTrue(current(home) instanceof HomeFragment);
-        click(current(home), R.id.loginActivity_loginTextView); // the grid's log-in button, then back
+        StartProgram.tap(current(home).getView().findViewById(R.id.loginActivity_loginTextView)); // the grid's log-in button, then back
         assertTrue(current(home) instanceof LoginFragment);
-        home.getOnBackPressedDispatcher().onBackPressed();
-        StartProgram.idle(100);
+        StartProgram.back();
         assertTrue(String.valueOf(current(home)), current(home) instanceof HomeFragment); // not the landing page again
     }
 
     @Test
     public void j8LogInLandsOnTheJobListAndAWrongPasswordIsRefused() throws Exception {
         HomeActivity home = start();
-        LoginFragment login = openLogin(home);
-        logInOnScreen(home, login, "demo", "wrong-pass");
+        StartProgram.closeHomeSheets(home);
+        StartProgram.tap(current(home).getView().findViewById(R.id.btn_login));
+        LoginFragment login = (LoginFragment) current(home);
+        type(login, R.id.activityLogin_userNameEditText, "demo");
+        type(login, R.id.activityLogin_passwordEditText, "wrong-pass");
+        StartProgram.tap(login.getView().findViewById(R.id.loginActivity_loginTextView));
+        waitFor(() -> showing(home));
         assertEquals("Wrong account or password", dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        StartProgram.tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(Utils.isLogin(app));
 
-        logInOnScreen(home, login, "demo", "demo1234");
+        type(login, R.id.activityLogin_passwordEditText, "demo1234");
+        StartProgram.tap(login.getView().findViewById(R.id.loginActivity_loginTextView));
+        waitFor(() -> current(home) != login);
         assertTrue(String.valueOf(current(home)), current(home) instanceof JobManageFragment);
         assertTrue(Utils.isLogin(app));
     }
@@ -339,9 +346,10 @@ public class AccountJobsTest {
         home.navigate(R.id.settingFragment);
         StartProgram.idle(100);
         SettingMainFragment settings = (SettingMainFragment) current(home);
-        click(settings, R.id.layout_logout);
+        StartProgram.closeHomeSheets(home);
+        StartProgram.tap(settings.getView().findViewById(R.id.layout_logout));
         assertEquals(app.getString(R.string.is_sure_logout), dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        StartProgram.tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !Utils.isLogin(app) && !LocalServer.store().sessions.containsKey(guid));
         assertFalse(Utils.isLogin(app));
         assertFalse(LocalServer.store().sessions.containsKey(guid));
@@ -354,8 +362,9 @@ public class AccountJobsTest {
         LocalServer.store().sessions.remove(SharedPreferencesManager.getGuid(app));
         HomeActivity home = start();
         waitFor(() -> showing(home));
+        StartProgram.closeHomeSheets(home);
         assertTrue(dialogMessage(home).startsWith("Login expired, please log in again"));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        StartProgram.tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(Utils.isLogin(app));
     }
 
