@@ -189,9 +189,11 @@ public class StartProgram {
 
     private static void touch(View view, float dx, float dy) throws InterruptedException {
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size: " + describe(view));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle(10);
         Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.width() < view.getWidth() || shown.height() < view.getHeight()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);   // not whole in sight
+            idle(10);
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(shown)) throw new AssertionError("outside its window: " + describe(view));
         press(view, describe(view), shown.exactCenterX(), shown.exactCenterY(), dx, dy);
     }
@@ -201,15 +203,23 @@ public class StartProgram {
      * touch must reach the Compose view that shows the node). Fails when the node has no size or lies off its window.
      */
     public static void tap(SemanticsNode node) throws InterruptedException {
-        View owner = null;
-        SemanticsNode root = node;
-        while (root.getParent() != null) root = root.getParent();
-        for (View window : roots()) owner = owner != null ? owner : composeView(window, root);
+        View owner = window(node);
         androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
         String name = "node " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)
                 + " " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null) + " " + node.getBoundsInRoot();
         if (owner == null || bounds.getWidth() <= 0 || bounds.getHeight() <= 0) throw new AssertionError("no size or outside its window: " + name);
         press(owner, name, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2, 0, 0);
+    }
+
+    /** The Compose view that shows the node, or null. */
+    private static View window(SemanticsNode node) {
+        SemanticsNode root = node;
+        while (root.getParent() != null) root = root.getParent();
+        for (View window : roots()) {
+            View found = composeView(window, root);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View composeView(View view, SemanticsNode root) {
@@ -238,7 +248,7 @@ public class StartProgram {
         View reached = reached(window);
         if (reached == null || !(inside(reached, view) || inside(view, reached))) {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_CANCEL, x, y, 0));
-            throw new AssertionError("the touch on " + name + " reaches " + (reached == null ? "nothing" : describe(reached)));
+            throw new AssertionError("the touch on " + name + " reaches " + (reached == null ? "nothing in the window " + describe(window) : describe(reached)));
         }
         for (int step = 1; step <= 10; step++) {   // a finger rests on the screen (or moves) for 100 ms
             clock(10);
@@ -252,8 +262,25 @@ public class StartProgram {
         idle(300);
     }
 
+    /** Presses the back key as a user does: the key goes to the topmost window that takes keys (a sheet or dialog first). */
+    public static void back() throws InterruptedException {
+        View window = null;
+        List<android.view.WindowManager.LayoutParams> params = windowParams();
+        for (int i : windowOrder()) {
+            View root = roots().get(i);
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
+                    && (params.get(i).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) window = root;
+        }
+        long down = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new android.view.KeyEvent(down, down, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        clock(100);
+        window.dispatchKeyEvent(new android.view.KeyEvent(down, SystemClock.uptimeMillis(), android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+        clock(500);
+        idle(300);
+    }
+
     /** Lets the main looper's clock run that many milliseconds, as it does on a phone. */
-    private static void clock(int millis) throws InterruptedException {
+    public static void clock(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             for (View root : roots()) layOut(root);
@@ -276,11 +303,8 @@ public class StartProgram {
     /** The root view of the topmost window that takes a touch at that point of the screen. */
     private static View windowAt(float x, float y) {
         List<View> views = roots();
-        List<android.view.WindowManager.LayoutParams> params = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
-                ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
-        List<Integer> order = new ArrayList<>();   // an activity's own window lies below its dialogs and sheets
-        for (int i = 0; i < views.size(); i++) order.add(i);
-        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
+        List<android.view.WindowManager.LayoutParams> params = windowParams();
+        List<Integer> order = windowOrder();
         int[] at = new int[2];
         for (int j = order.size() - 1; j >= 0; j--) {
             int i = order.get(j);
@@ -289,8 +313,25 @@ public class StartProgram {
                     || (params.get(i).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
             root.getLocationOnScreen(at);
             if (x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight()) return root;
+            // a modal window (a dialog: focusable, not FLAG_NOT_TOUCH_MODAL) takes the touches outside it too
+            if ((params.get(i).flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) return root;
         }
         throw new AssertionError("no window at " + x + "," + y);
+    }
+
+    private static List<android.view.WindowManager.LayoutParams> windowParams() {
+        return ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
+    }
+
+    /** The windows' indexes in roots(), bottom to top: an activity's own window lies below its dialogs and sheets. */
+    private static List<Integer> windowOrder() {
+        List<android.view.WindowManager.LayoutParams> params = windowParams();
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < params.size(); i++) order.add(i);
+        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
+        return order;
     }
 
     /** The view that took the touch put down on that window (followed down each group's touch target), or null. */
@@ -335,7 +376,8 @@ public class StartProgram {
     /**
      * Closes the sheets that the start lays over the home as a user does, each by a finger: the activity sheet by its ✕,
      * the announcement sheet by its ✕ and then 關閉 in the question that follows (with a single item, which has no ✕,
-     * by its secondary button). Waits while they load and slide in; returns once none is open.
+     * by its secondary button). Waits while they load and slide in; returns once none is open, or when a dialog lies
+     * over them (the user answers it first).
      */
     public static void closeHomeSheets(HomeActivity home) throws InterruptedException {
         String sheetAt = null;
@@ -349,6 +391,10 @@ public class StartProgram {
             View close = activity == null || activity.getDialog() == null ? null : shown(activity.getDialog().getWindow().getDecorView(), R.id.ivActivityClose);
             SemanticsNode announcementClose = fm.findFragmentByTag("AnnouncementSheetFragment") == null ? null : announcementClose();
             String at = announcementClose == null ? null : announcementClose.getBoundsInWindow().toString();
+            View sheet = close != null ? close.getRootView() : ask != null && ask.getDialog() != null
+                    ? ask.getDialog().getWindow().getDecorView() : announcementClose != null ? window(announcementClose).getRootView() : null;
+            View middle = home.getWindow().getDecorView();
+            if (sheet != null && sheet != windowAt(middle.getWidth() / 2f, middle.getHeight() / 2f)) return;   // a dialog lies over them
             if (close != null) tap(close);
             else if (ask != null && ask.getDialog() != null) tap(ask.getDialog().findViewById(R.id.btnConfirm));
             else if (at != null && at.equals(sheetAt)) tap(announcementClose);   // once the sheet has slid in
@@ -375,7 +421,7 @@ public class StartProgram {
     }
 
     /** The view of that id shown whole on the screen (a paged list holds one for each page), or null. */
-    private static View shown(View view, int id) {
+    public static View shown(View view, int id) {
         Rect at = new Rect();
         if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(at)
                 && at.width() == view.getWidth() && at.height() == view.getHeight()) return view;
@@ -437,7 +483,11 @@ public class StartProgram {
     }
 
     public static File screenshot(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();   // as laid out on the device's screen
+        return screenshot(activity.getWindow().getDecorView(), file);   // as laid out on the device's screen
+    }
+
+    /** A PNG of one window (a dialog's or a sheet's root view) as laid out. */
+    public static File screenshot(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
