@@ -53,7 +53,7 @@ public class BlockListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_DATA) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.list_view_blocklist_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.list_view_blocklist_item, parent, false);
             return new DataViewHolder(view);
         } else {
             return getLoadingViewHolder(parent);

@@ -108,7 +108,7 @@ public class MissingListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_DATA) {
             //將itemView塞進RecyclerViewHolder
-            View view = LayoutInflater.from(this.mContext).inflate(R.layout.list_view_missinglist_item, null);
+            View view = LayoutInflater.from(this.mContext).inflate(R.layout.list_view_missinglist_item, parent, false);
             return new DataViewHolder(view);
         }
         return getLoadingViewHolder(parent);
