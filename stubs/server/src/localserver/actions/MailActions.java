@@ -45,7 +45,7 @@ public final class MailActions {
             List<Integer> nos = r.ints("MailNos");
             if (nos.isEmpty()) throw fail("Please choose a mail");
             r.st().removeIf("mails", m -> J.i(m, "oNo") == r.oNo() && nos.contains(J.i(m, "MailNo")));
-            return ok();
+            return ok("Msg", "The mails are deleted");
         });
         action("UpdateReadMails", r -> {
             List<Integer> nos = r.ints("MailNos");

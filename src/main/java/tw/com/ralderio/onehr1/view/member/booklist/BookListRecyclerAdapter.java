@@ -118,7 +118,7 @@ public class BookListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_DATA) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.list_view_booklist_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.list_view_booklist_item, parent, false);
             return new DataViewHolder(view);
         } else {
             return getLoadingViewHolder(parent);
