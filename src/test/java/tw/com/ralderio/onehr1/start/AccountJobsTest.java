@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -154,54 +155,81 @@ public class AccountJobsTest {
         assertTrue(Utils.isLogin(app));
     }
 
-    @Test
-    public void j9NewAccountGetsAVerificationCodeAndAnEmptyCodeFails() throws Exception {
-        HomeActivity home = start();
-        logInOnScreen(home, openLogin(home), "newbie", "newbie123");
-        LoginVerifyFragment verify = (LoginVerifyFragment) current(home);
+    /** A finger's tap on the page's view of that id. */
+    private static void tap(Fragment f, int id) throws InterruptedException {
+        StartProgram.tap(f.getView().findViewById(id));
+    }
 
-        click(verify, R.id.btn_mail_sendcode);
-        waitFor(() -> account("newbie").has("VerifyCode"));
-        String code = account("newbie").get("VerifyCode").getAsString();
-        click(verify, R.id.btn_verify_btn_ok); // no digits typed
-        TextView result = verify.getView().findViewById(R.id.tv_verify_callback);
-        assertEquals(app.getString(R.string.verifyfailure), result.getText().toString());
-        click(verify, R.id.btn_iknow);
+    /** A finger's tap on a button of the dialog showing (its OK: DialogInterface.BUTTON_POSITIVE). */
+    private static void answer(HomeActivity home, int which) throws InterruptedException {
+        StartProgram.tap(home.getmAlertDlg().getButton(which));
+    }
 
-        // Typing the six digits is left out: VerifyView's text watcher hides the keyboard through
-        // the activity's focused view, which the Robolectric window does not give (NullPointerException).
-        TextView preCode = verify.getView().findViewById(R.id.pre_verify_code);
-        assertEquals("HR-", preCode.getText().toString());
-        assertEquals(6, code.length());
+    /** Logged out: the landing page's log-in button, the account typed in, then the login button, all by a finger. */
+    private LoginFragment logInByFinger(HomeActivity home, String user, String password) throws InterruptedException {
+        tap(current(home), R.id.btn_login);
+        LoginFragment login = (LoginFragment) current(home);
+        type(login, R.id.activityLogin_userNameEditText, user);
+        type(login, R.id.activityLogin_passwordEditText, password);
+        tap(login, R.id.loginActivity_loginTextView);
+        waitFor(() -> showing(home) || current(home) != login);
+        return login;
     }
 
     @Test
-    public void j10ForgotPasswordSendsTheResetMail() throws Exception {
+    public void j9NewAccountIsVerifiedByTheMailedCodeAndLogsIn() throws Exception {
         HomeActivity home = start();
-        LoginFragment login = openLogin(home);
-        click(login, R.id.loginActivity_forgetPasswordTextView);
+        logInByFinger(home, "newbie", "newbie123");
+        LoginVerifyFragment verify = (LoginVerifyFragment) current(home);
+        tap(verify, R.id.btn_mail_sendcode);
+        waitFor(() -> verify.getView().findViewById(R.id.et_code1).isShown());
+        assertEquals("HR-", text(verify, R.id.pre_verify_code));
+
+        tap(verify, R.id.btn_verify_btn_ok); // no digits typed
+        assertEquals(app.getString(R.string.verifyfailure), text(verify, R.id.tv_verify_callback));
+        tap(verify, R.id.btn_iknow);
+
+        String code = account("newbie").get("VerifyCode").getAsString();
+        int[] boxes = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4, R.id.et_code5, R.id.et_code6};
+        tap(verify, boxes[0]);
+        for (int i = 0; i < 6; i++) type(verify, boxes[i], code.substring(i, i + 1)); // each box hands on to the next
+        tap(verify, R.id.btn_verify_btn_ok);
+        waitFor(() -> text(verify, R.id.tv_verify_callback).equals(app.getString(R.string.verifysuccess)));
+        assertEquals(0, account("newbie").get("NeedVerify").getAsInt());
+        tap(verify, R.id.btn_iknow); // back to the login page, which logs in again
+        waitFor(() -> current(home) instanceof JobManageFragment);
+        assertTrue(String.valueOf(current(home)), current(home) instanceof JobManageFragment);
+    }
+
+    @Test
+    public void j10ForgotPasswordSendsTheResetBySmsChosenByAFinger() throws Exception {
+        HomeActivity home = start();
+        tap(current(home), R.id.btn_login);
+        tap(current(home), R.id.loginActivity_forgetPasswordTextView);
         LoginFindPasswordFragment find = (LoginFindPasswordFragment) current(home);
-        String codes = ((TextView) find.getView().findViewById(R.id.activity_feedback_mail_codes_textView)).getText().toString();
         type(find, R.id.activity_login_find_pw_account_editText, "bob");
-        type(find, R.id.activity_feedback_mai_codes_editText, codes);
+        tap(find, R.id.activity_login_find_pw_phone_layout); // SMS instead of mail
+        assertTrue(((CheckBox) find.getView().findViewById(R.id.activity_login_find_pw_phone_checkBox)).isChecked());
+        assertEquals(app.getString(R.string.login_find_pw_text_phone), text(find, R.id.activity_login_find_pw_email_phone_textView));
+        type(find, R.id.activity_feedback_mai_codes_editText, text(find, R.id.activity_feedback_mail_codes_textView));
 
-        home.findViewById(R.id.bottom_btn_right).performClick(); // e-mail left empty
-        StartProgram.idle(100);
-        assertEquals(app.getString(R.string.dialog_message_please_input_email), dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // mobile number left empty
+        assertEquals(app.getString(R.string.dialog_message_please_input_mobile), dialogMessage(home));
+        answer(home, DialogInterface.BUTTON_POSITIVE);
 
-        type(find, R.id.activity_login_find_pw_email_editText, account("bob").get("uEmail").getAsString());
-        home.findViewById(R.id.bottom_btn_right).performClick();
+        type(find, R.id.activity_login_find_pw_phone_editText, account("bob").get("uMobile").getAsString());
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
         waitFor(() -> showing(home));
-        assertTrue(dialogMessage(home).startsWith("A mail to reset the password was sent to"));
-        assertEquals("mail", account("bob").get("ResetSent").getAsString());
+        assertEquals("A text message to reset the password was sent to 0912000002", dialogMessage(home));
+        assertEquals("sms", account("bob").get("ResetSent").getAsString());
     }
 
     @Test
     public void j11CustomerServiceDialsTheNorthernOffice() throws Exception {
         HomeActivity home = start();
-        click(openLogin(home), R.id.loginActivity_contactCustomerServiceTextView);
-        click(current(home), R.id.tv_north_phone);
+        tap(current(home), R.id.btn_login);
+        tap(current(home), R.id.loginActivity_contactCustomerServiceTextView);
+        tap(current(home), R.id.tv_north_phone);
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0200000000", dial.getData().toString());
@@ -212,13 +240,16 @@ public class AccountJobsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         for (String label : labels) {
             ListView list = picker.findViewById(R.id.tablistview_list);
-            int row = 0;
-            while (!StartProgram.texts(list.getAdapter().getView(row, null, list)).contains(label)) row++;
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-            StartProgram.idle(20);
+            View row = null;
+            for (int tries = 0; row == null && tries < 20; tries++) {
+                for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                    if (StartProgram.texts(list.getChildAt(i)).contains(label)) row = list.getChildAt(i);
+                }
+                if (row == null) StartProgram.slide(list, 0, -list.getHeight() / 3f); // further down the list
+            }
+            StartProgram.tap(row);
         }
-        if (picker.isShowing()) picker.findViewById(R.id.check_btn).performClick();
-        StartProgram.idle(50);
+        if (picker.isShowing()) StartProgram.tap(picker.findViewById(R.id.check_btn));
     }
 
     /** In the open picker: types the digits of each tab on its keypad and confirms. */
@@ -227,11 +258,9 @@ public class AccountJobsTest {
                 R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
         Dialog picker = ShadowDialog.getLatestDialog();
         for (String tab : tabs) {
-            for (char c : tab.toCharArray()) picker.findViewById(digit[c - '0']).performClick();
-            picker.findViewById(R.id.button_confirm).performClick();
-            StartProgram.idle(20);
+            for (char c : tab.toCharArray()) StartProgram.tap(picker.findViewById(digit[c - '0']));
+            StartProgram.tap(picker.findViewById(R.id.button_confirm));
         }
-        StartProgram.idle(50);
     }
 
     /** Taps the row of a list page that shows this text (the row's view of that id). */
@@ -239,9 +268,12 @@ public class AccountJobsTest {
         StartProgram.idle(50); // the list lays out its rows anew
         RecyclerView rv = f.getView().findViewById(list);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (StartProgram.texts(rv.getChildAt(i)).contains(text)) rv.getChildAt(i).findViewById(id).performClick();
+            if (StartProgram.texts(rv.getChildAt(i)).contains(text)) {
+                StartProgram.tap(rv.getChildAt(i).findViewById(id));
+                return;
+            }
         }
-        StartProgram.idle(100);
+        throw new AssertionError("no row " + text);
     }
 
     /** Lets the program run until the condition holds (a server reply has come), within a generous bound. */
@@ -257,61 +289,58 @@ public class AccountJobsTest {
     @Test
     public void j12RegisterACompanyThroughTheFormAndItsPickers() throws Exception {
         HomeActivity home = start();
-        click(openLogin(home), R.id.loginActivity_registerTextView);
-        home.findViewById(R.id.bottom_btn_right).performClick(); // agree to the terms
-        StartProgram.idle(100);
+        tap(current(home), R.id.btn_login);
+        tap(current(home), R.id.loginActivity_registerTextView);
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // agree to the terms
         RegisterCompanyFragment company = (RegisterCompanyFragment) current(home);
         type(company, R.id.et_company_taxid, "11223344");
-        click(company, R.id.tv_checktaxid_address);
+        tap(company, R.id.tv_checktaxid_address);
         waitFor(() -> !text(company, R.id.et_companyname).isEmpty());
         assertEquals("New Venture Inc.", text(company, R.id.et_companyname));
         assertEquals("5 New Rd.", text(company, R.id.et_company_address));
 
-        home.findViewById(R.id.bottom_btn_right).performClick(); // no industry picked yet
-        StartProgram.idle(100);
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // no industry picked yet
         assertEquals(app.getString(R.string.industry_category_selected), dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        answer(home, DialogInterface.BUTTON_POSITIVE);
 
-        click(company, R.id.tv_industry_category_select); // the category page: a category, then its picker
+        tap(company, R.id.tv_industry_category_select); // the category page: a category, then its picker
         tapRow(current(home), R.id.recycler_companycategory_list, R.id.llview, "IT and electronics");
         pick("Software", "Software development");
         assertEquals("Software development", text(company, R.id.tv_industry_category_select));
-        click(company, R.id.tv_industry_category_select); // again, through the search page
-        click(current(home), R.id.tv_companycategory_searchbar);
+        tap(company, R.id.tv_industry_category_select); // again, through the search page
+        tap(current(home), R.id.tv_companycategory_searchbar);
         Fragment search = current(home);
-        home.findViewById(R.id.bottom_btn_left).performClick(); // "select again": one industry at most
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_left)); // "select again": one industry at most
         type(search, R.id.edit_text, "rest");
         tapRow(search, R.id.recycler_jobmanage_list, R.id.tv_jobsearch_list_item, "Restaurants");
         assertSame(company, current(home));
         assertEquals("Restaurants", text(company, R.id.tv_industry_category_select));
 
-        click(company, R.id.tv_company_phone_number);
+        tap(company, R.id.tv_company_phone_number);
         keys("02", "23456789");
         assertEquals("02-23456789", text(company, R.id.tv_company_phone_number));
-        click(company, R.id.tv_communication_address);
+        tap(company, R.id.tv_communication_address);
         pick("Taiwan", "Kaohsiung City", "Lingya");
         assertEquals("Kaohsiung City Lingya", text(company, R.id.tv_communication_address));
-        click(company, R.id.tv_contact_time);
+        tap(company, R.id.tv_contact_time);
         pick(app.getString(R.string.monday), app.getString(R.string.tuesday));
         pick(app.getString(R.string.contact_time_morning_string));
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        StartProgram.idle(100);
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
 
         RegisterAccountFragment account = (RegisterAccountFragment) current(home);
         type(account, R.id.et_account, "venture");
         type(account, R.id.et_password, "venture99");
         type(account, R.id.et_passworddouble, "venture99");
         type(account, R.id.et_name, "Vera Venture");
-        click(account, R.id.tv_tel_phone);
+        tap(account, R.id.tv_tel_phone);
         keys("07", "3456789", "12");
-        click(account, R.id.tv_mobilephone);
+        tap(account, R.id.tv_mobilephone);
         keys("0911222333");
-        home.findViewById(R.id.bottom_btn_right).performClick(); // no e-mail yet
-        StartProgram.idle(100);
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // no e-mail yet
         assertEquals(app.getString(R.string.register_enter_user_email), dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        answer(home, DialogInterface.BUTTON_POSITIVE);
         type(account, R.id.et_email, "vera@venture.test");
-        home.findViewById(R.id.bottom_btn_right).performClick();
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
         waitFor(() -> showing(home));
 
         JsonObject stored = account("venture");
@@ -327,8 +356,13 @@ public class AccountJobsTest {
         assertEquals("02-23456789", firm.get("Tel").getAsString());
         assertEquals("2,3", firm.get("ContactDay").getAsString());
         assertTrue(dialogMessage(home).startsWith("Registration received."));
-        press(home, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(String.valueOf(current(home)), current(home) instanceof LoginFragment);
+        answer(home, DialogInterface.BUTTON_POSITIVE);
+        LoginFragment login = (LoginFragment) current(home); // the new account logs in: it is asked to verify first (J9)
+        type(login, R.id.activityLogin_userNameEditText, "venture");
+        type(login, R.id.activityLogin_passwordEditText, "venture99");
+        tap(login, R.id.loginActivity_loginTextView);
+        waitFor(() -> current(home) instanceof LoginVerifyFragment);
+        assertTrue(String.valueOf(current(home)), current(home) instanceof LoginVerifyFragment);
     }
 
     @Test
@@ -365,29 +399,31 @@ public class AccountJobsTest {
         HomeActivity home = start();
         home.navigate(R.id.settingFragment);
         StartProgram.idle(100);
-        click(current(home), R.id.layout_change_password);
+        tap(current(home), R.id.layout_change_password);
         waitFor(() -> current(home) instanceof MemberChangeInformationFragment && !text(current(home), R.id.et_account).isEmpty());
         MemberChangeInformationFragment info = (MemberChangeInformationFragment) current(home);
-        assertEquals("demo", ((TextView) info.getView().findViewById(R.id.et_account)).getText().toString());
+        assertEquals("demo", text(info, R.id.et_account));
 
         type(info, R.id.et_account_name, "Dana Demo");
         type(info, R.id.et_cellphone, "091234567"); // nine digits
-        home.getToolbarMenu().performIdentifierAction(R.id.menu_save, 0);
-        StartProgram.idle(100);
+        StartProgram.tap(home.findViewById(R.id.menu_save)); // the toolbar's save item
         assertEquals(app.getString(R.string.cellphone_length_error_tip), dialogMessage(home));
-        press(home, DialogInterface.BUTTON_POSITIVE);
+        answer(home, DialogInterface.BUTTON_POSITIVE);
 
-        StartProgram.tap(info.getView().findViewById(R.id.lltelnumber)); // the telephone row, then the fax row, as a finger taps them: each page confirms back to the account page
+        tap(info, R.id.lltelnumber); // the telephone row, then the fax row: each page confirms back to the account page
+        tap(current(home), R.id.ed_telarea); // each field under its title
         type(current(home), R.id.ed_telarea, "03");
+        tap(current(home), R.id.ed_telnumber);
         type(current(home), R.id.ed_telnumber, "5556789");
+        tap(current(home), R.id.ed_telextension);
         type(current(home), R.id.ed_telextension, "42");
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        StartProgram.idle(100);
-        StartProgram.tap(info.getView().findViewById(R.id.llfaxnumber));
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
+        tap(info, R.id.llfaxnumber);
+        tap(current(home), R.id.ed_faxarea);
         type(current(home), R.id.ed_faxarea, "03");
+        tap(current(home), R.id.ed_faxnumber);
         type(current(home), R.id.ed_faxnumber, "5556780");
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        StartProgram.idle(100);
+        StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
         assertSame(info, current(home));
         assertEquals("03-5556789#42", text(info, R.id.tv_telnumber));
         assertEquals("03-5556780", text(info, R.id.tv_faxnumber));
@@ -396,7 +432,7 @@ public class AccountJobsTest {
         type(info, R.id.et_cellphone, "0912345678");
         type(info, R.id.ed_passwordEditText, "newpass99");
         type(info, R.id.ed_checkpasswordEditText, "newpass99");
-        home.getToolbarMenu().performIdentifierAction(R.id.menu_save, 0);
+        StartProgram.tap(home.findViewById(R.id.menu_save));
         waitFor(() -> showing(home));
         JsonObject demo = account("demo");
         assertEquals("Dana Demo", demo.get("uName").getAsString());
@@ -405,8 +441,7 @@ public class AccountJobsTest {
         assertEquals("42", demo.get("Tel3").getAsString());
         assertEquals("03-5556780", demo.get("uFax").getAsString());
         assertEquals("newpass99", demo.get("PassWord").getAsString());
-        press(home, DialogInterface.BUTTON_POSITIVE); // "log in again"
-        StartProgram.idle(100);
+        answer(home, DialogInterface.BUTTON_POSITIVE); // "log in again"
         assertFalse(Utils.isLogin(app));
         assertTrue(current(home) instanceof LoginFragment);
     }
