@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import com.lorderel.CustomLib.framework.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.ralderio.onehr1.view.company.logo.components.CompanyLogoScreen
 
@@ -74,6 +75,18 @@ class CompanyLogoFragment : Fragment() {
                 }
             }
         }
+    }
+
+    // The screen draws its own top bar: the host's title bar and bottom bar are hidden while it shows.
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as BaseActivity).showTitleBar(false)
+        (requireActivity() as BaseActivity).showBottomBar(false)
+    }
+
+    override fun onPause() {
+        (requireActivity() as BaseActivity).showTitleBar(true)
+        super.onPause()
     }
 
     private fun sizeOf(uri: Uri): Long? {
