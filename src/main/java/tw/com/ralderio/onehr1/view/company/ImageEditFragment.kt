@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.lorderel.CustomLib.framework.BaseActivity
+import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.databinding.FragmentImageEditBinding
 import tw.com.ralderio.onehr1.viewmodel.CompanyMediaViewModel
 import tw.com.ralderio.onehr1.viewmodel.ImageEditViewModel
@@ -143,6 +145,15 @@ class ImageEditFragment : Fragment() {
         CompanyDataModel.MediaStatus.APPROVED -> "審核通過"
         CompanyDataModel.MediaStatus.DELISTED -> "已下架"
         CompanyDataModel.MediaStatus.NONE -> ""
+    }
+
+    // The page sets its own title and back icon on the host's title bar (the list's were left there).
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as BaseActivity).apply {
+            setTitleText(getString(R.string.media_photo_edit_title))
+            setActionBarIcon(R.drawable.icon_back) { findNavController().popBackStack() }
+        }
     }
 
     override fun onDestroyView() {

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.lorderel.CustomLib.framework.BaseActivity
+import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.databinding.FragmentVideoEditBinding
 import tw.com.ralderio.onehr1.viewmodel.CompanyMediaViewModel
 import tw.com.ralderio.onehr1.viewmodel.MainViewModel
@@ -112,6 +114,15 @@ class VideoEditFragment : Fragment() {
         submitted = true
         companyMediaViewModel.updateVideoItem(itemIndex, videoId, edited.title, edited.aNo)
         companyMediaViewModel.submitSingleVideoItem(mainViewModel.recruitLoginGuid, videoId, edited.title, edited.aNo, itemIndex + 1)
+    }
+
+    // The page sets its own title and back icon on the host's title bar (the list's were left there).
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as BaseActivity).apply {
+            setTitleText(getString(R.string.media_video_edit_title))
+            setActionBarIcon(R.drawable.icon_back) { findNavController().popBackStack() }
+        }
     }
 
     override fun onDestroyView() {

@@ -46,6 +46,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.BitmapUtils;
 import com.canhub.cropper.CropImageView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -94,11 +95,16 @@ public class CompanyJobsTest {
 
     /** Starts the program and taps the home grid's company item, as a finger does. */
     private HomeActivity openHub() throws Exception {
-        RuntimeEnvironment.setQualifiers("w411dp-h1600dp");
         HomeActivity home = start(launcherIntent());
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss(); // TEMP
+        idle(50); // TEMP
         StartProgram.tapHomeItem(home, R.string.login_join_text_view_1);
         assertTrue(current(home) instanceof CompanyHomeFragment);
         return home;
+    }
+
+    private static void shot(HomeActivity home, String name) throws Exception { // TEMP
+        StartProgram.screenshot(home, new java.io.File("target/shots/" + name + ".png"));
     }
 
     private static Fragment current(HomeActivity home) {
@@ -107,16 +113,21 @@ public class CompanyJobsTest {
         return nav != null ? nav : host;
     }
 
-    /** A tap on the confirm item of the host's toolbar menu (the screens add theirs with addToolBarMenuProvider). */
-    private static void confirm(HomeActivity home) {
-        home.getToolbarMenu().performIdentifierAction(R.id.actionBarButtonConfirm, 0);
+    /** A finger's tap on the view of that id on the screen. */
+    private static void tap(HomeActivity home, int id) throws InterruptedException {
+        StartProgram.tap(home.findViewById(id));
+    }
+
+    /** A tap on the confirm item of the host's toolbar (the screens add it with addToolBarMenuProvider). */
+    private static void confirm(HomeActivity home) throws InterruptedException {
+        tap(home, R.id.actionBarButtonConfirm);
     }
 
     /** A tap on the back icon of the host's toolbar. */
-    private static void back(HomeActivity home) {
+    private static void back(HomeActivity home) throws InterruptedException {
         Toolbar bar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+            if (bar.getChildAt(i) instanceof ImageButton) StartProgram.tap(bar.getChildAt(i));
         }
     }
 
@@ -127,8 +138,7 @@ public class CompanyJobsTest {
     }
 
     private static void press(HomeActivity home, int which) throws Exception {
-        home.getmAlertDlg().getButton(which).performClick();
-        idle(100);
+        StartProgram.tap(home.getmAlertDlg().getButton(which));
     }
 
     private static JsonObject saved() {
@@ -156,10 +166,11 @@ public class CompanyJobsTest {
         logIn("chef", "chef1234");
         HomeActivity home = openHub();
         View screen = home.getWindow().getDecorView();
+        assertTrue(dialogMessage(home).startsWith(app.getString(R.string.hint_remind_legalitem))); // the day's reminder of the legal items not ticked
+        press(home, DialogInterface.BUTTON_POSITIVE);
         click(screen, app.getString(R.string.company_basic_data));
         idle(300);
-        screen.findViewById(R.id.edit_companycategorydes).performClick();
-        idle(300);
+        tap(home, R.id.edit_companycategorydes);
         ((EditText) screen.findViewById(R.id.edit_content)).setText("Discarded text");
         confirm(home);
         idle(300);
@@ -179,8 +190,13 @@ public class CompanyJobsTest {
         assertEquals("7000000", chef.get("capital").getAsString());
         press(home, DialogInterface.BUTTON_POSITIVE); // the save's tip; closing it leaves the hub
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
-        current(home).requireView().findViewById(R.id.llmember_company).performClick();
-        idle(300);
+        for (int page = 0; page < 10; page++) { // the member page's first-visit tutorial: a finger on each picture
+            View tutorial = null;
+            for (View root : roots()) if (root.isAttachedToWindow() && root.findViewById(R.id.tutorialRootView) != null) tutorial = root;
+            if (tutorial == null) break;
+            StartProgram.tap(tutorial.findViewById(R.id.tutorialRootView));
+        }
+        tap(home, R.id.llmember_company);
         click(screen, app.getString(R.string.company_basic_data));
         idle(300);
         assertEquals("Food", ((TextView) screen.findViewById(R.id.tv_categoryimportdes)).getText().toString());
@@ -217,63 +233,80 @@ public class CompanyJobsTest {
         String json = URLDecoder.decode(new String(Base64.getDecoder().decode(URLDecoder.decode(form.substring(5), "UTF-8")),
                 StandardCharsets.US_ASCII), "UTF-8");
         assertTrue(json, json.contains("\"web\":\"https://new.example\""));
-        NavHostFragment.findNavController(page).popBackStack();
-        idle(300);
+        back(home);
         click(screen, "確定送出");
         idle(300);
         assertEquals("https://new.example", saved().get("web").getAsString());
     }
 
+    /** Taps the basic-data row, types the values into the fields the new page shows for it, and confirms. */
+    private static void editRow(HomeActivity home, int row, int[] fields, String... values) throws Exception {
+        tap(home, row);
+        shot(home, "newpage-" + fields[0]); // TEMP
+        assertTrue(current(home) instanceof CompanyBasicdataNewpageFragment);
+        for (int i = 0; i < fields.length; i++) {
+            tap(home, fields[i]); // each field under its title
+            ((EditText) home.findViewById(fields[i])).setText(values[i]);
+        }
+        tap(home, R.id.bottom_btn_right);
+    }
+
     @Test
-    public void j56BrandCategoryMrtAndParkEditedOnTheirPagesAreSavedThroughTheHub() throws Exception {
+    public void j56EachBasicDataRowIsOpenedEditedAndSavedThroughTheHub() throws Exception {
         HomeActivity home = openHub();
+        shot(home, "hub"); // TEMP
         View screen = home.getWindow().getDecorView();
         click(screen, app.getString(R.string.company_basic_data));
-        idle(300);
-        screen.findViewById(R.id.llbrandname).performClick();
-        idle(300);
-        assertTrue(current(home) instanceof EditBrandNameFragment);
-        home.getToolbarMenu().performIdentifierAction(R.id.menu_add_brandname, 0);
-        idle(300);
-        assertTrue(current(home) instanceof EditBrandNamePage);
-        ((EditText) screen.findViewById(R.id.edit_content)).setText("Sample Cloud");
-        confirm(home);
-        idle(300);
-        assertTrue(texts(screen).contains("Sample Cloud")); // a new row of the brand list
-        back(home);
-        idle(300);
-        screen.findViewById(R.id.edit_companycategorydes).performClick();
-        idle(300);
+        shot(home, "basic"); // TEMP
+        tap(home, R.id.edit_companycategorydes);
         assertTrue(current(home) instanceof EditCategoryDesFragment);
         ((EditText) screen.findViewById(R.id.edit_content)).setText("Cloud tools for shops");
         confirm(home);
-        idle(300);
-        screen.findViewById(R.id.lllocationmrt).performClick();
-        idle(300);
+        tap(home, R.id.llbrandname);
+        assertTrue(current(home) instanceof EditBrandNameFragment);
+        tap(home, R.id.menu_add_brandname);
+        assertTrue(current(home) instanceof EditBrandNamePage);
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("Sample Cloud");
+        confirm(home);
+        assertTrue(texts(screen).contains("Sample Cloud")); // a new row of the brand list
+        back(home);
+        tap(home, R.id.llbrandcompany);
+        tap(home, R.id.radiobtn_front);
+        tap(home, R.id.bottom_btn_right);
+        editRow(home, R.id.llcontactername, new int[]{R.id.et_contactername}, "Ivy Wang");
+        tap(home, R.id.llcreationtime);
+        tap(home, R.id.llchoosecreationtime);
+        StartProgram.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_success)); // the date sheet's day as shown
+        tap(home, R.id.bottom_btn_right);
+        editRow(home, R.id.llcapitalamount, new int[]{R.id.ed_capitalamount}, "800");
+        editRow(home, R.id.llworkerscount, new int[]{R.id.ed_workerscount}, "45");
+        editRow(home, R.id.llcompanytel, new int[]{R.id.ed_telarea, R.id.ed_telnumber}, "02", "27001234");
+        editRow(home, R.id.llcompanyfax, new int[]{R.id.ed_faxarea, R.id.ed_faxnumber}, "02", "27005678");
+        tap(home, R.id.lllocationmrt);
         assertTrue(current(home) instanceof CompanyLocationMRT);
         click(screen, app.getString(R.string.selectedagain));
         click(screen, "Taipei Main Station"); // a station near the company, as getEmpNearMRT answers
         click(screen, app.getString(R.string.confirmcondition));
-        idle(300);
-        screen.findViewById(R.id.lllocationpark).performClick();
-        idle(300);
+        tap(home, R.id.lllocationpark);
         assertTrue(current(home) instanceof CompanyLocationPark);
         click(screen, app.getString(R.string.industrial_area));
-        idle(100);
         click(screen, "Industrial Park East");
         click(screen, app.getString(R.string.confirmcondition));
-        idle(300);
         assertTrue(current(home) instanceof CompanyBasicDataFragment);
         assertEquals("SampleTech / STC / Sample Cloud", ((TextView) screen.findViewById(R.id.tv_brandname)).getText().toString());
+        assertEquals("02-27001234", ((TextView) screen.findViewById(R.id.tv_companytel)).getText().toString());
         assertEquals("Industrial Park East", ((TextView) screen.findViewById(R.id.tv_locationpark)).getText().toString());
         confirm(home);
-        idle(300);
         click(screen, "確定送出");
-        idle(300);
-        assertEquals("[\"SampleTech\",\"STC\",\"Sample Cloud\"]", saved().get("oAlias").toString());
-        assertEquals("Cloud tools for shops", saved().get("tradeDes").getAsString());
-        assertEquals(901101, saved().get("MrtNo").getAsInt());
-        assertEquals(201, saved().get("garden").getAsInt());
+        JsonObject data = saved();
+        assertEquals("[\"SampleTech\",\"STC\",\"Sample Cloud\"]", data.get("oAlias").toString());
+        assertEquals("Cloud tools for shops", data.get("tradeDes").getAsString());
+        assertEquals("Ivy Wang", data.get("contact").getAsString());
+        assertEquals("800", data.get("capital").getAsString());
+        assertEquals(45, data.get("staff").getAsInt());
+        assertEquals("27005678", data.get("oFax2").getAsString());
+        assertEquals(901101, data.get("MrtNo").getAsInt());
+        assertEquals(201, data.get("garden").getAsInt());
     }
 
     @Test
@@ -283,21 +316,23 @@ public class CompanyJobsTest {
         click(screen, app.getString(R.string.company_brief));
         idle(300);
         assertTrue(current(home) instanceof CompanyIntroductionFragment);
-        screen.findViewById(R.id.tv_company_brief).performClick();
-        idle(300);
+        shot(home, "intro"); // TEMP
+        tap(home, R.id.tv_company_brief); // the first tap opens the editor
+        shot(home, "intro-edit"); // TEMP
         assertTrue(current(home) instanceof EditBriefContentFragment);
         EditText content = screen.findViewById(R.id.edit_content);
         content.setText("");
         confirm(home);
         idle(100);
         assertTrue(current(home) instanceof EditBriefContentFragment); // an empty introduction is refused
+        StartProgram.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm));
         content.setText("We make tools for shops.");
-        screen.findViewById(R.id.tv_style_standard).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_discard_and_leave).performClick(); // write over it
-        idle(300);
+        tap(home, R.id.tv_style_standard);
+        StartProgram.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_discard_and_leave)); // write over it
         String written = content.getText().toString();
         assertTrue(written, written.startsWith("Sample Tech Co., Ltd. works in Software development."));
         assertTrue(written, written.endsWith(" We make tools for shops.")); // the editor's HTML read as text
+        shot(home, "intro-ai"); // TEMP
         confirm(home);
         idle(300);
         confirm(home);
@@ -308,23 +343,40 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j58BenefitPickedInACategoryIsSavedThroughTheHub() throws Exception {
+    public void j58EachBenefitRowIsOpenedPickedAndSavedThroughTheHub() throws Exception {
         HomeActivity home = openHub();
         View screen = home.getWindow().getDecorView();
         click(screen, app.getString(R.string.company_benefit));
-        idle(300);
+        shot(home, "benefit"); // TEMP
         assertEquals("Year-end bonus", ((TextView) screen.findViewById(R.id.tv_bonus)).getText().toString());
-        screen.findViewById(R.id.llbonus).performClick();
-        idle(300);
-        click(screen, "Performance bonus");
-        click(screen, app.getString(R.string.confirmcondition));
-        idle(300);
-        assertEquals("Year-end bonus|Performance bonus", ((TextView) screen.findViewById(R.id.tv_bonus)).getText().toString());
+        int[] rows = {R.id.lllegalproject, R.id.llbonus, R.id.llvacation, R.id.llsafety, R.id.llfood, R.id.lllive,
+                R.id.lltraffic, R.id.lldevice, R.id.llentertainment, R.id.llhelp, R.id.llother};
+        String[] picks = {null, "Performance bonus", "Extra annual leave", "Travel insurance", "Snacks", "Housing allowance",
+                "Shuttle bus", "Lounge", "Club activities", "Childcare subsidy", "Other"};
+        int[] shown = {R.id.tv_legalproject, R.id.tv_bonus, R.id.tv_vacation, R.id.tv_safety, R.id.tv_food, R.id.tv_live,
+                R.id.tv_traffic, R.id.tv_device, R.id.tv_entertainment, R.id.tv_help, R.id.tv_other};
+        for (int i = 0; i < rows.length; i++) {
+            tap(home, rows[i]);
+            shot(home, "benefit-picker-" + i); // TEMP
+            if (picks[i] == null) { // every legal item is already picked: the page is left as it is
+                click(screen, app.getString(R.string.confirmcondition));
+                continue;
+            }
+            click(screen, picks[i]);
+            click(screen, app.getString(R.string.confirmcondition));
+            String value = ((TextView) screen.findViewById(shown[i])).getText().toString();
+            assertTrue(value, value.contains(picks[i]));
+        }
+        tap(home, R.id.tv_benefit_other);
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("Free coffee.");
         confirm(home);
-        idle(300);
+        confirm(home);
         click(screen, "確定送出");
-        idle(300);
-        assertTrue(saved().getAsJsonArray("benefitCode").contains(new JsonPrimitive(2002)));
+        JsonArray codes = saved().getAsJsonArray("benefitCode");
+        for (int code : new int[]{1210, 2002, 3002, 4002, 5002, 6002, 7002, 8002, 9002, 10002, 11001}) {
+            assertTrue(codes + " lacks " + code, codes.contains(new JsonPrimitive(code)));
+        }
+        assertEquals("Free coffee.", saved().get("benefit").getAsString());
     }
 
     /** The document picker's answer: one PDF of three bytes (its bytes are registered with the resolver). */
@@ -383,10 +435,10 @@ public class CompanyJobsTest {
         click(screen, "Office");
         idle(300);
         Fragment photo = current(home);
+        shot(home, "photo"); // TEMP
         assertEquals("ImageEditFragment", photo.getClass().getSimpleName()); // the photo is shown from the local server
         assertEquals(System.getProperty("onehr.server") + "files/seed-office.jpg", photo.getArguments().getString("arg_image_url"));
-        NavHostFragment.findNavController(photo).popBackStack(R.id.companyEnvironmentFragment, false);
-        idle(300);
+        back(home);
         click(screen, "公司影音");
         idle(300);
         assertTrue(current(home) instanceof ProductServiceListFragment);
@@ -399,7 +451,7 @@ public class CompanyJobsTest {
         url.setText("https://youtu.be/zyxwvutsrqp");
         idle(300);
         assertEquals("Video zyxwvutsrqp", ((EditText) screen.findViewById(R.id.etTitle)).getText().toString());
-        screen.findViewById(R.id.btnSubmit).performClick();
+        tap(home, R.id.btnSubmit);
         idle(300);
         JsonObject video = LocalServer.store().company(1).getAsJsonObject("media").getAsJsonArray("youTubes").get(1).getAsJsonObject();
         assertEquals("zyxwvutsrqp", video.get("youTubeID").getAsString());
@@ -432,6 +484,7 @@ public class CompanyJobsTest {
         tap(page, app.getString(R.string.company_logo_crop_complete)); // crops, saves the crop and hands on its FileProvider URI
         tap(page, null); // the copyright checkbox, enabled once the cropped logo is on the form
         tap(page, app.getString(R.string.company_logo_submit));
+        shot(home, "logo"); // TEMP
         JsonObject company = LocalServer.store().company(1);
         for (int i = 0; i < 3000 && company.get("LogoStatus").getAsInt() != 3; i++) idle(1);
         assertEquals(3, company.get("LogoStatus").getAsInt()); // under review
@@ -492,11 +545,10 @@ public class CompanyJobsTest {
         return null;
     }
 
-    /** Clicks the nearest clickable view around the text, as a tap on it does. */
-    private static void click(View root, String text) {
+    /** A finger's tap on the text (the row or button around it takes the touch). */
+    private static void click(View root, String text) throws InterruptedException {
         View v = find(root, text);
         if (v == null) throw new AssertionError("not on screen: " + text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        StartProgram.tap(v);
     }
 }
