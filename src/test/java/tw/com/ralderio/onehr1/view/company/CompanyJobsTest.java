@@ -438,6 +438,7 @@ public class CompanyJobsTest {
         shot(home, "photo"); // TEMP
         assertEquals("ImageEditFragment", photo.getClass().getSimpleName()); // the photo is shown from the local server
         assertEquals(System.getProperty("onehr.server") + "files/seed-office.jpg", photo.getArguments().getString("arg_image_url"));
+        back(home); // the photo, then the photo list
         back(home);
         click(screen, "公司影音");
         idle(300);
