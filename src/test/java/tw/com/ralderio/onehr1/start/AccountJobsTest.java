@@ -155,6 +155,14 @@ public class AccountJobsTest {
         assertTrue(Utils.isLogin(app));
     }
 
+    /** The first-visit tutorial laid over a page (a finger on its picture turns the page or closes it), or null. */
+    private static View tutorial() {
+        for (View root : StartProgram.roots()) {
+            if (root.isAttachedToWindow() && root.findViewById(R.id.tutorialRootView) != null) return root.findViewById(R.id.tutorialRootView);
+        }
+        return null;
+    }
+
     /** A finger's tap on the page's view of that id. */
     private static void tap(Fragment f, int id) throws InterruptedException {
         StartProgram.tap(f.getView().findViewById(id));
@@ -165,9 +173,15 @@ public class AccountJobsTest {
         StartProgram.tap(home.getmAlertDlg().getButton(which));
     }
 
+    /** Logged out, once the start's sheets are closed: the landing page's log-in button, by a finger. */
+    private static void tapLandingLogin(HomeActivity home) throws InterruptedException {
+        StartProgram.closeHomeSheets(home);
+        tap(current(home), R.id.btn_login);
+    }
+
     /** Logged out: the landing page's log-in button, the account typed in, then the login button, all by a finger. */
     private LoginFragment logInByFinger(HomeActivity home, String user, String password) throws InterruptedException {
-        tap(current(home), R.id.btn_login);
+        tapLandingLogin(home);
         LoginFragment login = (LoginFragment) current(home);
         type(login, R.id.activityLogin_userNameEditText, user);
         type(login, R.id.activityLogin_passwordEditText, password);
@@ -191,8 +205,11 @@ public class AccountJobsTest {
 
         String code = account("newbie").get("VerifyCode").getAsString();
         int[] boxes = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4, R.id.et_code5, R.id.et_code6};
-        tap(verify, boxes[0]);
-        for (int i = 0; i < 6; i++) type(verify, boxes[i], code.substring(i, i + 1)); // each box hands on to the next
+        for (int i = 0; i < 6; i++) {
+            tap(verify, boxes[i]); // the six boxes side by side, each typed into
+            shadowOf(home).setCurrentFocus(home.getWindow().getCurrentFocus()); // Robolectric's activity keeps its own record of the focus
+            type(verify, boxes[i], code.substring(i, i + 1));
+        }
         tap(verify, R.id.btn_verify_btn_ok);
         waitFor(() -> text(verify, R.id.tv_verify_callback).equals(app.getString(R.string.verifysuccess)));
         assertEquals(0, account("newbie").get("NeedVerify").getAsInt());
@@ -204,7 +221,7 @@ public class AccountJobsTest {
     @Test
     public void j10ForgotPasswordSendsTheResetBySmsChosenByAFinger() throws Exception {
         HomeActivity home = start();
-        tap(current(home), R.id.btn_login);
+        tapLandingLogin(home);
         tap(current(home), R.id.loginActivity_forgetPasswordTextView);
         LoginFindPasswordFragment find = (LoginFindPasswordFragment) current(home);
         type(find, R.id.activity_login_find_pw_account_editText, "bob");
@@ -227,7 +244,7 @@ public class AccountJobsTest {
     @Test
     public void j11CustomerServiceDialsTheNorthernOffice() throws Exception {
         HomeActivity home = start();
-        tap(current(home), R.id.btn_login);
+        tapLandingLogin(home);
         tap(current(home), R.id.loginActivity_contactCustomerServiceTextView);
         tap(current(home), R.id.tv_north_phone);
         Intent dial = shadowOf(app).getNextStartedActivity();
@@ -289,7 +306,7 @@ public class AccountJobsTest {
     @Test
     public void j12RegisterACompanyThroughTheFormAndItsPickers() throws Exception {
         HomeActivity home = start();
-        tap(current(home), R.id.btn_login);
+        tapLandingLogin(home);
         tap(current(home), R.id.loginActivity_registerTextView);
         StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // agree to the terms
         RegisterCompanyFragment company = (RegisterCompanyFragment) current(home);
@@ -397,8 +414,9 @@ public class AccountJobsTest {
     public void j14EditAccountDataTelephoneAndFaxThenAPasswordChangeAsksToLogInAgain() throws Exception {
         StartProgram.logIn("demo", "demo1234");
         HomeActivity home = start();
-        home.navigate(R.id.settingFragment);
-        StartProgram.idle(100);
+        StartProgram.tapHomeItem(home, R.string.home_text_member_info); // the member page, then its settings icon
+        for (int page = 0; page < 10 && tutorial() != null; page++) StartProgram.tap(tutorial()); // its first-visit tutorial
+        StartProgram.tap(home.findViewById(R.id.member_setting));
         tap(current(home), R.id.layout_change_password);
         waitFor(() -> current(home) instanceof MemberChangeInformationFragment && !text(current(home), R.id.et_account).isEmpty());
         MemberChangeInformationFragment info = (MemberChangeInformationFragment) current(home);

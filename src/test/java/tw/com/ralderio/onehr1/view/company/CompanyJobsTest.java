@@ -33,7 +33,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -41,7 +40,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.BitmapUtils;
@@ -55,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,8 +67,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-
-import kotlin.jvm.functions.Function0;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
@@ -96,15 +91,17 @@ public class CompanyJobsTest {
     /** Starts the program and taps the home grid's company item, as a finger does. */
     private HomeActivity openHub() throws Exception {
         HomeActivity home = start(launcherIntent());
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss(); // TEMP
-        idle(50); // TEMP
         StartProgram.tapHomeItem(home, R.string.login_join_text_view_1);
         assertTrue(current(home) instanceof CompanyHomeFragment);
         return home;
     }
 
-    private static void shot(HomeActivity home, String name) throws Exception { // TEMP
-        StartProgram.screenshot(home, new java.io.File("target/shots/" + name + ".png"));
+    /** The first-visit tutorial laid over a page (a finger on its picture turns the page or closes it), or null. */
+    private static View tutorial() {
+        for (View root : roots()) {
+            if (root.isAttachedToWindow() && root.findViewById(R.id.tutorialRootView) != null) return root.findViewById(R.id.tutorialRootView);
+        }
+        return null;
     }
 
     private static Fragment current(HomeActivity home) {
@@ -190,12 +187,7 @@ public class CompanyJobsTest {
         assertEquals("7000000", chef.get("capital").getAsString());
         press(home, DialogInterface.BUTTON_POSITIVE); // the save's tip; closing it leaves the hub
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
-        for (int page = 0; page < 10; page++) { // the member page's first-visit tutorial: a finger on each picture
-            View tutorial = null;
-            for (View root : roots()) if (root.isAttachedToWindow() && root.findViewById(R.id.tutorialRootView) != null) tutorial = root;
-            if (tutorial == null) break;
-            StartProgram.tap(tutorial.findViewById(R.id.tutorialRootView));
-        }
+        for (int page = 0; page < 10 && tutorial() != null; page++) StartProgram.tap(tutorial()); // the member page's first-visit tutorial
         tap(home, R.id.llmember_company);
         click(screen, app.getString(R.string.company_basic_data));
         idle(300);
@@ -242,7 +234,6 @@ public class CompanyJobsTest {
     /** Taps the basic-data row, types the values into the fields the new page shows for it, and confirms. */
     private static void editRow(HomeActivity home, int row, int[] fields, String... values) throws Exception {
         tap(home, row);
-        shot(home, "newpage-" + fields[0]); // TEMP
         assertTrue(current(home) instanceof CompanyBasicdataNewpageFragment);
         for (int i = 0; i < fields.length; i++) {
             tap(home, fields[i]); // each field under its title
@@ -254,10 +245,8 @@ public class CompanyJobsTest {
     @Test
     public void j56EachBasicDataRowIsOpenedEditedAndSavedThroughTheHub() throws Exception {
         HomeActivity home = openHub();
-        shot(home, "hub"); // TEMP
         View screen = home.getWindow().getDecorView();
         click(screen, app.getString(R.string.company_basic_data));
-        shot(home, "basic"); // TEMP
         tap(home, R.id.edit_companycategorydes);
         assertTrue(current(home) instanceof EditCategoryDesFragment);
         ((EditText) screen.findViewById(R.id.edit_content)).setText("Cloud tools for shops");
@@ -316,9 +305,7 @@ public class CompanyJobsTest {
         click(screen, app.getString(R.string.company_brief));
         idle(300);
         assertTrue(current(home) instanceof CompanyIntroductionFragment);
-        shot(home, "intro"); // TEMP
         tap(home, R.id.tv_company_brief); // the first tap opens the editor
-        shot(home, "intro-edit"); // TEMP
         assertTrue(current(home) instanceof EditBriefContentFragment);
         EditText content = screen.findViewById(R.id.edit_content);
         content.setText("");
@@ -332,7 +319,6 @@ public class CompanyJobsTest {
         String written = content.getText().toString();
         assertTrue(written, written.startsWith("Sample Tech Co., Ltd. works in Software development."));
         assertTrue(written, written.endsWith(" We make tools for shops.")); // the editor's HTML read as text
-        shot(home, "intro-ai"); // TEMP
         confirm(home);
         idle(300);
         confirm(home);
@@ -347,7 +333,6 @@ public class CompanyJobsTest {
         HomeActivity home = openHub();
         View screen = home.getWindow().getDecorView();
         click(screen, app.getString(R.string.company_benefit));
-        shot(home, "benefit"); // TEMP
         assertEquals("Year-end bonus", ((TextView) screen.findViewById(R.id.tv_bonus)).getText().toString());
         int[] rows = {R.id.lllegalproject, R.id.llbonus, R.id.llvacation, R.id.llsafety, R.id.llfood, R.id.lllive,
                 R.id.lltraffic, R.id.lldevice, R.id.llentertainment, R.id.llhelp, R.id.llother};
@@ -357,7 +342,6 @@ public class CompanyJobsTest {
                 R.id.tv_traffic, R.id.tv_device, R.id.tv_entertainment, R.id.tv_help, R.id.tv_other};
         for (int i = 0; i < rows.length; i++) {
             tap(home, rows[i]);
-            shot(home, "benefit-picker-" + i); // TEMP
             if (picks[i] == null) { // every legal item is already picked: the page is left as it is
                 click(screen, app.getString(R.string.confirmcondition));
                 continue;
@@ -435,7 +419,6 @@ public class CompanyJobsTest {
         click(screen, "Office");
         idle(300);
         Fragment photo = current(home);
-        shot(home, "photo"); // TEMP
         assertEquals("ImageEditFragment", photo.getClass().getSimpleName()); // the photo is shown from the local server
         assertEquals(System.getProperty("onehr.server") + "files/seed-office.jpg", photo.getArguments().getString("arg_image_url"));
         back(home); // the photo, then the photo list
@@ -485,7 +468,6 @@ public class CompanyJobsTest {
         tap(page, app.getString(R.string.company_logo_crop_complete)); // crops, saves the crop and hands on its FileProvider URI
         tap(page, null); // the copyright checkbox, enabled once the cropped logo is on the form
         tap(page, app.getString(R.string.company_logo_submit));
-        shot(home, "logo"); // TEMP
         JsonObject company = LocalServer.store().company(1);
         for (int i = 0; i < 3000 && company.get("LogoStatus").getAsInt() != 3; i++) idle(1);
         assertEquals(3, company.get("LogoStatus").getAsInt()); // under review
@@ -525,7 +507,7 @@ public class CompanyJobsTest {
             }
         }
         if (hit == null) throw new AssertionError("not on screen: " + text);
-        ((Function0<?>) ((AccessibilityAction<?>) hit.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        StartProgram.tap(hit);
     }
 
     /** The texts the page's Compose content shows. */
