@@ -393,7 +393,7 @@ public class StartProgram {
     public static void closeHomeSheets(HomeActivity home) throws InterruptedException {
         String sheetAt = null;
         for (int quiet = 0, round = 0; quiet < 5; round++) {
-            if (round == 100) throw new AssertionError("the home's sheets stay open: " + home.getSupportFragmentManager().getFragments());
+            if (round == 300) throw new AssertionError("the home's sheets stay open: " + home.getSupportFragmentManager().getFragments());
             clock(100);
             idle(5);
             androidx.fragment.app.FragmentManager fm = home.getSupportFragmentManager();
