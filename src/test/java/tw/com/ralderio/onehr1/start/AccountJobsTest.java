@@ -394,10 +394,10 @@ public class AccountJobsTest {
         StartProgram.logIn("demo", "demo1234");
         String guid = SharedPreferencesManager.getGuid(app);
         HomeActivity home = start();
-        home.navigate(R.id.settingFragment);
-        StartProgram.idle(100);
+        StartProgram.tapHomeItem(home, R.string.home_text_member_info); // the member page, then its settings icon
+        for (int page = 0; page < 10 && tutorial() != null; page++) StartProgram.tap(tutorial()); // its first-visit tutorial
+        StartProgram.tap(home.findViewById(R.id.member_setting));
         SettingMainFragment settings = (SettingMainFragment) current(home);
-        StartProgram.closeHomeSheets(home);
         StartProgram.tap(settings.getView().findViewById(R.id.layout_logout));
         assertEquals(app.getString(R.string.is_sure_logout), dialogMessage(home));
         StartProgram.tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));
