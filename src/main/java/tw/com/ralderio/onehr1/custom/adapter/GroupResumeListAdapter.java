@@ -785,6 +785,8 @@ public class GroupResumeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textViewSeniority = itemView.findViewById(R.id.tv_seniority);
 
             listNameRecycle = itemView.findViewById(R.id.list_name_recycle_view);
+            // A RecyclerView keeps every touch it gets: a tap on the name goes on to the card.
+            listNameRecycle.setOnTouchListener((v, e) -> resumeItemLayout.onTouchEvent(e));
 
             resumeItemLayout.setOnClickListener(this);
             imageViewStar.setOnClickListener(this);

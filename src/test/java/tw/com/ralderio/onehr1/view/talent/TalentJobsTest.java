@@ -132,6 +132,9 @@ public class TalentJobsTest {
         assertTrue(applicants.contains("Cindy Hsu"));
         assertFalse(applicants.contains("Brian Lee")); // applied to the other job
 
+        tap(screen, "Cindy Hsu");   // a finger on her row opens her resume
+        assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
+        assertTrue(texts(screen).contains("Cindy Hsu"));
     }
 
 
