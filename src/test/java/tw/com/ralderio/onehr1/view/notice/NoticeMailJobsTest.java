@@ -67,7 +67,7 @@ public class NoticeMailJobsTest {
         LocalServer.start(0);
         logIn("demo", "demo1234");
         home = start(launcherIntent());
-        tw.com.ralderio.onehr1.view.resume.ResumeJobsTest.pastSheets(home);   // until StartProgram closes the home's sheets
+        StartProgram.closeHomeSheets(home);
     }
 
     @After

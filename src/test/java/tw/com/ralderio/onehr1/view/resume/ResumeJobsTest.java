@@ -59,20 +59,12 @@ public class ResumeJobsTest {
         LocalServer.start(0);
         logIn("demo", "demo1234");
         home = StartProgram.start(launcherIntent());
-        pastSheets(home);
+        StartProgram.closeHomeSheets(home);
     }
 
     @After
     public void settle() throws Exception {
         StartProgram.settle();
-    }
-
-    // TEMPORARY until StartProgram closes the home's sheets by a finger: their windows are taken down
-    public static void pastSheets(HomeActivity home) throws Exception {
-        for (View root : new java.util.ArrayList<>(StartProgram.roots())) {
-            if (root != home.getWindow().getDecorView() && root.isAttachedToWindow()) home.getWindowManager().removeViewImmediate(root);
-        }
-        idle(20);
     }
 
     /** The screen's topmost window (a dialog or sheet over the page, else the page). */
