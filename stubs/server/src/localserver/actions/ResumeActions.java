@@ -237,7 +237,9 @@ public final class ResumeActions {
                         "Process", J.i(c, "Done") == 0 ? "Processing" : cancel.isEmpty() ? "Closed" : "Withdrawn",
                         "CancelWhy", cancel));
             }
-            return ok("ComplainDatas", J.page(rows, r.iAny(1, "Page"), 20));
+            List<JsonObject> page = J.page(rows, r.iAny(1, "Page"), 20);
+            if (page.isEmpty()) throw fail("No complaints");   // the list pages on until it hears "no data" (10002)
+            return ok("ComplainDatas", page);
         });
         action("DelComplain", r -> {
             List<Integer> nos = r.intsAny("sNos", "sNo");
