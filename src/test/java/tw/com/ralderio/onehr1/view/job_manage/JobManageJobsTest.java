@@ -131,7 +131,9 @@ public class JobManageJobsTest {
         List<String> texts = List.of();
         for (int i = 0; i < 30 && texts.isEmpty(); i++) {
             idle(50);
-            texts = texts(list(home, position));
+            RecyclerView.ViewHolder page = ((RecyclerView) ((ViewGroup) current(home).requireView()
+                    .findViewById(R.id.jobManageActivity_viewPager)).getChildAt(0)).findViewHolderForAdapterPosition(position);
+            if (page != null) texts = texts(list(home, position));   // once the pager has laid the page out
         }
         return texts;
     }
