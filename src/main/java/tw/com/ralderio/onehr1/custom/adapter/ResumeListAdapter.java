@@ -183,6 +183,8 @@ public class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             textViewSeniority = (TextView) view.findViewById(R.id.tv_seniority);
 
             listNameRecycle = view.findViewById(R.id.list_name_recycle_view);
+            // A RecyclerView keeps every touch it gets: a tap on the name goes on to the card.
+            listNameRecycle.setOnTouchListener((v, e) -> resumeItemLayout.onTouchEvent(e));
 
             resumeItemLayout.setOnClickListener(this);
             imageViewStar.setOnClickListener(this);
