@@ -90,31 +90,8 @@ public class AccountJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static void press(HomeActivity home, int which) throws InterruptedException {
-        home.getmAlertDlg().getButton(which).performClick();
-        StartProgram.idle(100);
-    }
-
     private static void type(Fragment f, int id, String text) {
         ((EditText) f.getView().findViewById(id)).setText(text);
-    }
-
-    private static void click(Fragment f, int id) throws InterruptedException {
-        f.getView().findViewById(id).performClick();
-        StartProgram.idle(100);
-    }
-
-    /** Logged out: the start's landing page → its log-in button → login screen. */
-    private LoginFragment openLogin(HomeActivity home) throws InterruptedException {
-        click(current(home), R.id.btn_login);
-        return (LoginFragment) current(home);
-    }
-
-    private void logInOnScreen(HomeActivity home, LoginFragment login, String user, String password) throws InterruptedException {
-        type(login, R.id.activityLogin_userNameEditText, user);
-        type(login, R.id.activityLogin_passwordEditText, password);
-        click(login, R.id.loginActivity_loginTextView);
-        waitFor(() -> showing(home) || current(home) != login);
     }
 
     private static boolean showing(HomeActivity home) {
