@@ -305,8 +305,6 @@ public class ChatJobsTest {
         idle(200);
         confirmCallSheet();
         assertEquals(null, shadowOf(app).getNextStartedActivity());   // job 101 takes no app calls yet
-        List<View> windows = StartProgram.roots();
-        if (windows.get(windows.size() - 1) != screen()) StartProgram.back();   // its tip says so; back closes it
 
         LocalServer.store().find("jobs", "eNo", 101).addProperty("AllowCallAPP", 1);
         tapMenu(R.id.menu_chat_call);
