@@ -325,23 +325,12 @@ public class StartProgram {
                 ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
     }
 
-    /**
-     * The windows' indexes in roots(), bottom to top: an activity's own window lies below its dialogs and sheets, and an
-     * activity started later lies with its dialogs above the earlier ones.
-     */
+    /** The windows' indexes in roots(), bottom to top: an activity's own window lies below its dialogs and sheets. */
     private static List<Integer> windowOrder() {
         List<android.view.WindowManager.LayoutParams> params = windowParams();
         List<Integer> order = new ArrayList<>();
-        int[] activity = new int[params.size()];   // the index of the activity window each window belongs to
-        for (int i = 0; i < params.size(); i++) {
-            order.add(i);
-            activity[i] = i;
-            for (int a = 0; a < params.size(); a++) {
-                if (params.get(i).token != null && params.get(a).token == params.get(i).token
-                        && params.get(a).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) activity[i] = a;
-            }
-        }
-        order.sort(java.util.Comparator.<Integer>comparingInt(i -> activity[i]).thenComparing(i -> activity[i] != i));
+        for (int i = 0; i < params.size(); i++) order.add(i);
+        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
         return order;
     }
 
