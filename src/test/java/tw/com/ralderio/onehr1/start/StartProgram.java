@@ -330,15 +330,7 @@ public class StartProgram {
         List<android.view.WindowManager.LayoutParams> params = windowParams();
         List<Integer> order = new ArrayList<>();
         for (int i = 0; i < params.size(); i++) order.add(i);
-        int[] activity = new int[params.size()];   // a dialog lies just above its own activity's window, others above all
-        for (int i = 0; i < params.size(); i++) {
-            activity[i] = params.get(i).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? i : Integer.MAX_VALUE;
-            for (int a = 0; a < params.size() && activity[i] == Integer.MAX_VALUE; a++) {
-                if (params.get(i).token != null && params.get(a).token == params.get(i).token
-                        && params.get(a).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) activity[i] = a;
-            }
-        }
-        order.sort(java.util.Comparator.<Integer>comparingInt(i -> activity[i]).thenComparing(i -> activity[i] != i));
+        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
         return order;
     }
 
