@@ -279,7 +279,7 @@ public class JobManageJobsTest {
      * A finger's tap on a button of the add menu: the menu dims the page with a window of its own, which takes the
      * touch and hands it on to the button under it.
      */
-    private static void tapUnderOverlay(View button) throws Exception {
+    public static void tapUnderOverlay(View button) throws Exception {
         int[] at = new int[2];
         button.getLocationOnScreen(at);
         float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;

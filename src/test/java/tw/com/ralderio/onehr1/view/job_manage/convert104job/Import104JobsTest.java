@@ -162,7 +162,7 @@ public class Import104JobsTest {
         for (View guide; (guide = top().findViewById(R.id.tutorialRootView)) != null; ) tap(guide);
 
         tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
-        tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        tw.com.ralderio.onehr1.view.job_manage.JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
         View terms = top();
         View agree = terms.findViewById(R.id.btn_agree);
         assertFalse(agree.isEnabled());   // until the terms are scrolled through
@@ -232,23 +232,6 @@ public class Import104JobsTest {
     private static View top() {
         List<View> windows = StartProgram.roots();
         return windows.get(windows.size() - 1);
-    }
-
-    /**
-     * A finger's tap on a button of job management's add menu: the menu dims the page with a window of its own,
-     * which takes the touch and hands it on to the button under it.
-     */
-    private static void tapUnderOverlay(View button) throws Exception {
-        int[] at = new int[2];
-        button.getLocationOnScreen(at);
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        View window = top();
-        window.getLocationOnScreen(at);
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
-        idle(300);
     }
 
     private static String name(RecyclerView list, int position) {
