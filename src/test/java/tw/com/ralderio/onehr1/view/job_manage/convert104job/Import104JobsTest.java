@@ -194,6 +194,7 @@ public class Import104JobsTest {
         // start the import: the hidden WebView reads the company's job list and each job page from the local server
         WebView web = home.findViewById(R.id.webView_getjobinfo);
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();    // each load then ends in onPageFinished
+        if (top() != home.getWindow().getDecorView()) StartProgram.back();   // a notice over the page: back closes it
         tap(screen.findViewById(R.id.btn_start_import));
         okLatestDialog();                                   // "importing"
         Robolectric.buildService(LoadOtherJobInfoService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
