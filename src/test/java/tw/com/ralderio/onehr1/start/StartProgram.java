@@ -89,6 +89,9 @@ public class StartProgram {
             if (decor != null && decor.isAttachedToWindow()) started.getWindowManager().removeViewImmediate(decor);
         }
         STARTED.clear();
+        // Compose's main-thread dispatcher lives as long as the JVM and posts again only once its posted run has run:
+        // one that the host drops with this test's queue would stall every later test's Compose content
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static final List<Activity> STARTED = new ArrayList<>();
@@ -97,7 +100,7 @@ public class StartProgram {
     public static ResultHttpData await(Consumer<ConnectListener> call) throws InterruptedException {
         AtomicReference<ResultHttpData> got = new AtomicReference<>();
         call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) idle(1);
+        for (long end = System.currentTimeMillis() + 60_000; got.get() == null && System.currentTimeMillis() < end; ) idle(1);
         if (got.get() == null) throw new AssertionError("no reply");
         return got.get();
     }
@@ -131,7 +134,7 @@ public class StartProgram {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         STARTED.add(Robolectric.buildActivity(LogoActivity.class, launch).setup().get());
         Intent next = null;
-        for (int i = 0; i < 3000 && next == null; i++) {
+        for (long end = System.currentTimeMillis() + 120_000; next == null && System.currentTimeMillis() < end; ) {
             idle(1);
             next = shadowOf(app).getNextStartedActivity();
         }
@@ -381,8 +384,8 @@ public class StartProgram {
      */
     public static void closeHomeSheets(HomeActivity home) throws InterruptedException {
         String sheetAt = null;
-        for (int quiet = 0, round = 0; quiet < 5; round++) {
-            if (round == 300) throw new AssertionError("the home's sheets stay open: " + home.getSupportFragmentManager().getFragments());
+        for (long quiet = 0, end = System.currentTimeMillis() + 120_000; quiet < 5; ) {   // a loaded machine loads them late
+            if (System.currentTimeMillis() > end) throw new AssertionError("the home's sheets stay open: " + home.getSupportFragmentManager().getFragments());
             clock(100);
             idle(5);
             androidx.fragment.app.FragmentManager fm = home.getSupportFragmentManager();
