@@ -2,7 +2,6 @@ package tw.com.ralderio.onehr1.view.notice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +46,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import localserver.J;
 import localserver.LocalServer;
@@ -84,8 +84,9 @@ public class ChatJobsTest {
         }
     }
 
+    /** Waits (up to a minute) until the condition holds. */
     private void waitFor(BooleanSupplier ok) throws Exception {
-        for (int i = 0; i < 100 && !ok.getAsBoolean(); i++) idle(5);
+        for (long end = System.currentTimeMillis() + 60_000; !ok.getAsBoolean() && System.currentTimeMillis() < end; ) idle(5);
         assertTrue("timed out", ok.getAsBoolean());
     }
 
@@ -160,7 +161,9 @@ public class ChatJobsTest {
         return NoticeMainFragment.getInstance().getChildFragmentManager().findFragmentByTag("f" + tab);
     }
 
-    private static View rowWith(RecyclerView list, String text) throws Exception {
+    /** The list's row showing that text, once it has loaded. */
+    private View rowWith(RecyclerView list, String text) throws Exception {
+        waitFor(() -> texts(list).contains(text));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
@@ -174,6 +177,7 @@ public class ChatJobsTest {
     private void openChatWithAlice() throws Exception {
         tap(rowWith(chatList(), "Alice Wang"));
         idle(300);
+        waitFor(() -> texts(screen()).contains("Yes, I am!"));   // the messages have loaded
     }
 
     private void pressDialog(int which) throws Exception {
@@ -186,6 +190,7 @@ public class ChatJobsTest {
         startAsDemo();
         Fragment tab = noticeTab(R.string.notice_tab_chat, 1);
         RecyclerView list = tab.getView().findViewById(R.id.chatLogFragment_recyclerView);
+        waitFor(() -> texts(list).contains("Cindy Hsu"));
         shot("j37-list");
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Yes, I am!"));
@@ -203,9 +208,8 @@ public class ChatJobsTest {
         tap(rowWith(list, "Cindy Hsu"));
         tap(R.id.btnDelete);
         pressDialog(DialogInterface.BUTTON_POSITIVE);
-        idle(200);
-        assertTrue(LocalServer.store().where("chats", c -> J.i(c, "tNo") == 5003).isEmpty());
-        assertFalse(texts(list).contains("Cindy Hsu"));
+        waitFor(() -> LocalServer.store().where("chats", c -> J.i(c, "tNo") == 5003).isEmpty());
+        waitFor(() -> !texts(list).contains("Cindy Hsu"));
         assertTrue(texts(list).contains("Alice Wang"));
     }
 
@@ -244,7 +248,7 @@ public class ChatJobsTest {
         tap(R.id.btn_message_takeback);
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> J.i(sent, "Revoked") == 1);
-        idle(100);
+        waitFor(() -> texts(messages).toString().contains(app.getString(R.string.revoked_message)));
         shot("j38-revoked");
         assertFalse(texts(messages).toString(), texts(messages).contains("See you on Monday"));
         assertTrue(texts(messages).toString(), texts(messages).toString().contains(app.getString(R.string.revoked_message)));
@@ -258,7 +262,7 @@ public class ChatJobsTest {
         tap(rowWith(chatList(), "Cindy Hsu"));
         idle(300);
         tap(R.id.resume_layout);
-        idle(300);
+        waitFor(() -> texts(screen()).contains("cindy@mail.example"));
         shot("j38-personal");
         List<String> shown = texts(screen());
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("cindy@mail.example"));
@@ -267,9 +271,10 @@ public class ChatJobsTest {
 
     private void confirmCallSheet() throws Exception {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
-        DialogFragment sheet = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("JobSelectionBottomSheet");
-        assertNotNull(sheet);
-        tap(sheet.getDialog().findViewById(R.id.btn_confirm_call));
+        Supplier<DialogFragment> sheet = () -> (DialogFragment) host.getChildFragmentManager().findFragmentByTag("JobSelectionBottomSheet");
+        waitFor(() -> sheet.get() != null && sheet.get().getDialog() != null
+                && StartProgram.shown(sheet.get().getDialog().getWindow().getDecorView(), R.id.btn_confirm_call) != null);
+        tap(sheet.get().getDialog().findViewById(R.id.btn_confirm_call));
         idle(300);
     }
 
@@ -295,7 +300,7 @@ public class ChatJobsTest {
         tap(R.id.loginActivity_loginTextView);
         waitFor(() -> home.getmAlertDlg() != null && home.getmAlertDlg().isShowing());
         tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));   // log in here instead
-        idle(300);
+        waitFor(() -> screen().findViewById(R.id.activityLogin_userNameEditText) == null);   // the job list shows
         home.navigate(R.id.homeFragment);   // from the job list the login lands on, back to the home grid
         idle(100);
         openChatWithAlice();
@@ -304,12 +309,16 @@ public class ChatJobsTest {
         tapMenu(R.id.menu_chat_call);
         idle(200);
         confirmCallSheet();
-        assertEquals(null, shadowOf(app).getNextStartedActivity());   // job 101 takes no app calls yet
+        String noCalls = "此職缺尚未開啟語音通話功能，\n請先至職缺管理的即時通設定中開啟語音通話功能後再撥打。";
+        waitFor(() -> StartProgram.roots().stream().anyMatch(w -> StartProgram.find(w, noCalls) != null));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());   // job 101 takes no app calls yet: the user is told so
+        tapText("確認");
 
         LocalServer.store().find("jobs", "eNo", 101).addProperty("AllowCallAPP", 1);
         tapMenu(R.id.menu_chat_call);
         idle(200);
         confirmCallSheet();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(5001, call.getIntExtra(CallActivity.EXTRA_TALENT_NO, 0));
@@ -347,6 +356,7 @@ public class ChatJobsTest {
                 "Sender", "company", "Msg", msg, "msgType", 6, "DateIn", "2020/01/02 10:00:00", "Readed", 1, "Revoked", 0));
 
         RecyclerView list = noticeTab(R.string.notice_tab_call, 2).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list).contains("Cindy Hsu"));
         shot("j40-list");
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Android Engineer"));
@@ -355,7 +365,7 @@ public class ChatJobsTest {
         assertFalse(shown.toString(), shown.contains("Brian Lee"));
 
         tap(rowWith(list, "Alice Wang").findViewById(R.id.detailButton));
-        idle(300);
+        waitFor(() -> texts(screen()).contains("通話時間 3:00"));
         shot("j40-detail");
         List<String> detail = texts(screen());
         assertTrue(detail.toString(), detail.contains("Alice Wang"));
