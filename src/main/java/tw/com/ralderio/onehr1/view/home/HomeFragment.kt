@@ -257,7 +257,9 @@ class HomeFragment : TalentBaseFragment() {
         when (data.action) {
             10118 -> (data.rtnData as? AnnouncementOutput)?.let { showBulletin(it) }
             10013 -> (data.rtnData as? AccountInfoOutput)?.let {
+                val newAccount = it.organUserNo != SharedPreferencesManager.getOrganUserNo(context)
                 saveAccountInfoData(it)
+                if (newAccount) updateVoicePhoneToken()   // the login set the call library up before the account's number was known
                 showMemberInfo()
                 setItemHomeViewArrayList()
             }

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
 
 import localserver.J;
@@ -157,11 +156,6 @@ public class MemberJobsTest {
         return ((TextView) home.findViewById(R.id.titleText)).getText().toString();
     }
 
-    private void shot(String name) throws Exception {
-        StartProgram.screenshot(home, new File("/tmp/member-shots/" + name + ".png"));
-        System.out.println("=== " + name + " " + texts(home.getWindow().getDecorView()));
-    }
-
     private JsonObject company() {
         return LocalServer.store().company(1);
     }
@@ -170,7 +164,6 @@ public class MemberJobsTest {
     @Test
     public void j48LoggedOutEveryEntryAsksForTheLoginOrOpens() throws Exception {
         MemberFragment member = openMember(false);
-        shot("j48-out");
         assertEquals(View.GONE, member.requireView().findViewById(R.id.ll_vipstatus).getVisibility());
         for (int id : new int[] {R.id.llmember_company, R.id.llmember_renew, R.id.llmember_shoppingad, R.id.ll_member_ad,
                 R.id.llmember_blocklist, R.id.llmember_complaint, R.id.llmember_mailsample, R.id.llmember_booklist, R.id.layout_guide}) {
@@ -194,7 +187,6 @@ public class MemberJobsTest {
     @Test
     public void j48LoggedInEveryEntryOpensItsPage() throws Exception {
         MemberFragment member = openMember(true);
-        shot("j48-in");
         List<String> screen = texts(member.requireView());
         assertTrue(screen.toString(), screen.contains(app.getString(R.string.open_ing)));
         assertTrue(screen.contains("～2024/01/01") && screen.contains("2100/01/01已續約") && screen.contains("暫停刊登"));
@@ -208,7 +200,6 @@ public class MemberJobsTest {
         for (Object[] entry : entries) {
             tap((Integer) entry[0]);
             assertEquals(entry[1], current().getClass());
-            shot("j48-" + current().getClass().getSimpleName());
             tapBack();
             assertTrue(current() instanceof MemberFragment);
         }
@@ -225,14 +216,12 @@ public class MemberJobsTest {
         VipCloseQaFragment reasons = (VipCloseQaFragment) current();
         RecyclerView options = reasons.requireView().findViewById(R.id.recyclerview_option);
         assertEquals(4, options.getAdapter().getItemCount());
-        shot("j49-reasons");
 
         tap(R.id.layout_bottom_btn_right); // nothing picked
         assertEquals("請選擇暫停刊登原因", dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
         StartProgram.tap(options.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_radio));
         ((EditText) options.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.et_description)).setText("Hiring freeze");
-        shot("j49-other");
         tap(R.id.layout_bottom_btn_right);
         assertEquals(0, J.i(company(), "VipOpened"));
         assertEquals("Hiring freeze", J.s(company(), "VipCloseReason"));
@@ -249,24 +238,21 @@ public class MemberJobsTest {
         openMember(true);
         tap(R.id.llmember_posting_settings);
         tap(R.id.layout_weekmode);
-        shot("j50-week");
+        assertTrue(texts(home.findViewById(R.id.bottom_btn_right)).contains(app.getString(R.string.confirm)));
         StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // weekly, no weekday picked
         assertEquals(app.getString(R.string.choose_week_select), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
 
         tap(R.id.layout_generalmode);
         tap(R.id.layout_start_date);
-        shot("j50-date-sheet");
         tapText(app.getString(R.string.confirm));
         String day = ((TextView) current().requireView().findViewById(R.id.tv_start_date)).getText().toString();
-        shot("j50-general");
         StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, LocalServer.store().all("vipScheduleRuns").size());
 
         tapMenu(R.id.menu_schedule_waitexecuted);
         assertTrue(current() instanceof MemberVipScheduleListFragment);
-        shot("j50-list");
         List<String> runs = texts(current().requireView());
         assertTrue(runs.toString(), runs.toString().contains(day + " "));
         assertTrue(runs.toString(), runs.contains(app.getString(R.string.open_permissions)) && runs.contains("否"));   // opens publishing, no mail
@@ -282,7 +268,6 @@ public class MemberJobsTest {
     public void j51PushSettingsTurnTheApplicationsPushOff() throws Exception {
         openMember(true);
         MemberAndCommunicationFragment push = openPush();
-        shot("j51-push");
         assertTrue(push.switchRecruit.isChecked());
         StartProgram.tap(push.switchRecruit);
         JsonObject flags = LocalServer.store().find("accounts", a -> J.i(a, "uNo") == 1).getAsJsonObject("Push");
@@ -317,10 +302,8 @@ public class MemberJobsTest {
         openMember(true);
         tap(R.id.layout_system_bulletin);
         RecyclerView list = current().requireView().findViewById(R.id.recycleview_systembulletin);
-        shot("j52-list");
         assertEquals("Maintenance on Sunday", ((TextView) list.getChildAt(0).findViewById(R.id.title_bulletin)).getText().toString());
         StartProgram.tap(list.getChildAt(1));
-        shot("j52-detail");
         List<String> detail = texts(current().requireView());
         assertTrue(detail.toString(), detail.contains("Welcome to the new app"));
         assertTrue(detail.contains("The new version is here."));
@@ -334,7 +317,6 @@ public class MemberJobsTest {
         assertTrue(texts(feedback.requireView()).contains("02-0000-0000"));
         tap(R.id.spinner_question_type);
         tapText("功能操作");
-        shot("j53-feedback");
         StartProgram.tap(home.findViewById(R.id.bottom_btn_right)); // no description
         assertEquals(app.getString(R.string.dialog_other_description), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
@@ -354,7 +336,6 @@ public class MemberJobsTest {
         tap(R.id.layout_guide);
         assertEquals("https://guide.example/", ((WebViewFragment) current()).getLoadedUrl());
         assertEquals(app.getString(R.string.guide), title());
-        shot("j54-guide");
         tapBack();
         assertTrue(current() instanceof MemberFragment);
         assertEquals(app.getString(R.string.setting), title());

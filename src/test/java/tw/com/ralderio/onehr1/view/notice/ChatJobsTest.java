@@ -148,11 +148,6 @@ public class ChatJobsTest {
         return null;
     }
 
-    private void shot(String name) throws Exception {
-        StartProgram.screenshot(home, new java.io.File("/tmp/member-shots/" + name + ".png"));
-        System.out.println("=== " + name + " " + texts(screen()));
-    }
-
     /** The home grid's notice item ▸ the tab of that title; returns that tab's fragment. */
     private Fragment noticeTab(int title, int tab) throws Exception {
         StartProgram.tapHomeItem(home, R.string.home_text_notify);
@@ -191,7 +186,6 @@ public class ChatJobsTest {
         Fragment tab = noticeTab(R.string.notice_tab_chat, 1);
         RecyclerView list = tab.getView().findViewById(R.id.chatLogFragment_recyclerView);
         waitFor(() -> texts(list).contains("Cindy Hsu"));
-        shot("j37-list");
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Yes, I am!"));
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("Can we talk tomorrow?"));
@@ -201,7 +195,6 @@ public class ChatJobsTest {
         assertTrue(((SwipeRefreshLayout) tab.getView().findViewById(R.id.chatLogFragment_swipeRefreshLayout)).isRefreshing());
 
         tapMenu(R.id.menu_edititem);
-        shot("j37-edit");
         Dialog before = ShadowDialog.getLatestDialog();
         tap(R.id.btnDelete);
         assertSame(before, ShadowDialog.getLatestDialog());
@@ -221,7 +214,6 @@ public class ChatJobsTest {
     public void j38_chatWithTalent() throws Exception {
         startAsDemo();
         openChatWithAlice();
-        shot("j38-chat");
         List<String> shown = texts(screen());
         assertTrue(shown.toString(), shown.contains("Hi Alice, are you still looking?") && shown.contains("Yes, I am!"));
 
@@ -239,17 +231,14 @@ public class ChatJobsTest {
         waitFor(() -> texts(messages).contains("See you on Monday") && box.length() == 0);   // the send confirmed
 
         tapMenu(R.id.menu_detail_more);                     // take it back
-        shot("j38-menu");
         tap(R.id.item_takeback);
         waitFor(() -> ((MessageListRecycleAdapter) messages.getAdapter()).isEditMode());
         idle(200);                                               // the rows bound anew
         tap(rowWith(messages, "See you on Monday"));
-        shot("j38-takeback");
         tap(R.id.btn_message_takeback);
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> J.i(sent, "Revoked") == 1);
         waitFor(() -> texts(messages).toString().contains(app.getString(R.string.revoked_message)));
-        shot("j38-revoked");
         assertFalse(texts(messages).toString(), texts(messages).contains("See you on Monday"));
         assertTrue(texts(messages).toString(), texts(messages).toString().contains(app.getString(R.string.revoked_message)));
     }
@@ -263,7 +252,6 @@ public class ChatJobsTest {
         idle(300);
         tap(R.id.resume_layout);
         waitFor(() -> texts(screen()).contains("cindy@mail.example"));
-        shot("j38-personal");
         List<String> shown = texts(screen());
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("cindy@mail.example"));
         assertTrue(shown.toString(), shown.contains("0933000003"));
@@ -279,7 +267,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * J39: logged in on the login screen (which sets the VoIP library up with the account), the chat's call item
+     * J39: logged in (the home, once it knows the account, sets the VoIP library up with it), the chat's call item
      * (microphone granted) offers the chat's job; a job without app calls only tells so; with calls on, CallActivity
      * starts for the talent and job, and hanging up saves the outcome in the chat: its length and its caller.
      */
@@ -291,18 +279,6 @@ public class ChatJobsTest {
                 "voipSetting", J.obj("voipBlock", false)));
         startAsDemo();
         StartProgram.closeHomeSheets(home);
-        // logs in again on the login screen, which sets the VoIP library up with the account (the app's start did so
-        // before the test's login); a fresh login there hands the library no account number yet (see the report)
-        home.navigate(R.id.loginFragment);
-        idle(100);
-        ((EditText) screen().findViewById(R.id.activityLogin_userNameEditText)).setText("demo");
-        ((EditText) screen().findViewById(R.id.activityLogin_passwordEditText)).setText("demo1234");
-        tap(R.id.loginActivity_loginTextView);
-        waitFor(() -> home.getmAlertDlg() != null && home.getmAlertDlg().isShowing());
-        tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));   // log in here instead
-        waitFor(() -> screen().findViewById(R.id.activityLogin_userNameEditText) == null);   // the job list shows
-        home.navigate(R.id.homeFragment);   // from the job list the login lands on, back to the home grid
-        idle(100);
         openChatWithAlice();
         while (shadowOf(app).getNextStartedActivity() != null) { }
 
@@ -357,7 +333,6 @@ public class ChatJobsTest {
 
         RecyclerView list = noticeTab(R.string.notice_tab_call, 2).getView().findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains("Cindy Hsu"));
-        shot("j40-list");
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Alice Wang") && shown.contains("Android Engineer"));
         assertTrue(shown.toString(), shown.contains("Cindy Hsu") && shown.contains("Backend Engineer"));
@@ -366,7 +341,6 @@ public class ChatJobsTest {
 
         tap(rowWith(list, "Alice Wang").findViewById(R.id.detailButton));
         waitFor(() -> texts(screen()).contains("通話時間 3:00"));
-        shot("j40-detail");
         List<String> detail = texts(screen());
         assertTrue(detail.toString(), detail.contains("Alice Wang"));
         assertTrue(detail.toString(), detail.contains("Android Engineer"));

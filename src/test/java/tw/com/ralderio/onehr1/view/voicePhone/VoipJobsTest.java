@@ -55,7 +55,6 @@ public class VoipJobsTest {
         tap(home.findViewById(R.id.member_setting));   // the member page's settings icon
         tap(home.findViewById(R.id.ll_call_time_setting));
         idle(200);
-        StartProgram.screenshot(home, new java.io.File("/tmp/member-shots/j41-hours.png"));
         List<String> texts = texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("語音通話接聽時段設定"));
         assertTrue(texts.toString(), texts.contains("週一"));
