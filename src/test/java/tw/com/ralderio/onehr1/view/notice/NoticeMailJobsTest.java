@@ -88,37 +88,49 @@ public class NoticeMailJobsTest {
 
     /** OK on the newest open message dialog (a progress dialog may have come after it). */
     private static void okDialog() throws Exception {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-                ((AlertDialog) shown.get(i)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-                idle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no open dialog");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
     }
 
     /** The message of the newest open message dialog. */
-    private static String message() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-                return ((TextView) shown.get(i).findViewById(android.R.id.message)).getText().toString();
-            }
-        }
-        throw new AssertionError("no open dialog");
+    private static String message() throws Exception {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Taps the list row that shows the given text. */
+    /** The newest open message dialog, once the reply it tells of has come (the sending or loading dialog is gone). */
+    private static AlertDialog dialog() throws Exception {
+        waitFor(() -> !busy() && openDialog() != null);
+        return openDialog();
+    }
+
+    private static AlertDialog openDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) return (AlertDialog) shown.get(i);
+        }
+        return null;
+    }
+
+    /** A loading (plain) or sending (progress) dialog lies over the screen: a reply is awaited. */
+    private static boolean busy() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && (d.getClass() == Dialog.class || d instanceof android.app.ProgressDialog));
+    }
+
+    /** The view of that id on the screen, once it shows there. */
+    private View shown(int id) throws Exception {
+        waitFor(() -> screen().findViewById(id) != null && screen().findViewById(id).isShown());
+        return screen().findViewById(id);
+    }
+
+    /** Taps the list row that shows the given text, once it shows. */
     private void row(String text) throws Exception {
-        View hit = rowWith(screen(), text);
-        if (hit == null) throw new AssertionError(text + " not in " + texts(screen()));
-        hit.performClick();
+        waitFor(() -> rowWith(screen(), text) != null);
+        rowWith(screen(), text).performClick();
         idle(300);
     }
 
-    private static View rowWith(View view, String text) throws Exception {
+    private static View rowWith(View view, String text) {
         if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -128,18 +140,21 @@ public class NoticeMailJobsTest {
         return null;
     }
 
-    /** Idles until the condition holds (a server reply has come and been shown), at most about 20 s. */
+    /** Idles until the condition holds (a server reply has come and been shown), at most 60 s. */
     private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) idle(1);
-        assertTrue(done.getAsBoolean());
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) idle(1);
+        assertTrue("waited 60 s; the screen shows " + StartProgram.roots().stream().filter(View::isShown)
+                .map(StartProgram::texts).toList(), done.getAsBoolean());
     }
 
     /**
      * As waitFor, while the clock moves on in small steps and the drawer is given its frames (it slides only as time
-     * passes, a step each time it is drawn), at most about 40 s.
+     * passes, a step each time it is drawn), at most 60 s.
      */
     private static void waitMoving(DrawerLayout drawer, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();
             Thread.sleep(10);
@@ -149,6 +164,7 @@ public class NoticeMailJobsTest {
 
     /** Taps the inbox row that shows the given name (the chat tab lists the same people). */
     private void inbox(String name) throws Exception {
+        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && !busy());
         RecyclerView list = screen().findViewById(R.id.noticeMailFragment_recyclerView);
         for (int i = 0; i < list.getAdapter().getItemCount() && rowWith(list, name) == null; i++) {
             list.scrollToPosition(i);
@@ -172,11 +188,11 @@ public class NoticeMailJobsTest {
 
     /** On the send page: the mail type, chosen on its list page. */
     private void mailType(String type) throws Exception {
-        screen().findViewById(R.id.notice_send_message_template_layout).performClick();
+        shown(R.id.notice_send_message_template_layout).performClick();
         idle(100);
         row(type);
-        screen().findViewById(R.id.btn_notice_mail_ok).performClick();
-        idle(200);
+        shown(R.id.btn_notice_mail_ok).performClick();
+        shown(R.id.button_successtosend);
     }
 
     private static JsonObject mail(int no) {
@@ -187,9 +203,8 @@ public class NoticeMailJobsTest {
     @Test
     public void inboxListsAndOpensMail() throws Exception {
         home.navigate(R.id.noticeMainFragment);
-        idle(300);
+        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Brian Lee"));
         RecyclerView list = screen().findViewById(R.id.noticeMailFragment_recyclerView);
-        assertTrue(texts(list).contains("Brian Lee"));
         list.scrollToPosition(1);
         idle(50);
         assertTrue(texts(list).contains("Alice Wang"));
@@ -200,8 +215,7 @@ public class NoticeMailJobsTest {
             if (texts(list.getChildAt(i)).contains("Alice Wang")) alice = list.getChildAt(i);
         }
         alice.performClick();
-        idle(800);
-        assertTrue(texts(screen()).contains("Thank you, Tuesday works for me."));
+        waitFor(() -> texts(screen()).contains("Thank you, Tuesday works for me."));
         assertEquals(1, mail(7001).get("oNoRead").getAsInt());   // opened: read for the company
     }
 
@@ -233,8 +247,7 @@ public class NoticeMailJobsTest {
     public void addressBookAddsContact() throws Exception {
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
         screen().findViewById(R.id.llmember_booklist).performClick();
-        idle(300);
-        assertTrue(texts(screen()).contains("Grace Interviewer"));
+        waitFor(() -> texts(screen()).contains("Grace Interviewer"));
         assertTrue(texts(screen()).contains("henry@sample.example"));
         waitFor(() -> bookRows() == 2);                          // the pages end: each contact once
         EditText search = screen().findViewById(R.id.custom_search_view).findViewById(R.id.edit_text);
@@ -246,8 +259,7 @@ public class NoticeMailJobsTest {
         waitFor(() -> bookRows() == 2);
 
         toolbarMenu(R.id.menu_newbook);
-        idle(100);
-        EditText name = screen().findViewById(R.id.edit_contactname);
+        EditText name = (EditText) shown(R.id.edit_contactname);
         EditText email = screen().findViewById(R.id.edit_contactemail);
         name.setText("Jane Recruiter");
         email.setText("");
@@ -255,86 +267,72 @@ public class NoticeMailJobsTest {
         idle(100);
         email.setText("jane@sample.example");
         toolbarMenu(R.id.actionBarButtonConfirm);
-        idle(200);
+        assertEquals("The contact is saved", message());
         JsonObject saved = LocalServer.store().find("addressBook", c -> "Jane Recruiter".equals(c.get("Name").getAsString()));
         assertEquals("jane@sample.example", saved.get("Email").getAsString());
         assertEquals(4, LocalServer.store().all("addressBook").size());
-        assertEquals("The contact is saved", message());
         okDialog();                                              // back to the list
         waitFor(() -> bookRows() == 3);
 
         row("Jane Recruiter");
-        ((EditText) screen().findViewById(R.id.edit_contactemail)).setText("jane.r@sample.example");
+        ((EditText) shown(R.id.edit_contactemail)).setText("jane.r@sample.example");
         toolbarMenu(R.id.actionBarButtonConfirm);
-        idle(200);
-        assertEquals("jane.r@sample.example", saved.get("Email").getAsString());
         assertEquals("The contact is updated", message());
+        assertEquals("jane.r@sample.example", saved.get("Email").getAsString());
     }
 
     /** J34: Member ▸ mail templates lists the company's templates. */
     @Test
     public void templatesListed() throws Exception {
         home.navigate(R.id.noticeSampleFragment);
-        idle(300);
-        assertTrue(texts(screen()).contains("Standard interview"));
-        assertTrue(texts(screen()).contains("Polite no"));
+        waitFor(() -> texts(screen()).contains("Standard interview") && texts(screen()).contains("Polite no"));
     }
 
     /** J34: a template is renamed in its editor (an empty name is refused), another one deleted from the list. */
     @Test
     public void templateEditedThenAnotherDeleted() throws Exception {
         home.navigate(R.id.noticeSampleFragment);
-        idle(300);
         row("Polite no");
-        EditText name = screen().findViewById(R.id.edit_sample_name);
+        EditText name = (EditText) shown(R.id.edit_sample_name);
         name.setText("");
         toolbarMenu(R.id.actionBarButtonConfirm);                // empty name: only a tip
         okDialog();
         name.setText("Polite no, second round");
         toolbarMenu(R.id.actionBarButtonConfirm);
-        idle(100);
         okDialog();
-        idle(300);
+        waitFor(() -> texts(screen()).contains("Polite no, second round"));
         assertEquals("Polite no, second round", LocalServer.store().find("templates", "sNo", 2).get("Name").getAsString());
-        assertTrue(texts(screen()).toString(), texts(screen()).contains("Polite no, second round"));
 
         toolbarMenu(R.id.menu_deletesample);
         row("Video interview");
         home.findViewById(R.id.bottom_btn_right).performClick();
         idle(20);
         okDialog();                                              // sure to delete?
-        idle(300);
         okDialog();                                              // deleted
-        idle(300);
+        waitFor(() -> !busy() && !texts(screen()).contains("Video interview"));
         assertNull(LocalServer.store().find("templates", "sNo", 3));
-        assertFalse(texts(screen()).contains("Video interview"));
     }
 
     /** J35: a reply typed under an opened mail joins its thread on the server (an empty reply is refused). */
     @Test
     public void replyJoinsTheThread() throws Exception {
         home.navigate(R.id.noticeMainFragment);
-        idle(300);
-        RecyclerView inbox = screen().findViewById(R.id.noticeMailFragment_recyclerView);
-        for (int i = 0; i < inbox.getChildCount(); i++) {
-            if (texts(inbox.getChildAt(i)).contains("Brian Lee")) inbox.getChildAt(i).performClick();
-        }
-        idle(800);
+        inbox("Brian Lee");
+        waitFor(() -> screen().findViewById(R.id.reply_submit_layout) != null && !busy());
         screen().findViewById(R.id.reply_submit_layout).performClick();    // nothing typed: only a tip
-        idle(50);
         okDialog();
-        ((EditText) screen().findViewById(R.id.reply_edit_text)).setText("See you on Friday.");
+        EditText reply = screen().findViewById(R.id.reply_edit_text);
+        reply.setText("See you on Friday.");
         screen().findViewById(R.id.reply_submit_layout).performClick();
-        idle(500);
+        waitFor(() -> reply.length() == 0 && !busy() && texts(screen()).contains("See you on Friday."));   // sent: the field empties, the thread shows it
         assertTrue(mail(7002).toString(), mail(7002).toString().contains("See you on Friday."));
-        assertTrue(texts(screen()).contains("See you on Friday."));
     }
 
     /** J35: in edit mode an unread mail is marked read (setUpdateReadMails), then deleted (deleteNoticeMail2023). */
     @Test
     public void aMailMarkedReadThenDeleted() throws Exception {
         home.navigate(R.id.noticeMainFragment);
-        idle(300);
+        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Alice Wang"));
         toolbarMenu(R.id.menu_edititem);
         inbox("Alice Wang");
         screen().findViewById(R.id.btnReaded).performClick();
@@ -353,12 +351,11 @@ public class NoticeMailJobsTest {
     @Test
     public void anotherAccountsInboxIsListed() throws Exception {
         home.navigate(R.id.noticeMainFragment);
-        idle(300);
+        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Alice Wang"));
         toolbarMenu(R.id.menu_changeaccount);
         waitFor(() -> texts(screen()).contains("Bob Lin"));
         row("Bob Lin");
         home.findViewById(R.id.bottom_btn_right).performClick();
-        idle(300);
         okDialog();                                              // change to Bob Lin?
         waitFor(() -> inbox().contains("David Chang") && !inbox().contains("Alice Wang"));
     }
@@ -367,10 +364,8 @@ public class NoticeMailJobsTest {
     @Test
     public void aMailSentFromTheMailDetailJoinsTheThread() throws Exception {
         home.navigate(R.id.noticeMainFragment);
-        idle(300);
         inbox("Brian Lee");
-        waitFor(() -> screen().findViewById(R.id.btn_replymail) != null);
-        idle(300);                                               // the mail check (reply needs it)
+        waitFor(() -> screen().findViewById(R.id.btn_replymail) != null && !busy());   // the mail check (reply needs it)
         screen().findViewById(R.id.btn_replymail).performClick();
         waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
         assertEquals(1, receivers());
@@ -389,25 +384,26 @@ public class NoticeMailJobsTest {
     public void aMailSentToResumesChosenOnAList() throws Exception {
         DataManager.getInstance(home).setData(DataManagerKey.SHORTCUT_RECRUIT_MATCH, "RECRUIT");   // as the home grid's item
         home.navigate(R.id.talentJobMainFragment);
-        idle(300);
         row("Android Engineer");
+        waitFor(() -> screen().findViewById(R.id.btn_nextstep) != null && !busy());
         toolbarMenu(R.id.menu_select);
         toolbarMenu(R.id.menu_allselect);
-        screen().findViewById(R.id.btn_nextstep).performClick();
-        idle(50);
+        shown(R.id.btn_nextstep).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && rowWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                home.getString(R.string.send_mail)) != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         rowWith(sheet, home.getString(R.string.send_mail)).performClick();
         waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
         assertEquals(2, receivers());
         mailType("Interview invitation");
-        screen().findViewById(R.id.notice_send_message_sample_layout).performClick();
-        idle(200);
+        shown(R.id.notice_send_message_sample_layout).performClick();
+        waitFor(() -> screen().findViewById(R.id.recyclerview_list) != null && !busy()
+                && texts(screen().findViewById(R.id.recyclerview_list)).contains("Video interview"));
         List<String> samples = texts(screen().findViewById(R.id.recyclerview_list));
         assertEquals(samples.toString(), 1, samples.stream().filter(home.getString(R.string.standard_model)::equals).count());
         assertTrue(samples.toString(), samples.contains("Standard interview") && samples.contains("Video interview"));
         assertEquals(home.getString(R.string.already_choose) + "(1)", ((TextView) home.findViewById(R.id.titleText)).getText().toString());
         home.getOnBackPressedDispatcher().onBackPressed();
-        idle(200);
         mailType("Other notice");
         screen().findViewById(R.id.button_successtosend).performClick();
         waitFor(() -> LocalServer.store().all("mails").size() == 6);
