@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
+import android.widget.FrameLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -268,8 +269,11 @@ internal fun LogoCropEditor(
                 cropperImageUri.value != null -> {
                     AndroidView(
                         modifier = Modifier.fillMaxSize(),
+                        // The cropper sets its own layout params in every onLayout; held directly by
+                        // the AndroidView, each such request remeasures it again without end (the
+                        // sheet froze), so a FrameLayout takes those requests.
                         factory = { viewContext ->
-                            CropImageView(viewContext).apply {
+                            FrameLayout(viewContext).apply { addView(CropImageView(viewContext).apply {
                                 // Uses the same colour as the padding added in
                                 // createHeightFitCropSourceUri, so the padded bars blend into the
                                 // editor.
@@ -323,16 +327,18 @@ internal fun LogoCropEditor(
                                 setTag(cropperImageUri.value)
                                 setImageUriAsync(cropperImageUri.value)
                                 onCropViewChanged(this)
-                            }
+                            }) }
                         },
-                        update = { view ->
+                        update = { frame ->
+                            val view = frame.getChildAt(0) as CropImageView
                             val desiredUri = cropperImageUri.value
                             if (view.tag != desiredUri) {
                                 view.tag = desiredUri
                                 view.setImageUriAsync(desiredUri)
                             }
                         },
-                        onRelease = { view ->
+                        onRelease = { frame ->
+                            val view = frame.getChildAt(0) as CropImageView
                             view.setOnSetImageUriCompleteListener(null)
                             view.setOnCropImageCompleteListener(null)
                             view.clearImage()
