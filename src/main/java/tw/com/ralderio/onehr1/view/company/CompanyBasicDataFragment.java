@@ -75,7 +75,7 @@ public class CompanyBasicDataFragment extends CompanyBaseFragment {
         // base class resumes.
         mFireBaseEvent=getActivity().getString(R.string.event_companydata_basicdata);
         super.onResume();
-        getBaseActivity().setTitleText(getActivity().getString(R.string.detail_text_view_3));
+        getBaseActivity().setTitleText(getActivity().getString(R.string.company_basic_data));
         getBaseActivity().addToolBarMenuProvider(menuProvider,getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         // Only the toolbar icon clears the shared company data before going back. The back press
         // in onFragmentBackPressed goes back without clearing it.
