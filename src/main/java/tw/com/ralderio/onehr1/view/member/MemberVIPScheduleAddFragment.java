@@ -538,7 +538,7 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
 
         BaseActivity baseActivity = getBaseActivity();
         //底部套按鈕外觀
-        baseActivity.setIcon(TitleBarPos.POS.POS_BOTTOM_RIGHT.ordinal(), null, getActivity().getString(R.string.confirm), v -> {
+        baseActivity.setIcon(TitleBarPos.POS.POS_BOTTOM_RIGHT.ordinal(), null, getActivity().getString(R.string.btn_confirm), v -> {
         });
         baseActivity.setBottomBarColor(getBaseActivity().getResources().getColor(R.color.bottombar_gray));
     }
@@ -697,7 +697,7 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
         } else {
             BaseActivity baseActivity = getBaseActivity();
             //底部套按鈕外觀
-            baseActivity.setIcon(TitleBarPos.POS.POS_BOTTOM_RIGHT.ordinal(), null, getActivity().getString(R.string.confirm), v -> submit());
+            baseActivity.setIcon(TitleBarPos.POS.POS_BOTTOM_RIGHT.ordinal(), null, getActivity().getString(R.string.btn_confirm), v -> submit());
             baseActivity.setBottomBarColor(getResources().getColor(R.color.primary));
         }
         getBaseActivity().showBottomBar(true);
