@@ -20,14 +20,17 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,12 +48,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
 
 import localserver.J;
 import localserver.LocalServer;
@@ -85,10 +91,41 @@ public class JobManageJobsTest {
     private static HomeActivity openJobManagement(String user, String password) throws Exception {
         logIn(user, password);
         HomeActivity home = start(launcherIntent());
+        // from now on a frame comes as the clock runs and does not move the clock on: else each frame an animation asks
+        // for moves it on, and a finger resting 100 ms on a tab long-presses it (its tooltip shows, the tab is not selected)
+        ShadowChoreographer.setPaused(true);
         StartProgram.tapHomeItem(home, R.string.home_text_job_manage);
+        waitFor("job management", () -> current(home) instanceof JobManageFragment);
         for (View guide; (guide = top().findViewById(R.id.tutorialRootView)) != null; ) tap(guide);
-        assertTrue(current(home).toString(), current(home) instanceof JobManageFragment);
         return home;
+    }
+
+    /**
+     * Lets time pass as the user waits, until done holds with no request under way and no loading dialog on the
+     * screen; fails after 60 s.
+     */
+    public static void waitFor(String what, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!(quiet() && done.getAsBoolean())) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited 60 s for " + what);
+            StartProgram.clock(20);
+            idle(1);
+        }
+    }
+
+    /** No request is under way, the main thread has nothing due, and the topmost window is no spinner over the page. */
+    private static boolean quiet() {
+        if (((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) return false;
+        View window = top();
+        return ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION || !spinner(window);
+    }
+
+    private static boolean spinner(View view) {
+        if (view instanceof ProgressBar) return view.isShown();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (spinner(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static Fragment current(HomeActivity home) {
@@ -124,23 +161,28 @@ public class JobManageJobsTest {
         }
     }
 
-    /** Taps the tab at the position and returns the texts of its page once its list has come. */
+    /** Taps the tab at the position and returns the texts of its list once its rows (or its empty note) have come. */
     private static List<String> tab(HomeActivity home, int position) throws Exception {
         View root = current(home).requireView();
         tap(((TabLayout) root.findViewById(R.id.jobManageActivity_tabLayout)).getTabAt(position).view);
-        List<String> texts = List.of();
-        for (int i = 0; i < 30 && texts.isEmpty(); i++) {
-            idle(50);
-            RecyclerView.ViewHolder page = ((RecyclerView) ((ViewGroup) current(home).requireView()
-                    .findViewById(R.id.jobManageActivity_viewPager)).getChildAt(0)).findViewHolderForAdapterPosition(position);
-            if (page != null) texts = texts(list(home, position));   // once the pager has laid the page out
-        }
-        return texts;
+        waitFor("the list of tab " + position, () -> {
+            View page = page(home, position);
+            if (page == null) return false;
+            View empty = page.findViewById(R.id.viewEmpty);
+            return empty != null && empty.isShown() || page.findViewById(R.id.jobManageRecyclerAdapter_jobNameTextView) != null;
+        });
+        return texts(list(home, position));
+    }
+
+    /** The page of the tab at the position, once the pager has laid it out, else null. */
+    private static View page(HomeActivity home, int position) {
+        RecyclerView pages = (RecyclerView) ((ViewGroup) current(home).requireView().findViewById(R.id.jobManageActivity_viewPager)).getChildAt(0);
+        RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(position);
+        return page == null ? null : page.itemView;
     }
 
     private static RecyclerView list(HomeActivity home, int position) {
-        RecyclerView pages = (RecyclerView) ((ViewGroup) current(home).requireView().findViewById(R.id.jobManageActivity_viewPager)).getChildAt(0);
-        return pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.jobManageFragment_recyclerView);
+        return page(home, position).findViewById(R.id.jobManageFragment_recyclerView);
     }
 
     /** The job titles among the texts of a page. */
@@ -161,50 +203,59 @@ public class JobManageJobsTest {
         throw new AssertionError("no row " + title);
     }
 
-    /** Taps the shown text in the topmost window. */
+    /** Taps the text in the topmost window once it shows there. */
     private static void tapText(String text) throws Exception {
-        View v = find(top(), text);
-        if (v == null) throw new AssertionError(text + " not in " + texts(top()));
-        tap(v);
+        waitFor(text + " in " + texts(top()), () -> find(top(), text) != null);
+        tap(find(top(), text));
+    }
+
+    /** Taps the view and waits until the next page has come in place of the current one. */
+    private static void tapToPage(HomeActivity home, View view) throws Exception {
+        Fragment was = current(home);
+        tap(view);
+        waitFor("the page after " + was, () -> current(home) != was && current(home).getView() != null);
     }
 
     /** Opens the page of the job's edit list at that position (content, receiving, conditions, more). */
     private static void editPage(HomeActivity home, int position) throws Exception {
-        tap(((ListView) current(home).requireView().findViewById(R.id.jobeditList)).getChildAt(position));
-        idle(100);
+        tapToPage(home, ((ListView) current(home).requireView().findViewById(R.id.jobeditList)).getChildAt(position));
     }
 
     /** The toolbar's 確定 of an edit page. */
     private static void confirm(HomeActivity home) throws Exception {
-        tap(home.findViewById(R.id.actionBarButtonConfirm));
-        idle(100);
+        tapToPage(home, home.findViewById(R.id.actionBarButtonConfirm));
     }
 
     /** The toolbar's back arrow. */
     private static void back(HomeActivity home) throws Exception {
         Toolbar bar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) tap(bar.getChildAt(i));
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                tapToPage(home, bar.getChildAt(i));
+                return;
+            }
         }
-        idle(100);
     }
 
-    private static String dialogMessage(HomeActivity home) {
-        AlertDialog dialog = home.getmAlertDlg();
-        assertTrue("a dialog is showing", dialog.isShowing());
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    /** The message of the dialog over the page, once it shows. */
+    private static String dialogMessage(HomeActivity home) throws Exception {
+        waitFor("a dialog", () -> home.getmAlertDlg() != null && home.getmAlertDlg().isShowing());
+        return ((TextView) home.getmAlertDlg().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void press(HomeActivity home) throws Exception {
+        dialogMessage(home);
         tap(home.getmAlertDlg().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the dialog to close", () -> true);
     }
 
     /** The edit page's 儲存, then the save sheet's right button. */
     private static void save(HomeActivity home) throws Exception {
         tap(home.findViewById(R.id.bottom_btn_right));
+        waitFor("the save sheet", () -> top().findViewById(R.id.rightBtn) != null);
         picture(home, "save-sheet");
         tap(top().findViewById(R.id.rightBtn));
-        idle(200);
+        waitFor("the save", () -> true);
     }
 
     private static JsonObject job(int eNo) {
@@ -230,10 +281,11 @@ public class JobManageJobsTest {
         tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
         picture(home, "add-menu");
         tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_create_job));
+        waitFor("the name box", () -> top().findViewById(R.id.jobname_editText) != null);
         picture(home, "new-name");
         ((EditText) top().findViewById(R.id.jobname_editText)).setText("Mobile Designer");
         tapText("新增");
-        assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
+        waitFor("the new job's edit list", () -> current(home) instanceof EditJobFragment);
         tap(home.findViewById(R.id.bottom_btn_right));        // the required pages are not filled in yet
         assertEquals(app.getString(R.string.thereareoptionsneedwrite), dialogMessage(home));
         press(home);
@@ -247,7 +299,7 @@ public class JobManageJobsTest {
         tapText("Confirm");
         assertEquals("Android engineer", text(home, R.id.tv_jobcategory));
 
-        tap(home.findViewById(R.id.ll_job_work_time));
+        tapToPage(home, home.findViewById(R.id.ll_job_work_time));
         tap(home.findViewById(R.id.ll_add_work_time_button));
         picture(home, "new-worktime-shift");
         tapText("Night shift");
@@ -289,7 +341,8 @@ public class JobManageJobsTest {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
-        idle(300);
+        StartProgram.clock(500);
+        waitFor("the menu's page", () -> true);
     }
 
     /**
@@ -299,7 +352,7 @@ public class JobManageJobsTest {
     @Test
     public void j42j44EditASeededJobThroughEachPage() throws Exception {
         HomeActivity home = openJobManagement("demo", "demo1234");
-        tap(row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnedit));
+        tapToPage(home, row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnedit));
         assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
         picture(home, "edit");
 
@@ -311,18 +364,17 @@ public class JobManageJobsTest {
 
         editPage(home, 1);
         picture(home, "edit-receiving");
-        tap(home.findViewById(R.id.switch_allow_chat));
+        tapToPage(home, home.findViewById(R.id.switch_allow_chat));
         assertTrue(current(home).toString(), current(home) instanceof ChatSettingFragment);
         tap(home.findViewById(R.id.switch_allow_chat));
         tap(home.findViewById(R.id.switch_allow_call));
         picture(home, "chat-settings");
         assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Amy Chen"));
-        tap(home.findViewById(R.id.llcallreceiver));
+        tapToPage(home, home.findViewById(R.id.llcallreceiver));
+        waitFor("the accounts", () -> texts(current(home).requireView().findViewById(R.id.recyclerView)).containsAll(List.of("Amy Chen", "Bob Lin")));
         picture(home, "call-receivers");
-        RecyclerView accounts = current(home).requireView().findViewById(R.id.recyclerView);
-        assertTrue(texts(accounts).toString(), texts(accounts).containsAll(List.of("Amy Chen", "Bob Lin")));
         tapText("Bob Lin");
-        tap(top().findViewById(R.id.btnConfirm));
+        tapToPage(home, top().findViewById(R.id.btnConfirm));
         assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Bob Lin"));
         back(home);
         confirm(home);
@@ -348,10 +400,11 @@ public class JobManageJobsTest {
         View waiter = row(home, 0, "Waiter (part time)");
         assertFalse(texts(waiter).toString(), texts(waiter).contains(app.getString(R.string.verify_failed)));
         tap(waiter.findViewById(R.id.jobManageRecyclerAdapter_btncopy));
+        waitFor("the name box", () -> top().findViewById(R.id.jobname_editText) != null);
         picture(home, "copy-name");
         ((EditText) top().findViewById(R.id.jobname_editText)).setText("Waiter (weekend)");
         tapText("確定");
-        assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
+        waitFor("the copy's edit list", () -> current(home) instanceof EditJobFragment);
         save(home);
         press(home);
         JsonObject copy = LocalServer.store().find("jobs", j -> "Waiter (weekend)".equals(J.s(j, "position0")));
@@ -369,19 +422,21 @@ public class JobManageJobsTest {
     public void j45CloseWithAReasonThenOpenAgain() throws Exception {
         HomeActivity home = openJobManagement("demo", "demo1234");
         tap(row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_switch));
+        waitFor("the reasons", () -> top().findViewById(R.id.btn_send) != null);
         picture(home, "close-reasons");
         tapText("Hiring paused");
         tap(top().findViewById(R.id.btn_send));
+        assertEquals("The job is closed", dialogMessage(home));
         assertEquals(0, job(101).get("opened").getAsInt());
         assertEquals(2, job(101).get("CloseQuest").getAsInt());
-        assertEquals("The job is closed", dialogMessage(home));
         press(home);
         assertTrue(titles(tab(home, 1)).contains("Android Engineer"));
 
         tap(row(home, 1, "Sales Representative").findViewById(R.id.jobManageRecyclerAdapter_switch));
+        waitFor("the open sheet", () -> top().findViewById(R.id.rightBtn) != null);
         picture(home, "open-sheet");
         tap(top().findViewById(R.id.rightBtn));
-        idle(200);
+        waitFor("the job to open", () -> true);
         assertEquals(1, job(103).get("opened").getAsInt());
     }
 
@@ -396,7 +451,6 @@ public class JobManageJobsTest {
         tap(row(home, 0, "Backend Engineer").findViewById(R.id.jobManageRecyclerAdapter_btndelete));
         assertTrue(dialogMessage(home).startsWith(app.getString(R.string.deletethisjob)));
         press(home);
-        idle(200);
         assertNull(job(102));
         assertFalse(tab(home, 0).contains("Backend Engineer"));
     }
@@ -404,7 +458,7 @@ public class JobManageJobsTest {
     @Test
     public void j46PreviewAnOpenJob() throws Exception {
         HomeActivity home = openJobManagement("demo", "demo1234");
-        tap(row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnpreview));
+        tapToPage(home, row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnpreview));
         assertTrue(current(home).toString(), current(home) instanceof JobManagePreviewFragment);
         picture(home, "preview");
         List<String> shown = texts(current(home).requireView());

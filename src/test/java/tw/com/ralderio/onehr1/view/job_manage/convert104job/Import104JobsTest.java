@@ -12,9 +12,9 @@ import static tw.com.ralderio.onehr1.start.StartProgram.slide;
 import static tw.com.ralderio.onehr1.start.StartProgram.start;
 import static tw.com.ralderio.onehr1.start.StartProgram.tap;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
+import static tw.com.ralderio.onehr1.view.job_manage.JobManageJobsTest.waitFor;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -64,6 +65,7 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.service.LoadOtherJobInfoService;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.job_manage.JobManageJobsTest;
 
 /**
  * J47 from the program's start, each step a finger's tap or slide on a phone's screen: job management's import button, the terms, the company page address sent for review,
@@ -95,21 +97,25 @@ public class Import104JobsTest {
         return nav != null ? nav : host;
     }
 
+    /** Taps the OK of the dialog over the page once one shows. */
     private static void okLatestDialog() throws Exception {
-        Dialog d = ShadowDialog.getLatestDialog();
-        tap(d.findViewById(R.id.dialog_ok_button));
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_button) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_button).getWidth() > 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_button));
     }
 
     /**
      * Plays the browser until done holds: reads each page the WebView was sent to from the local server, answers its
-     * scripts, and lets time pass (10 ms a round).
+     * scripts, and lets time pass (10 ms a round); fails after 60 s.
      */
     private static void browse(WebView web, BooleanSupplier done) throws Exception {
         ShadowWebView shadow = shadowOf(web);
         String loaded = null;
         Document page = null;
         ValueCallback<String> answered = null;
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the import did not end in 60 s");
             if (shadow.getLastLoadedUrl() != null && !shadow.getLastLoadedUrl().equals(loaded)) {
                 loaded = shadow.getLastLoadedUrl();
                 page = Jsoup.connect(UrlUtils.toServer(loaded)).get();
@@ -158,11 +164,14 @@ public class Import104JobsTest {
     @Test
     public void j47ImportJobsFrom104() throws Exception {
         HomeActivity home = start(launcherIntent());
+        ShadowChoreographer.setPaused(true);   // as in JobManageJobsTest.openJobManagement
         StartProgram.tapHomeItem(home, R.string.home_text_job_manage);
+        waitFor("job management", () -> current(home) != null && current(home).getView() != null && current(home).requireView().findViewById(R.id.fab_job_manage_add) != null);
         for (View guide; (guide = top().findViewById(R.id.tutorialRootView)) != null; ) tap(guide);
 
         tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
-        tw.com.ralderio.onehr1.view.job_manage.JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        waitFor("the terms", () -> top().findViewById(R.id.btn_agree) != null);
         View terms = top();
         View agree = terms.findViewById(R.id.btn_agree);
         assertFalse(agree.isEnabled());   // until the terms are scrolled through
@@ -173,6 +182,7 @@ public class Import104JobsTest {
         for (int i = 0; i < 4 && !agree.isEnabled(); i++) slide(scroll, 0, -1200);
         assertTrue(scroll.getScrollY() + " of " + text.getHeight() + " in " + scroll.getHeight(), agree.isEnabled());
         tap(agree);
+        waitFor("the address page", () -> current(home) instanceof UrlLoadFragment);
         Fragment url = current(home);
         assertTrue(String.valueOf(url), url instanceof UrlLoadFragment);
         StartProgram.screenshot(home, new File("target/job-screens/import-url.png"));
@@ -181,9 +191,8 @@ public class Import104JobsTest {
         ((EditText) screen.findViewById(R.id.edit_text)).setText("https://www.104.com.tw/company/a1b2c3");
         tap(screen.findViewById(R.id.btn_send_out));
         okLatestDialog();                                   // "sure this is your company page?"
-        idle(300);
         okLatestDialog();                                   // under review
-        idle(300);
+        waitFor("the address sent", () -> true);
         JsonObject request = LocalServer.store().find("empCopyImports", "aNo", 1);
         assertNotNull(request);
         assertEquals("https://www.104.com.tw/company/a1b2c3", J.s(request, "CopyUrl"));
@@ -205,7 +214,8 @@ public class Import104JobsTest {
         Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(11);
         assertEquals("職缺讀取完成", shadowOf(done).getContentTitle());
         RecyclerView list = drafts.requireView().findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(1) == null; i++) idle(1);
+        RecyclerView rows = list;
+        waitFor("the drafts", () -> rows.findViewHolderForAdapterPosition(1) != null);
         assertEquals(List.of("倉儲物流專員", "門市銷售人員"), List.of(name(list, 0), name(list, 1)));
         assertEquals("已選 0 筆", ((TextView) drafts.requireView().findViewById(R.id.tv_select_num)).getText().toString());
         assertTrue(texts(home.findViewById(R.id.toolbar)).toString(), texts(home.findViewById(R.id.toolbar)).contains("職缺草稿(共 2 筆)"));
@@ -213,19 +223,21 @@ public class Import104JobsTest {
 
         // a draft opened, confirmed, selected and imported as a job
         tap(list.findViewHolderForAdapterPosition(0).itemView);
+        waitFor("the draft", () -> current(home) instanceof EditDraftFragment);
         Fragment edit = current(home);
         assertTrue(String.valueOf(edit), edit instanceof EditDraftFragment);
         StartProgram.screenshot(home, new File("target/job-screens/import-draft.png"));
         tap(edit.requireView().findViewById(R.id.ll_confirmcondition));
+        waitFor("the drafts again", () -> current(home) instanceof DraftListFragment && ((RecyclerView) current(home).requireView()
+                .findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0) != null);
         drafts = current(home);
         list = drafts.requireView().findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(0) == null; i++) idle(1);
         assertEquals(2, list.getAdapter().getItemCount());  // the same two drafts, none added twice
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box));
         assertEquals("已選 1 筆", ((TextView) drafts.requireView().findViewById(R.id.tv_select_num)).getText().toString());
         tap(drafts.requireView().findViewById(R.id.btn_import_job));
         Predicate<JsonObject> imported = j -> "倉儲物流專員".equals(J.s(j, "position0"));
-        for (int i = 0; i < 500 && LocalServer.store().find("jobs", imported) == null; i++) idle(1);
+        waitFor("the import", () -> true);
         assertNotNull(LocalServer.store().find("jobs", imported));
     }
 
