@@ -296,7 +296,7 @@ public class JobManageJobsTest {
         tapText("Engineering");
         tapText("Software");
         tapText("Android engineer");
-        tapText("Confirm");
+        tapText(app.getString(R.string.btn_confirm));
         assertEquals("Android engineer", text(home, R.id.tv_jobcategory));
 
         tapToPage(home, home.findViewById(R.id.ll_job_work_time));
