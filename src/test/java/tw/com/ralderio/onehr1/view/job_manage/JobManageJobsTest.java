@@ -37,6 +37,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
@@ -49,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,6 +164,30 @@ public class JobManageJobsTest {
         }
     }
 
+    /**
+     * A finger's pull down the list, then a phone's frames until its spinner has slid in, the list has asked again and
+     * the spinner has gone. The host draws no frames, and its stand-in for a view's animation ends it without telling
+     * the view (the spinner would never start the refresh): here the screen is drawn every 20 ms and the views run their
+     * own animations.
+     */
+    private static void pull(HomeActivity home, View list) throws Exception {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        View screen = home.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            slide(list, 0, 900);
+            for (long end = System.currentTimeMillis() + 60_000; swipe.isRefreshing() || swipe.getChildAt(0).getAnimation() != null; ) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("the pull's refresh did not end in 60 s");
+                StartProgram.clock(20);
+                ReflectionHelpers.setField(ReflectionHelpers.getField(screen, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                screen.draw(canvas);
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
     /** Taps the tab at the position and returns the texts of its list once its rows (or its empty note) have come. */
     private static List<String> tab(HomeActivity home, int position) throws Exception {
         View root = current(home).requireView();
@@ -252,7 +279,7 @@ public class JobManageJobsTest {
     /** The edit page's 儲存, then the save sheet's right button. */
     private static void save(HomeActivity home) throws Exception {
         tap(home.findViewById(R.id.bottom_btn_right));
-        waitFor("the save sheet", () -> top().findViewById(R.id.rightBtn) != null);
+        waitFor("the save sheet", () -> top().findViewById(R.id.rightBtn) != null && top().findViewById(R.id.rightBtn).getWidth() > 0);
         picture(home, "save-sheet");
         tap(top().findViewById(R.id.rightBtn));
         waitFor("the save", () -> true);
@@ -440,9 +467,14 @@ public class JobManageJobsTest {
         assertEquals(1, job(103).get("opened").getAsInt());
     }
 
+    /** J43 and J45: a pull down the list shows a job changed on the server; a job's date refreshed, then the job deleted. */
     @Test
     public void j45RefreshThenDeleteAJob() throws Exception {
         HomeActivity home = openJobManagement("demo", "demo1234");
+        tab(home, 0);
+        job(101).addProperty("position0", "Android Lead Engineer");   // changed on the server meanwhile
+        pull(home, list(home, 0));                                      // a pull down the list asks again
+        waitFor("the changed row", () -> titles(texts(list(home, 0))).contains("Android Lead Engineer"));
         job(102).addProperty("DateChange", "2020/01/01");
         tap(row(home, 0, "Backend Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnupdate));
         press(home);
