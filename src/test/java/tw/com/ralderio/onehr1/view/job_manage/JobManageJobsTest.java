@@ -274,7 +274,10 @@ public class JobManageJobsTest {
 
     }
 
-    /** J44: a new job from the add button: its category, work time, salary and start date chosen in their pickers. */
+    /**
+     * J44: a new job from the add button: its category, work time, salary, head count and start date chosen in their
+     * pickers, a way to apply and the simple-resume notice on the receiving page, then saved and listed.
+     */
     @Test
     public void j44NewJobWithItsPickers() throws Exception {
         HomeActivity home = openJobManagement("demo", "demo1234");
@@ -316,11 +319,39 @@ public class JobManageJobsTest {
         tapText("確定");
         picture(home, "new-salary-typed");
 
+        tap(home.findViewById(R.id.lljobdemandperson));
+        for (String key : new String[]{"2", "確定", "3", "確定"}) tapText(key);
+        assertEquals(app.getString(R.string.jobmanager_personto, 2, 3), text(home, R.id.tv_jobneedperson));
+
         tap(home.findViewById(R.id.lljobworkingdate));
         picture(home, "new-start-date");
         tapText("Within a week");
         assertEquals("Within a week", text(home, R.id.tv_jobcanworkday));
         picture(home, "new-content");
+        confirm(home);
+
+        editPage(home, 1);                                    // receiving: a way to apply and the simple-resume notice
+        tapToPage(home, home.findViewById(R.id.llinterviewmethod));
+        tap(home.findViewById(R.id.checkBox_cellphone));
+        ((EditText) home.findViewById(R.id.et_cellphone)).setText("0912345678");
+        picture(home, "new-apply-ways");
+        tapToPage(home, home.findViewById(R.id.ll_confirmcondition));
+        assertEquals("Resume by e-mail | Mobile", text(home, R.id.tv_interviewmethod));
+        tap(home.findViewById(R.id.ll_simplerecruitnoticeemail));
+        tapText(app.getString(R.string.can_receive_email));
+        assertEquals(app.getString(R.string.can_receive_email), text(home, R.id.tv_simplerecruitnoticeemail));
+        picture(home, "new-receiving");
+        confirm(home);
+
+        save(home);
+        assertEquals("The job is saved", dialogMessage(home));
+        JsonObject job = LocalServer.store().find("jobs", j -> "Mobile Designer".equals(J.s(j, "position0")));
+        assertEquals("0912345678", J.s(job, "Mobile"));
+        assertEquals(2048 + 256 + 512, J.i(job, "recruit"));
+        assertEquals(32000, job.get("salary0").getAsInt());
+        assertEquals(3, J.i(job, "personsMax"));
+        press(home);
+        assertTrue(tab(home, 0).contains("Mobile Designer"));
     }
 
     private static String text(HomeActivity home, int id) {
