@@ -80,7 +80,6 @@ import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
 import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
 import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragment;
 import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
-import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
 public class HomeActivity extends TalentBaseActivity implements ConnectListener {
 
@@ -496,7 +495,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                                     // output back as JSON under these keys.
                                     DataManager.getInstance(this).setData("NoticeSendPost", mGson.toJson(saveSendPostInventoryNos));
                                     DataManager.getInstance(this).setData("NoticeMailOutput", mGson.toJson(noticeMailOutput));
-                                    gotoFragment(new NoticeMultipleSendMailFragment(), true, true);
+                                    navigate(R.id.noticeMultipleSendMailFragment);   // in the graph, as its other entries: its pickers open over it
                                 }
                             }
                         }

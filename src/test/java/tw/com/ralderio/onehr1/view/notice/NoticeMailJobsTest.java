@@ -1,7 +1,6 @@
 package tw.com.ralderio.onehr1.view.notice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import com.lorderel.CustomLib.framework.DataManager;
 
@@ -50,10 +50,11 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
+import tw.com.ralderio.onehr1.view.resume.ResumeJobsTest;
 
 /**
  * The notice screen and mail jobs (J33-J36) from the program's start: log in as demo, start from
- * the launcher, open the screens the way the code navigates to them, and check what the screens
+ * the launcher, reach each screen by a finger's taps as a user does, and check what the screens
  * show and what the local server then holds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,17 +80,16 @@ public class NoticeMailJobsTest {
         return home.getWindow().getDecorView();
     }
 
-    /** A tap on an item of the host's toolbar menu (the screens add theirs with addToolBarMenuProvider). */
-    private void toolbarMenu(int id) throws Exception {
+    /** A finger on an item of the host's toolbar, once the page shows it (the screens add theirs with addToolBarMenuProvider). */
+    private void menu(int id) throws Exception {
         Toolbar toolbar = home.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(id, 0);
-        idle(20);
+        waitFor(() -> !busy() && toolbar.getMenu().findItem(id) != null);
+        ResumeJobsTest.menu(home, id);
     }
 
-    /** OK on the newest open message dialog (a progress dialog may have come after it). */
+    /** A finger on OK of the newest open message dialog. */
     private static void okDialog() throws Exception {
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(100);
+        StartProgram.tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** The message of the newest open message dialog. */
@@ -117,27 +117,40 @@ public class NoticeMailJobsTest {
                 && (d.getClass() == Dialog.class || d instanceof android.app.ProgressDialog));
     }
 
-    /** The view of that id on the screen, once it shows there. */
-    private View shown(int id) throws Exception {
-        waitFor(() -> screen().findViewById(id) != null && screen().findViewById(id).isShown());
-        return screen().findViewById(id);
+    /** The view that find gives in the topmost window, once it shows there and no loading dialog or tutorial lies over it. */
+    private static View when(Supplier<View> find) throws Exception {
+        long end = System.currentTimeMillis() + 60_000;
+        while ((busy() || find.get() == null) && System.currentTimeMillis() < end) {
+            ResumeJobsTest.pastTutorial();
+            idle(1);
+        }
+        waitFor(() -> !busy() && find.get() != null);
+        return find.get();
     }
 
-    /** Taps the list row that shows the given text, once it shows. */
-    private void row(String text) throws Exception {
-        waitFor(() -> rowWith(screen(), text) != null);
-        rowWith(screen(), text).performClick();
-        idle(300);
+    /** A finger on the view of that id in the topmost window, once it shows there. */
+    private static void tapId(int id) throws Exception {
+        StartProgram.tap(when(() -> shown(id)));
     }
 
+    private static View shown(int id) {
+        View v = ResumeJobsTest.top().findViewById(id);
+        return v != null && v.isShown() ? v : null;
+    }
+
+    /** A finger on the list row that shows the text in the topmost window, once it shows there. */
+    private static void row(String text) throws Exception {
+        StartProgram.tap(when(() -> rowWith(ResumeJobsTest.top(), text)));
+    }
+
+    /** The innermost list row on the screen that shows the text (a tab's page is a row of the tabs' pager). */
     private static View rowWith(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View hit = rowWith(((ViewGroup) view).getChildAt(i), text);
             if (hit != null) return hit;
         }
-        return null;
+        boolean onScreen = view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+        return view.getParent() instanceof RecyclerView && onScreen && texts(view).contains(text) ? view : null;
     }
 
     /** Idles until the condition holds (a server reply has come and been shown), at most 60 s. */
@@ -162,18 +175,16 @@ public class NoticeMailJobsTest {
         assertTrue("drawer visible: " + drawer.isDrawerVisible(GravityCompat.END), done.getAsBoolean());
     }
 
-    /** Taps the inbox row that shows the given name (the chat tab lists the same people). */
-    private void inbox(String name) throws Exception {
-        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && !busy());
-        RecyclerView list = screen().findViewById(R.id.noticeMailFragment_recyclerView);
-        for (int i = 0; i < list.getAdapter().getItemCount() && rowWith(list, name) == null; i++) {
-            list.scrollToPosition(i);
-            idle(20);
-        }
-        View hit = rowWith(list, name);
-        if (hit == null) throw new AssertionError(name + " not in the inbox " + texts(screen()));
-        hit.performClick();
-        idle(300);
+    /** The keyboard's search key, pressed while typing in the field (the keyboard asks the field for its action). */
+    private static void searchKey(EditText field) throws Exception {
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle(20);
+    }
+
+    /** Notice ▸ the mail tab, once it lists the account's mails. */
+    private void openInbox() throws Exception {
+        StartProgram.tapHomeItem(home, R.string.home_text_notify);
+        waitFor(() -> !busy() && screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Brian Lee"));
     }
 
     /** The texts of the inbox (the mail tab's list). */
@@ -188,11 +199,10 @@ public class NoticeMailJobsTest {
 
     /** On the send page: the mail type, chosen on its list page. */
     private void mailType(String type) throws Exception {
-        shown(R.id.notice_send_message_template_layout).performClick();
-        idle(100);
+        tapId(R.id.notice_send_message_template_layout);
         row(type);
-        shown(R.id.btn_notice_mail_ok).performClick();
-        shown(R.id.button_successtosend);
+        tapId(R.id.btn_notice_mail_ok);
+        when(() -> shown(R.id.button_successtosend));
     }
 
     private static JsonObject mail(int no) {
@@ -202,19 +212,9 @@ public class NoticeMailJobsTest {
     /** J35: Notice ▸ mail tab lists the account's mails, newest first; opening one shows the thread and marks it read. */
     @Test
     public void inboxListsAndOpensMail() throws Exception {
-        home.navigate(R.id.noticeMainFragment);
-        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Brian Lee"));
-        RecyclerView list = screen().findViewById(R.id.noticeMailFragment_recyclerView);
-        list.scrollToPosition(1);
-        idle(50);
-        assertTrue(texts(list).contains("Alice Wang"));
-        assertTrue(texts(list).contains("Android Engineer"));
-
-        View alice = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("Alice Wang")) alice = list.getChildAt(i);
-        }
-        alice.performClick();
+        openInbox();
+        assertTrue(inbox().contains("Alice Wang") && inbox().contains("Android Engineer"));
+        row("Alice Wang");
         waitFor(() -> texts(screen()).contains("Thank you, Tuesday works for me."));
         assertEquals(1, mail(7001).get("oNoRead").getAsInt());   // opened: read for the company
     }
@@ -222,15 +222,13 @@ public class NoticeMailJobsTest {
     /** J35: the filter drawer (opened once the interview kinds have come) with only unread mails lists Alice's alone. */
     @Test
     public void inboxFilteredToUnread() throws Exception {
-        home.navigate(R.id.noticeMainFragment);
-        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Brian Lee"));
+        openInbox();
         DrawerLayout drawer = screen().findViewById(R.id.drawer_layout);
-        toolbarMenu(R.id.menu_filteritem);
+        menu(R.id.menu_filteritem);
         waitFor(() -> DataManager.getInstance(home).getData(DataManagerKey.CATEGORY_INTERVIEWKIND) != null);
         waitMoving(drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
-        View filter = screen().findViewById(R.id.notice_filter_container);
-        filter.findViewById(R.id.notice_unreaded).performClick();
-        filter.findViewById(R.id.btn_filter_ok).performClick();
+        tapId(R.id.notice_unreaded);
+        tapId(R.id.btn_filter_ok);
         waitMoving(drawer, () -> !drawer.isDrawerVisible(GravityCompat.END));
         waitMoving(drawer, () -> inbox().contains("Alice Wang") && !inbox().contains("Brian Lee"));
     }
@@ -243,30 +241,29 @@ public class NoticeMailJobsTest {
 
     /** J36: Member ▸ address book lists each contact once and finds one by the search box; a new contact is saved, then its mail updated, each told as done. */
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")                      // a tall screen: the whole home grid is laid out
     public void addressBookAddsContact() throws Exception {
         StartProgram.tapHomeItem(home, R.string.home_text_member_info);
-        screen().findViewById(R.id.llmember_booklist).performClick();
-        waitFor(() -> texts(screen()).contains("Grace Interviewer"));
-        assertTrue(texts(screen()).contains("henry@sample.example"));
+        tapId(R.id.llmember_booklist);
+        waitFor(() -> texts(screen()).contains("Grace Interviewer") && texts(screen()).contains("henry@sample.example"));
         waitFor(() -> bookRows() == 2);                          // the pages end: each contact once
-        EditText search = screen().findViewById(R.id.custom_search_view).findViewById(R.id.edit_text);
+        EditText search = (EditText) when(() -> shown(R.id.custom_search_view)).findViewById(R.id.edit_text);
+        StartProgram.tap(search);
         search.setText("henry");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        searchKey(search);
         waitFor(() -> bookRows() == 1);                          // the search box finds Henry alone
         search.setText("");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        searchKey(search);
         waitFor(() -> bookRows() == 2);
 
-        toolbarMenu(R.id.menu_newbook);
-        EditText name = (EditText) shown(R.id.edit_contactname);
+        menu(R.id.menu_newbook);
+        EditText name = (EditText) when(() -> shown(R.id.edit_contactname));
         EditText email = screen().findViewById(R.id.edit_contactemail);
         name.setText("Jane Recruiter");
         email.setText("");
-        toolbarMenu(R.id.actionBarButtonConfirm);   // empty mail: only a tip
-        idle(100);
+        menu(R.id.actionBarButtonConfirm);                      // empty mail: only a tip
+        okDialog();
         email.setText("jane@sample.example");
-        toolbarMenu(R.id.actionBarButtonConfirm);
+        menu(R.id.actionBarButtonConfirm);
         assertEquals("The contact is saved", message());
         JsonObject saved = LocalServer.store().find("addressBook", c -> "Jane Recruiter".equals(c.get("Name").getAsString()));
         assertEquals("jane@sample.example", saved.get("Email").getAsString());
@@ -275,38 +272,44 @@ public class NoticeMailJobsTest {
         waitFor(() -> bookRows() == 3);
 
         row("Jane Recruiter");
-        ((EditText) shown(R.id.edit_contactemail)).setText("jane.r@sample.example");
-        toolbarMenu(R.id.actionBarButtonConfirm);
+        ((EditText) when(() -> shown(R.id.edit_contactemail))).setText("jane.r@sample.example");
+        menu(R.id.actionBarButtonConfirm);
         assertEquals("The contact is updated", message());
         assertEquals("jane.r@sample.example", saved.get("Email").getAsString());
+    }
+
+    /** Member ▸ mail templates, once it lists the company's templates. */
+    private void openTemplates() throws Exception {
+        StartProgram.tapHomeItem(home, R.string.home_text_member_info);
+        tapId(R.id.llmember_mailsample);
+        waitFor(() -> !busy() && texts(screen()).contains("Standard interview") && texts(screen()).contains("Polite no"));
     }
 
     /** J34: Member ▸ mail templates lists the company's templates. */
     @Test
     public void templatesListed() throws Exception {
-        home.navigate(R.id.noticeSampleFragment);
-        waitFor(() -> texts(screen()).contains("Standard interview") && texts(screen()).contains("Polite no"));
+        openTemplates();
+        assertTrue(texts(screen()).contains("Video interview"));
     }
 
     /** J34: a template is renamed in its editor (an empty name is refused), another one deleted from the list. */
     @Test
     public void templateEditedThenAnotherDeleted() throws Exception {
-        home.navigate(R.id.noticeSampleFragment);
+        openTemplates();
         row("Polite no");
-        EditText name = (EditText) shown(R.id.edit_sample_name);
+        EditText name = (EditText) when(() -> shown(R.id.edit_sample_name));
         name.setText("");
-        toolbarMenu(R.id.actionBarButtonConfirm);                // empty name: only a tip
+        menu(R.id.actionBarButtonConfirm);                       // empty name: only a tip
         okDialog();
         name.setText("Polite no, second round");
-        toolbarMenu(R.id.actionBarButtonConfirm);
+        menu(R.id.actionBarButtonConfirm);
         okDialog();
-        waitFor(() -> texts(screen()).contains("Polite no, second round"));
+        waitFor(() -> !busy() && texts(screen()).contains("Polite no, second round"));
         assertEquals("Polite no, second round", LocalServer.store().find("templates", "sNo", 2).get("Name").getAsString());
 
-        toolbarMenu(R.id.menu_deletesample);
+        menu(R.id.menu_deletesample);
         row("Video interview");
-        home.findViewById(R.id.bottom_btn_right).performClick();
-        idle(20);
+        tapId(R.id.bottom_btn_right);
         okDialog();                                              // sure to delete?
         okDialog();                                              // deleted
         waitFor(() -> !busy() && !texts(screen()).contains("Video interview"));
@@ -316,14 +319,13 @@ public class NoticeMailJobsTest {
     /** J35: a reply typed under an opened mail joins its thread on the server (an empty reply is refused). */
     @Test
     public void replyJoinsTheThread() throws Exception {
-        home.navigate(R.id.noticeMainFragment);
-        inbox("Brian Lee");
-        waitFor(() -> screen().findViewById(R.id.reply_submit_layout) != null && !busy());
-        screen().findViewById(R.id.reply_submit_layout).performClick();    // nothing typed: only a tip
+        openInbox();
+        row("Brian Lee");
+        tapId(R.id.reply_submit_layout);                         // nothing typed: only a tip
         okDialog();
-        EditText reply = screen().findViewById(R.id.reply_edit_text);
+        EditText reply = (EditText) when(() -> shown(R.id.reply_edit_text));
         reply.setText("See you on Friday.");
-        screen().findViewById(R.id.reply_submit_layout).performClick();
+        tapId(R.id.reply_submit_layout);
         waitFor(() -> reply.length() == 0 && !busy() && texts(screen()).contains("See you on Friday."));   // sent: the field empties, the thread shows it
         assertTrue(mail(7002).toString(), mail(7002).toString().contains("See you on Friday."));
     }
@@ -331,17 +333,16 @@ public class NoticeMailJobsTest {
     /** J35: in edit mode an unread mail is marked read (setUpdateReadMails), then deleted (deleteNoticeMail2023). */
     @Test
     public void aMailMarkedReadThenDeleted() throws Exception {
-        home.navigate(R.id.noticeMainFragment);
-        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Alice Wang"));
-        toolbarMenu(R.id.menu_edititem);
-        inbox("Alice Wang");
-        screen().findViewById(R.id.btnReaded).performClick();
+        openInbox();
+        menu(R.id.menu_edititem);
+        row("Alice Wang");
+        tapId(R.id.btnReaded);
         okDialog();                                              // mark as read?
         waitFor(() -> mail(7001).get("oNoRead").getAsInt() == 1);
 
-        toolbarMenu(R.id.menu_edititem);
-        inbox("Alice Wang");
-        screen().findViewById(R.id.btnDelete).performClick();
+        menu(R.id.menu_edititem);
+        row("Alice Wang");
+        tapId(R.id.btnDelete);
         okDialog();                                              // sure to delete?
         waitFor(() -> mail(7001) == null && !inbox().contains("Alice Wang"));
         assertTrue(mail(7002) != null);
@@ -350,12 +351,10 @@ public class NoticeMailJobsTest {
     /** J35: another account's mail: chosen in the account list (getAccountUserList), confirmed, its inbox listed. */
     @Test
     public void anotherAccountsInboxIsListed() throws Exception {
-        home.navigate(R.id.noticeMainFragment);
-        waitFor(() -> screen().findViewById(R.id.noticeMailFragment_recyclerView) != null && inbox().contains("Alice Wang"));
-        toolbarMenu(R.id.menu_changeaccount);
-        waitFor(() -> texts(screen()).contains("Bob Lin"));
+        openInbox();
+        menu(R.id.menu_changeaccount);
         row("Bob Lin");
-        home.findViewById(R.id.bottom_btn_right).performClick();
+        tapId(R.id.bottom_btn_right);
         okDialog();                                              // change to Bob Lin?
         waitFor(() -> inbox().contains("David Chang") && !inbox().contains("Alice Wang"));
     }
@@ -363,16 +362,16 @@ public class NoticeMailJobsTest {
     /** J33: from an opened mail, Reply opens the send page for its receiver; the sent mail joins the thread. */
     @Test
     public void aMailSentFromTheMailDetailJoinsTheThread() throws Exception {
-        home.navigate(R.id.noticeMainFragment);
-        inbox("Brian Lee");
-        waitFor(() -> screen().findViewById(R.id.btn_replymail) != null && !busy());   // the mail check (reply needs it)
-        screen().findViewById(R.id.btn_replymail).performClick();
-        waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
+        openInbox();
+        row("Brian Lee");
+        tapId(R.id.btn_replymail);                               // once the mail check (reply needs it) has come
+        when(() -> shown(R.id.button_successtosend));
         assertEquals(1, receivers());
         int before = mail(7002).getAsJsonArray("Messages").size();
         mailType("Thank-you letter");
-        screen().findViewById(R.id.button_successtosend).performClick();
+        tapId(R.id.button_successtosend);
         waitFor(() -> mail(7002).getAsJsonArray("Messages").size() == before + 1);
+        okDialog();                                              // sent: the page is left
     }
 
     /**
@@ -382,33 +381,28 @@ public class NoticeMailJobsTest {
      */
     @Test
     public void aMailSentToResumesChosenOnAList() throws Exception {
-        DataManager.getInstance(home).setData(DataManagerKey.SHORTCUT_RECRUIT_MATCH, "RECRUIT");   // as the home grid's item
-        home.navigate(R.id.talentJobMainFragment);
-        row("Android Engineer");
-        waitFor(() -> screen().findViewById(R.id.btn_nextstep) != null && !busy());
-        toolbarMenu(R.id.menu_select);
-        toolbarMenu(R.id.menu_allselect);
-        shown(R.id.btn_nextstep).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && rowWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                home.getString(R.string.send_mail)) != null);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        rowWith(sheet, home.getString(R.string.send_mail)).performClick();
-        waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
+        StartProgram.tapHomeItem(home, R.string.home_text_recruit);
+        ResumeJobsTest.tapText("Android Engineer");
+        menu(R.id.menu_select);
+        menu(R.id.menu_allselect);
+        tapId(R.id.btn_nextstep);
+        row(home.getString(R.string.send_mail));                 // the sheet's mail action
+        when(() -> shown(R.id.button_successtosend));
         assertEquals(2, receivers());
         mailType("Interview invitation");
-        shown(R.id.notice_send_message_sample_layout).performClick();
-        waitFor(() -> screen().findViewById(R.id.recyclerview_list) != null && !busy()
-                && texts(screen().findViewById(R.id.recyclerview_list)).contains("Video interview"));
+        tapId(R.id.notice_send_message_sample_layout);
+        waitFor(() -> !busy() && shown(R.id.recyclerview_list) != null && texts(shown(R.id.recyclerview_list)).contains("Video interview"));
         List<String> samples = texts(screen().findViewById(R.id.recyclerview_list));
         assertEquals(samples.toString(), 1, samples.stream().filter(home.getString(R.string.standard_model)::equals).count());
-        assertTrue(samples.toString(), samples.contains("Standard interview") && samples.contains("Video interview"));
+        assertTrue(samples.toString(), samples.contains("Standard interview"));
         assertEquals(home.getString(R.string.already_choose) + "(1)", ((TextView) home.findViewById(R.id.titleText)).getText().toString());
-        home.getOnBackPressedDispatcher().onBackPressed();
+        StartProgram.back();
         mailType("Other notice");
-        screen().findViewById(R.id.button_successtosend).performClick();
-        waitFor(() -> LocalServer.store().all("mails").size() == 6);
-        assertEquals(2, LocalServer.store().where("mails", m -> m.get("MailType").getAsInt() == 3).size());
+        tapId(R.id.button_successtosend);
         assertEquals("The mail is sent", message());
+        assertEquals(6, LocalServer.store().all("mails").size());
+        assertEquals(2, LocalServer.store().where("mails", m -> m.get("MailType").getAsInt() == 3).size());
+        okDialog();                                              // sent: the page is left
     }
 
     /** J33: the link A03 (reply to a job seeker) opens the send page for that receiver; the mail is kept for them. */
@@ -416,10 +410,11 @@ public class NoticeMailJobsTest {
     public void aMailSentFromLinkA03ReachesItsReceiver() throws Exception {
         home = start(new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A03&tRole=1&rNo=0&eNo=101&tGid=G5001"))
                 .setClass(ApplicationProvider.getApplicationContext(), LogoActivity.class));
-        waitFor(() -> screen().findViewById(R.id.button_successtosend) != null);
+        when(() -> shown(R.id.button_successtosend));
         assertEquals(1, receivers());
         mailType("Thank-you letter");
-        screen().findViewById(R.id.button_successtosend).performClick();
+        tapId(R.id.button_successtosend);
         waitFor(() -> LocalServer.store().where("mails", m -> m.get("tNo").getAsInt() == 5001).size() == 2);
+        okDialog();                                              // sent: the page is left
     }
 }
