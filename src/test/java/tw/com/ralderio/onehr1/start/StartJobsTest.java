@@ -167,7 +167,7 @@ public class StartJobsTest {
                 .setClass(app, LogoActivity.class);
         home = StartProgram.start(a03);
         StartProgram.idle(200);
-        Fragment reply = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
+        Fragment reply = current(home);   // a page of the graph, as the send page's other entries open it
         assertTrue(String.valueOf(reply), reply instanceof NoticeMultipleSendMailFragment);
 
         Intent a04 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A04&tNo=5004")).setClass(app, LogoActivity.class);
