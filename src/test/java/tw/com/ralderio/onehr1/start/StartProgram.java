@@ -328,13 +328,45 @@ public class StartProgram {
                 ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mParams");
     }
 
-    /** The windows' indexes in roots(), bottom to top: an activity's own window lies below its dialogs and sheets. */
+    /**
+     * The windows' indexes in roots(), bottom to top, as a phone stacks them: each activity's windows together, the
+     * activity whose window was added last on top; within them the activity's own window, then its dialogs and sheets
+     * (their token is the activity's) in the order they were added; a sub-window (panel, popup: its token is its parent
+     * window's) just above its parent. Windows of no shown activity or window lie above all.
+     */
     private static List<Integer> windowOrder() {
+        List<View> views = roots();
         List<android.view.WindowManager.LayoutParams> params = windowParams();
-        List<Integer> order = new ArrayList<>();
-        for (int i = 0; i < params.size(); i++) order.add(i);
-        order.sort(java.util.Comparator.comparing(i -> params.get(i).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
+        int[] parent = new int[params.size()];
+        boolean[] sub = new boolean[params.size()];
+        for (int i = 0; i < params.size(); i++) {
+            parent[i] = -1;
+            int type = params.get(i).type;
+            sub[i] = type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW;
+            for (int p = 0; p < params.size() && params.get(i).token != null && type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION; p++) {
+                if (p != i && (sub[i] ? views.get(p).getWindowToken() == params.get(i).token : params.get(p).token == params.get(i).token
+                        && params.get(p).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION)) parent[i] = p;
+            }
+        }
+        List<Integer> order = new ArrayList<>(), gone = new ArrayList<>();   // a finished activity's windows are gone
+        for (int i = 0; i < params.size(); i++) {
+            if (params.get(i).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) stack(i, parent, sub, finished(views.get(i)) ? gone : order);
+        }
+        for (int i = 0; i < params.size(); i++) if (!order.contains(i) && !gone.contains(i)) stack(i, parent, sub, order);
         return order;
+    }
+
+    private static boolean finished(View decor) {
+        android.content.Context shows = ((android.view.Window) ReflectionHelpers.getField(decor, "mWindow")).getContext();
+        return shows instanceof Activity && ((Activity) shows).isFinishing();
+    }
+
+    /** Adds the window, then its sub-windows, then the other windows it holds (an activity's dialogs), each with its own. */
+    private static void stack(int window, int[] parent, boolean[] sub, List<Integer> order) {
+        order.add(window);
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < parent.length; i++) if (parent[i] == window && sub[i] == (pass == 0)) stack(i, parent, sub, order);
+        }
     }
 
     /** The view that took the touch put down on that window (followed down each group's touch target), or null. */

@@ -302,9 +302,7 @@ public class ChatJobsTest {
 
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));   // a three-minute call
-        // the stand-in call screen's window lies below the home's dialog windows in the test host since StartProgram
-        // orders activity windows below dialogs, so a finger's touch there reaches a dialog: pressed in code (see report)
-        screen.findViewById(CallActivity.R_HANGUP).performClick();
+        tap(screen.findViewById(CallActivity.R_HANGUP));
         waitFor(() -> LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6) != null);
         JsonObject outcome = LocalServer.store().find("chats", c -> J.i(c, "msgType") == 6);
         assertEquals(5001, J.i(outcome, "tNo"));
