@@ -83,7 +83,7 @@ public final class ChatActions {
             all.sort(newestFirst);
             List<JsonObject> part = J.page(all, page, size);
             if (part.isEmpty() && page > 1) throw fail("No more messages");   // the app stops paging on a failed page
-            for (int i = part.size() - 1; i >= 0; i--) rows.add(row(r.st(), part.get(i), all));
+            for (JsonObject c : part) rows.add(row(r.st(), c, all));   // newest first, as the chat page lists them
             JsonObject reply = ok("eChatLogs", rows);
             reply.addProperty("TotalCnt", all.size());
             reply.addProperty("enabledNextClick", page * size < all.size());
