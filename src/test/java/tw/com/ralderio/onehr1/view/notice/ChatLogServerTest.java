@@ -58,7 +58,7 @@ public class ChatLogServerTest {
         return (ChatLogOutput) StartProgram.await(l -> ApiManager.getInstance().getChatLogList(10052, post, guid, l)).getRtnData();
     }
 
-    /** J37/J38: one row per talent with its unread count; one talent's history in time order. */
+    /** J37/J38: one row per talent with its unread count; one talent's history newest first (the chat page lists it from the bottom). */
     @Test
     public void j37_listAndHistory() throws Exception {
         List<ChatLogData> rows = chatLog(ChatLogPost.Companion.getList(1, 20)).getChatLogList();
@@ -66,8 +66,8 @@ public class ChatLogServerTest {
         assertEquals(5003, rows.get(0).getTalentNo());                 // newest first
         assertEquals(1, rows.get(1).getNoReadCnt());                   // Alice's reply is unread
         List<ChatLogData> history = chatLog(ChatLogPost.Companion.getUser(5001)).getChatLogList();
-        assertEquals("Hi Alice, are you still looking?", history.get(0).getMsgLog());
-        assertEquals("Yes, I am!", history.get(1).getMsgLog());
+        assertEquals("Yes, I am!", history.get(0).getMsgLog());
+        assertEquals("Hi Alice, are you still looking?", history.get(1).getMsgLog());
     }
 
     /** J39: a finished call is saved through SaveChatLog, shows in the chat and in the VoIP call log. */
@@ -78,7 +78,7 @@ public class ChatLogServerTest {
         BaseOutput out = (BaseOutput) StartProgram.await(l -> ApiManager.getInstance().sendChatLog(10189, call, guid, l)).getRtnData();
         assertEquals(1, out.getIsSuccess());
         List<ChatLogData> history = chatLog(ChatLogPost.Companion.getUser(5001)).getChatLogList();
-        assertEquals(6, history.get(history.size() - 1).getMsgType());
+        assertEquals(6, history.get(0).getMsgType());
         JsonObject stored = LocalServer.store().find("chats", r -> J.i(r, "msgType") == 6);
         assertEquals(65, J.i(stored, "DuringTime"));
 
