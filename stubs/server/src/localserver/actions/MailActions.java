@@ -92,6 +92,8 @@ public final class MailActions {
             l.sort(Comparator.comparingInt((JsonObject t) -> J.i(t, "Used")).reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : l.subList(0, Math.min(3, l.size()))) out.add(sampleObj(t));
+            // a type with no template of the company's: its standard sample, as the mail check lists it
+            if (out.isEmpty()) for (JsonObject s : standards(r)) if (J.i(s, "MailType") == type) out.add(standardObj(s));
             return ok("SampleMail", out);
         });
         // attachments
@@ -253,8 +255,7 @@ public final class MailActions {
         }
         List<JsonObject> samples = new ArrayList<>();
         for (JsonObject s : standards(r)) {
-            samples.add(J.obj("mailType", J.i(s, "MailType"), "SampleNo", 0, "mailName", J.s(s, "MailTypeName"),
-                    "mailContent", J.s(s, "SampleContent"), "mailKind", 1));
+            samples.add(standardObj(s));
         }
         for (JsonObject t : r.st().mine("templates", r.oNo())) samples.add(sampleObj(t));
         return ok("MailInfo", J.obj("FromUser", J.obj("AddressBookNo", 0, "FromName", J.s(acc, "uName"), "FromMail", J.s(acc, "uEmail")),
@@ -311,6 +312,11 @@ public final class MailActions {
     static JsonObject sampleObj(JsonObject t) {
         return J.obj("mailType", J.i(t, "MailType"), "SampleNo", J.i(t, "sNo"), "mailName", J.s(t, "Name"),
                 "mailContent", J.s(t, "Content"), "mailKind", 2);
+    }
+
+    static JsonObject standardObj(JsonObject s) {
+        return J.obj("mailType", J.i(s, "MailType"), "SampleNo", 0, "mailName", J.s(s, "MailTypeName"),
+                "mailContent", J.s(s, "SampleContent"), "mailKind", 1);
     }
 
     /** The standard sample of each mail type (code table kind 3). */

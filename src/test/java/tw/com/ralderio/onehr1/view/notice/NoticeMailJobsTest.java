@@ -412,7 +412,7 @@ public class NoticeMailJobsTest {
                 .setClass(ApplicationProvider.getApplicationContext(), LogoActivity.class));
         when(() -> shown(R.id.button_successtosend));
         assertEquals(1, receivers());
-        mailType("Thank-you letter");
+        mailType("Other notice");
         tapId(R.id.button_successtosend);
         waitFor(() -> LocalServer.store().where("mails", m -> m.get("tNo").getAsInt() == 5001).size() == 2);
         okDialog();                                              // sent: the page is left
