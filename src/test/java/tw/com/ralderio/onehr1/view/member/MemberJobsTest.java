@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.List;
 
 import localserver.J;
@@ -236,6 +238,12 @@ public class MemberJobsTest {
     @Test
     public void j50AScheduleIsAddedAndListedAsWaiting() throws Exception {
         openMember(true);
+        // the page proposes today's next 10-minute mark: starts clear of one (and of midnight), so the run is still to come when listed
+        long now = Instant.now().toEpochMilli(), mark = (now / 600_000 + 1) * 600_000;
+        ZoneId zone = ZoneId.systemDefault();
+        if (mark - now < 150_000 || !Instant.ofEpochMilli(mark).atZone(zone).toLocalDate().equals(Instant.ofEpochMilli(now).atZone(zone).toLocalDate())) {
+            Thread.sleep(mark - now + 1_000);
+        }
         tap(R.id.llmember_posting_settings);
         tap(R.id.layout_weekmode);
         assertTrue(texts(home.findViewById(R.id.bottom_btn_right)).contains(app.getString(R.string.confirm)));
