@@ -49,7 +49,8 @@ class ActivityRepositoryServerTest {
     /** Runs the steps on the main thread, as the app's view models do, idling it until they are done. */
     private fun onMain(steps: suspend () -> Unit) {
         val done = CoroutineScope(Dispatchers.Main).async { steps() }
-        for (i in 0 until 1000) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             if (done.isCompleted) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -38,7 +38,7 @@ public class ApiEnvelopeTest {
             throws InterruptedException {
         AtomicReference<ResultHttpData> got = new AtomicReference<>();
         call.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; got.get() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

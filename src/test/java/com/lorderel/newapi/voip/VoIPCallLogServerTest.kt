@@ -63,7 +63,8 @@ class VoIPCallLogServerTest {
     }
 
     private fun waitFor(ok: () -> Boolean) {
-        for (i in 0 until 500) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             if (ok()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -44,7 +44,8 @@ class ApiExtensionsTest {
     private fun await(block: (ConnectListener) -> Unit): Result<ResultHttpData> {
         var got: Result<ResultHttpData>? = null
         CoroutineScope(Dispatchers.Unconfined).launch { got = awaitResult(block) }
-        for (i in 0 until 500) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             if (got != null) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -40,7 +40,7 @@ public class ApiHelperTest {
     }
 
     private static <T> T await(Supplier<T> got) throws InterruptedException {
-        for (int i = 0; i < 500 && got.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; got.get() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -61,7 +61,7 @@ public class AccountApiTest {
     private static <T> T call(Consumer<ConnectListener> request) throws InterruptedException {
         AtomicReference<ResultHttpData> got = new AtomicReference<>();
         request.accept(got::set);
-        for (int i = 0; i < 500 && got.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; got.get() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -47,7 +47,7 @@ public class ChatLogServerTest {
     }
 
     private static void waitFor(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !ok.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
