@@ -27,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -297,8 +298,25 @@ public class JobManageJobsTest {
         List<String> open = tab(home, 0);
         assertTrue(open.toString(), open.containsAll(List.of("Android Engineer", "Backend Engineer", "複製", "刪除", "預覽", "分享", "更新")));
         picture(home, "list");
+        tapText("選擇");                                   // select mode: each row has a check box, 全選 ticks them all
+        tapText("全選");
+        picture(home, "list-select");
+        assertEquals(List.of(true, true), ticks(home));
+        tapText("取消");                                   // back to the list with its tabs and row buttons
+        assertEquals(List.of(), ticks(home));
+        assertTrue(texts(home.getWindow().getDecorView()).containsAll(List.of("選擇", "刊登中（2）", "複製")));
         assertEquals(List.of("Sales Representative"), titles(tab(home, 1)));
+    }
 
+    /** The ticks of the check boxes the open jobs' rows show. */
+    private static List<Boolean> ticks(HomeActivity home) {
+        List<Boolean> out = new ArrayList<>();
+        RecyclerView rows = list(home, 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            CompoundButton box = rows.getChildAt(i).findViewById(R.id.checkSwitch);
+            if (box != null && box.isShown()) out.add(box.isChecked());
+        }
+        return out;
     }
 
     /**
