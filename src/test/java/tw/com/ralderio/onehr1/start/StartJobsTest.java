@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -36,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
@@ -45,11 +44,14 @@ import tw.com.ralderio.onehr1.service.TalentFirebaseMessagingService;
 import tw.com.ralderio.onehr1.view.DetailResumeFragment;
 import tw.com.ralderio.onehr1.view.home.EditHomeFragment;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.home.HomeFragment;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
 import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
 import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
 import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragment;
 import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
+import tw.com.ralderio.onehr1.view.resume.NewResumeRemarkFragment;
+import tw.com.ralderio.onehr1.view.resume.ResumeJobsTest;
 import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
 /**
@@ -77,17 +79,6 @@ public class StartJobsTest {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
         Fragment nav = host.getChildFragmentManager().getPrimaryNavigationFragment();
         return nav != null ? nav : host;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -145,44 +136,42 @@ public class StartJobsTest {
         assertEquals("action_notify_im", shadowOf(chat.contentIntent).getSavedIntent().getAction());
     }
 
+    /** HomeActivity started from the link, once the link's page is the page on top. */
+    private HomeActivity link(String query, Class<?> page) throws Exception {
+        HomeActivity home = StartProgram.start(new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?" + query)).setClass(app, LogoActivity.class));
+        waitFor(() -> page.isInstance(current(home)));
+        return home;
+    }
+
+    /** Idles until the condition holds (the reply has come and been shown), at most 60 s. */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) StartProgram.idle(1);
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
     public void j3DeepLinksOpenTheResumeMailReplyBlockComplaintAndForwardPages() throws Exception {
-        Intent a01 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A01&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002"))
-                .setClass(app, LogoActivity.class);
-        HomeActivity home = StartProgram.start(a01);
-        StartProgram.idle(200);
-        Fragment detail = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
-        assertTrue(String.valueOf(detail), detail instanceof DetailResumeFragment);
-        List<String> shown = StartProgram.texts(detail.getView());
-        assertTrue(shown.toString(), shown.contains("brian@mail.example")); // the resume of 5002
+        HomeActivity home = link("page=A01&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002&SnapShot=", DetailResumeFragment.class);
+        StartProgram.closeHomeSheets(home);
+        List<String> shown = StartProgram.texts(current(home).getView());
+        assertTrue(shown.toString(), shown.contains("Brian Lee") && shown.contains("brian@mail.example")); // the resume of 5002
+        ResumeJobsTest.tapId(R.id.layout_resume_remark);                  // its Remarks row: the remarks open over it
+        ResumeJobsTest.tapText(home.getString(R.string.new_add_resumeremark));
+        assertTrue(String.valueOf(current(home)), current(home) instanceof NewResumeRemarkFragment);
 
-        Intent a02 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A02&MailNo=7001")).setClass(app, LogoActivity.class);
-        home = StartProgram.start(a02);
-        StartProgram.idle(200);
-        Fragment mail = home.getSupportFragmentManager().findFragmentById(R.id.basefragment);
-        assertTrue(String.valueOf(mail), mail instanceof NoticeMailDetailFragment);
-        assertTrue(StartProgram.texts(mail.getView()).contains("Alice Wang"));
+        HomeActivity mail = link("page=A02&MailNo=7001", NoticeMailDetailFragment.class);
+        StartProgram.closeHomeSheets(mail);
+        waitFor(() -> StartProgram.texts(current(mail).getView()).contains("Alice Wang"));
+        ResumeJobsTest.tapId(R.id.candidate_info_layout);                 // the job seeker: the resume opens over the mail
+        waitFor(() -> current(mail) instanceof DetailResumeFragment && StartProgram.texts(current(mail).getView()).contains("alice@mail.example"));
+        StartProgram.back();
+        StartProgram.back();
+        assertTrue(String.valueOf(current(mail)), current(mail) instanceof HomeFragment);   // back to the mail, then home
 
-        Intent a03 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A03&tRole=1&rNo=0&eNo=101&tGid=G5001"))
-                .setClass(app, LogoActivity.class);
-        home = StartProgram.start(a03);
-        StartProgram.idle(200);
-        Fragment reply = current(home);   // a page of the graph, as the send page's other entries open it
-        assertTrue(String.valueOf(reply), reply instanceof NoticeMultipleSendMailFragment);
-
-        Intent a04 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A04&tNo=5004")).setClass(app, LogoActivity.class);
-        home = StartProgram.start(a04);
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewBlockFragment);
-
-        Intent a05 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A05&tNo=5004")).setClass(app, LogoActivity.class);
-        home = StartProgram.start(a05);
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewMissingFragment);
-
-        Intent a06 = new Intent(Intent.ACTION_VIEW, Uri.parse("onehr1://open?page=A06&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002"))
-                .setClass(app, LogoActivity.class);
-        home = StartProgram.start(a06);
-        StartProgram.idle(200);
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.basefragment) instanceof NewForwardFragment);
+        link("page=A03&tRole=1&rNo=0&eNo=101&tGid=G5001", NoticeMultipleSendMailFragment.class);
+        link("page=A04&tNo=5004", NewBlockFragment.class);
+        link("page=A05&tNo=5004", NewMissingFragment.class);
+        link("page=A06&tNo=5002&rNo=0&eNo=0&tRole=1&tGid=G5002&SnapShot=", NewForwardFragment.class);
     }
 
     @Test

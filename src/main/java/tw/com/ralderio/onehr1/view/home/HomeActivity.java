@@ -22,11 +22,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.MenuProvider;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lorderel.CustomLib.framework.BaseFragment;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.utils.ImageUtils;
 import com.lorderel.api.ApiManager;
@@ -74,12 +72,7 @@ import tw.com.ralderio.onehr1.view.voicePhone.ModalDialog;
 import tw.com.ralderio.onehr1.utils.SearchDataManager;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
-import tw.com.ralderio.onehr1.view.DetailResumeFragment;
 import tw.com.ralderio.onehr1.view.company.CompanyDocUploadFragment;
-import tw.com.ralderio.onehr1.view.member.memberreport.block.NewBlockFragment;
-import tw.com.ralderio.onehr1.view.member.memberreport.complaint.NewMissingFragment;
-import tw.com.ralderio.onehr1.view.member.memberreport.forward.NewForwardFragment;
-import tw.com.ralderio.onehr1.view.notice.NoticeMailDetailFragment;
 
 public class HomeActivity extends TalentBaseActivity implements ConnectListener {
 
@@ -146,29 +139,6 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
     @Override
     protected int getNavGraphId() {
         return R.xml.nav_main;
-    }
-
-    /**
-     * Opens a fragment built here (the deep-link pages, which take objects rather than arguments)
-     * over the nav host, on the activity's back stack. isA adds it on top; otherwise it replaces
-     * the container's content.
-     */
-    public void gotoFragment(BaseFragment fragment, boolean isA, boolean see) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(
-                R.anim.slide_in_left, R.anim.slide_out_left,
-                R.anim.slide_out_right, R.anim.slide_in_right);
-        setFragmentAdd(isA, fragment);
-        if (isA) {
-            if (fragment.isAdded()) {
-                return;
-            }
-            transaction.add(R.id.basefragment, fragment);
-        } else {
-            transaction.replace(R.id.basefragment, fragment);
-        }
-        transaction.addToBackStack(null);
-        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -505,20 +475,20 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                             NoticeMailInfo mailInfo = (NoticeMailInfo) result.getRtnData();
                             // FORWARD_SOURCE is set to 2 before opening the mail detail, which loads the mail by its number.
                             DataManager.getInstance(this).setData(DataManagerKey.FORWARD_SOURCE, 2);
-                            NoticeMailDetailFragment noticeMailDetailFragment
-                                    = new NoticeMailDetailFragment();
                             Bundle bundle = new Bundle();
                             bundle.putInt("MailNo", mailInfo.getMailNo());
-                            noticeMailDetailFragment.setArguments(bundle);
-                            gotoFragment(noticeMailDetailFragment, true, true);
+                            navigate(R.id.noticeMailDetailFragment, bundle);
                         }
                         break;
                     case 1:
                         if (result.getRtnData() instanceof ResumeDetail) {
                             ResumeDetail resumeDetail = (ResumeDetail) result.getRtnData();
                             DataManager.getInstance(this).setData(DataManagerKey.FORWARD_SOURCE, 2);
-                            // detailPost is the one built by the A01 link that made request 1.
-                            gotoFragment(DetailResumeFragment.newInstance(this, resumeDetail, detailPost), true, true);
+                            // detailPost is the one built by the A01 link that made request 1. The page
+                            // reads both from DataManager, as from its other entries in the graph.
+                            DataManager.getInstance(this).setData("SearchDetail", resumeDetail);
+                            DataManager.getInstance(this).setData("SearchDetailPost", detailPost);
+                            navigate(R.id.detailResumeFragment);
                         }
                         break;
                     case 6:
@@ -530,7 +500,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                             // the response.
                             forwardResumeList.add(new ForwardResumeData(rNo, tNo, tRole, tGid, eNo, detail.getName()));
                             DataManager.getInstance(this).setData(DataManagerKey.FORWARD_RESUMEDATA, forwardResumeList);
-                            gotoFragment(new NewForwardFragment(), true, true);
+                            navigate(R.id.newForwardFragment);
                         }
                         break;
                 }
@@ -610,7 +580,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                                     // BLOCKED_MISS_DATA. They differ only in the fragment opened.
                                     int blockNo = Integer.parseInt(tNo);
                                     DataManager.getInstance(this).setData(DataManagerKey.BLOCKED_MISS_DATA, blockNo);
-                                    gotoFragment(new NewBlockFragment(), true, true);
+                                    navigate(R.id.newBlockFragment);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -619,7 +589,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                                 try {
                                     int missNo = Integer.parseInt(tNo);
                                     DataManager.getInstance(this).setData(DataManagerKey.BLOCKED_MISS_DATA, missNo);
-                                    gotoFragment(new NewMissingFragment(), true, true);
+                                    navigate(R.id.newMissingFragment);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
