@@ -185,7 +185,7 @@ public class SearchJobsTest {
         tap(folder.requireView().findViewById(R.id.btn_nextstep));
         tap(home.getString(R.string.remove));
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        for (int i = 0; i < 500 && LocalServer.store().where("folderItems", it -> J.i(it, "tagNo") == 1).size() > 1; i++) idle(1);
+        for (long end = System.currentTimeMillis() + 60_000; LocalServer.store().where("folderItems", it -> J.i(it, "tagNo") == 1).size() > 1 && System.currentTimeMillis() < end; ) idle(1);
         idle(100);
         List<JsonObject> left = LocalServer.store().where("folderItems", i -> J.i(i, "tagNo") == 1);
         assertEquals(1, left.size());

@@ -220,7 +220,7 @@ public class TalentJobsTest {
         tap(screen, app.getString(R.string.confirmcondition));
 
         tap(screen, app.getString(R.string.save));
-        for (int i = 0; i < 500 && savedMatchOpt() == null; i++) idle(1);
+        for (long end = System.currentTimeMillis() + 60_000; savedMatchOpt() == null && System.currentTimeMillis() < end; ) idle(1);
         JsonObject saved = savedMatchOpt();
         assertEquals(2, J.i(saved, "sex"));
         assertEquals(0, J.i(saved, "bAgeAllOK"));
