@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
@@ -247,9 +248,22 @@ public class MemberJobsTest {
         tap(R.id.layout_start_date);
         tapText(app.getString(R.string.confirm));
         String day = ((TextView) current().requireView().findViewById(R.id.tv_start_date)).getText().toString();
+        TextView time = current().requireView().findViewById(R.id.tv_select_time);
+        String[] proposed = time.getText().toString().split(":");   // the next 10-minute mark, e.g. 14:40
+        int hour = Integer.parseInt(proposed[0]);
+        tap(R.id.layout_time);
+        NumberPicker hours = (NumberPicker) topmost(R.id.numpicker_hour);
+        assertEquals(hour, hours.getValue());
+        if (hour < 23) {   // one hour later; from 23 the wheel turns to 0, earlier today, so the proposed time stays
+            StartProgram.slide(hours, 0, -hours.getHeight() / 2f);   // the wheel shows three rows: a finger draws the next one up
+            hour++;
+        }
+        StartProgram.tap(topmost(R.id.btn_success));
+        assertEquals(hour + ":" + proposed[1], time.getText().toString());
         StartProgram.tap(home.findViewById(R.id.bottom_btn_right));
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, LocalServer.store().all("vipScheduleRuns").size());
+        assertEquals(day + String.format(" %02d:%s:00", hour, proposed[1]), J.s(LocalServer.store().all("vipScheduleRuns").get(0), "runDate"));
 
         tapMenu(R.id.menu_schedule_waitexecuted);
         assertTrue(current() instanceof MemberVipScheduleListFragment);
