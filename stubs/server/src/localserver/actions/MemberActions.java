@@ -164,6 +164,7 @@ public final class MemberActions {
         if (page <= 0) page = 1;
         List<JsonObject> mine = r.st().mine("vipScheduleRuns", r.oNo());
         mine.sort((a, b) -> J.s(b, "runDate").compareTo(J.s(a, "runDate")));
+        if (mine.size() <= (page - 1) * size) throw fail("查無排程");   // the list pages on until it hears "no data" (10002)
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
             JsonObject s = mine.get(i).deepCopy();
