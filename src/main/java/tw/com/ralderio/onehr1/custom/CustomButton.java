@@ -58,12 +58,14 @@ public class CustomButton extends RelativeLayout{
             ColorStateList colorStateList = ColorStateList.valueOf(getContext().getResources().getColor(R.color.primary));
             layout.setBackgroundResource(R.drawable.btn_clicked_red);
             layout.setBackgroundTintList(colorStateList);
+            button.setTextColor(getContext().getResources().getColor(R.color.white));   // readable on the primary fill
             isSelect = true;
 
         } else {
 
             layout.setBackgroundResource(R.drawable.background_normal_button);
             layout.setBackgroundTintList(null);
+            button.setTextColor(getContext().getResources().getColor(R.color.Grey_600_Secondary));
             isSelect = false;
 
         }
