@@ -344,6 +344,12 @@ public class JobManageJobsTest {
         tapText("Engineering");
         tapText("Software");
         tapText("Android engineer");
+        View chosen = top().findViewById(R.id.selected_list);   // the chosen row's toggle folds and unfolds them
+        tap(top().findViewById(R.id.btn_show_selectedcategory));
+        picture(home, "new-category-folded");
+        assertFalse(chosen.isShown());
+        tap(top().findViewById(R.id.btn_show_selectedcategory));
+        assertTrue(chosen.isShown());
         tapText(app.getString(R.string.btn_confirm));
         assertEquals("Android engineer", text(home, R.id.tv_jobcategory));
 
