@@ -8,6 +8,9 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
@@ -192,7 +195,19 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
     public void addToolBarMenuProvider(MenuProvider menuProvider, LifecycleOwner owner, Lifecycle.State state) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            toolbar.addMenuProvider(menuProvider, owner, state);
+            // a toolbar creates its menu and never prepares it: the screens set their items' state in onPrepareMenu
+            toolbar.addMenuProvider(new MenuProvider() {
+                @Override
+                public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+                    menuProvider.onCreateMenu(menu, menuInflater);
+                    menuProvider.onPrepareMenu(menu);
+                }
+
+                @Override
+                public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
+                    return menuProvider.onMenuItemSelected(menuItem);
+                }
+            }, owner, state);
             mMenu = toolbar.getMenu();
         }
     }
