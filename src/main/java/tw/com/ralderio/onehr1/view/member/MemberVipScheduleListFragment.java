@@ -84,7 +84,6 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                 return;
             }
             menuInflater.inflate(R.menu.menu_selectmode, menu);
-            applyMenuState(menu);   // the toolbar that holds this menu calls no onPrepareMenu
         }
 
         @Override
