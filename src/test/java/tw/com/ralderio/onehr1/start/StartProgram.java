@@ -539,6 +539,7 @@ public class StartProgram {
         if (!user.isEmpty()) logIn(user, System.getProperty("onehr.password", ""));
         HomeActivity home = start(launcherIntent());
         if (user.isEmpty()) {   // logged out, the landing page lies over the home grid first; its 找人才 goes back to the grid
+            closeHomeSheets(home);   // the start's sheets lie over it: a user closes them first
             System.out.println("=== landing page ===");
             for (String text : texts(home.getWindow().getDecorView())) System.out.println(text);
             tap(find(home.getWindow().getDecorView(), home.getString(R.string.home_text_search)));
