@@ -97,12 +97,16 @@ public class Import104JobsTest {
         return nav != null ? nav : host;
     }
 
-    /** Taps the OK of the dialog over the page once one shows. */
-    private static void okLatestDialog() throws Exception {
+    /** Taps the OK of the dialog over the page once one shows, after a picture of it; returns its words, top to bottom. */
+    private static List<String> okLatestDialog(String picture) throws Exception {
         waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_button) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_button).getWidth() > 0);
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StartProgram.screenshot(window, new File("target/job-screens/" + picture + ".png"));
+        List<String> words = texts(window);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_button));
+        return words;
     }
 
     /**
@@ -190,9 +194,10 @@ public class Import104JobsTest {
         View screen = url.requireView();
         ((EditText) screen.findViewById(R.id.edit_text)).setText("https://www.104.com.tw/company/a1b2c3");
         tap(screen.findViewById(R.id.btn_send_out));
-        okLatestDialog();                                   // "sure this is your company page?"
-        okLatestDialog();                                   // under review
-        waitFor("the address sent", () -> true);
+        assertEquals("確定", okLatestDialog("import-check").get(3));   // "sure this is your company page?"
+        assertEquals(List.of("審核中", "已收到您匯入職缺的網址,系統將立即進行人工比對。待確認無誤後,會立即通知您進行匯入動作", "確定"),
+                okLatestDialog("import-review"));
+        waitFor("the address sent", () -> LocalServer.store().find("empCopyImports", "aNo", 1) != null);
         JsonObject request = LocalServer.store().find("empCopyImports", "aNo", 1);
         assertNotNull(request);
         assertEquals("https://www.104.com.tw/company/a1b2c3", J.s(request, "CopyUrl"));
@@ -203,14 +208,15 @@ public class Import104JobsTest {
         // start the import: the hidden WebView reads the company's job list and each job page from the local server
         WebView web = home.findViewById(R.id.webView_getjobinfo);
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();    // each load then ends in onPageFinished
-        if (top() != home.getWindow().getDecorView()) StartProgram.back();   // a notice over the page: back closes it
+        List<String> approved = okLatestDialog("import-approved-notice");   // the notice over the page, closed by its button
+        assertEquals(List.of("網址審核通過", "確定"), List.of(approved.get(0), approved.get(2)));
         tap(screen.findViewById(R.id.btn_start_import));
-        okLatestDialog();                                   // "importing"
+        okLatestDialog("import-loading");                   // "importing"
         Robolectric.buildService(LoadOtherJobInfoService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         browse(web, () -> current(home) instanceof DraftListFragment);
         Fragment drafts = current(home);
         assertTrue(String.valueOf(drafts), drafts instanceof DraftListFragment);
-        okLatestDialog();                                   // "2 jobs read"
+        okLatestDialog("import-read");                      // "2 jobs read"
         Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(11);
         assertEquals("職缺讀取完成", shadowOf(done).getContentTitle());
         RecyclerView list = drafts.requireView().findViewById(R.id.recycler_view);
@@ -237,8 +243,7 @@ public class Import104JobsTest {
         assertEquals("已選 1 筆", ((TextView) drafts.requireView().findViewById(R.id.tv_select_num)).getText().toString());
         tap(drafts.requireView().findViewById(R.id.btn_import_job));
         Predicate<JsonObject> imported = j -> "倉儲物流專員".equals(J.s(j, "position0"));
-        waitFor("the import", () -> true);
-        assertNotNull(LocalServer.store().find("jobs", imported));
+        waitFor("the import", () -> LocalServer.store().find("jobs", imported) != null);
     }
 
     /** The root of the topmost window (a dialog or sheet over the page, else the page). */
