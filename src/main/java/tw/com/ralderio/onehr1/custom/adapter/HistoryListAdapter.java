@@ -44,8 +44,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Inflated without a parent, so the root's layout params from the XML are not applied.
-        View v = inflater.inflate(R.layout.list_view_search_history_item, null);
+        View v = inflater.inflate(R.layout.list_view_search_history_item, parent, false);
         return new ViewHolder(v);
     }
 

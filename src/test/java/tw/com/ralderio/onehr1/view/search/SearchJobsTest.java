@@ -109,7 +109,7 @@ public class SearchJobsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** J25: the saved search conditions are listed; deleting one (trash, then OK) leaves the other on the server and screen. */
+    /** J25: the saved search conditions are listed in full-width rows; deleting one (trash, then OK) leaves the other on the server and screen. */
     @Test
     public void searchHistoryListsAndDeletesOne() throws Exception {
         openSearch();
@@ -121,6 +121,7 @@ public class SearchJobsTest {
         assertTrue(texts.toString(), texts.contains("Kotlin in Taipei"));
 
         RecyclerView list = history.requireView().findViewById(R.id.searchHistoryActivity_listView);
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());   // the rows fill the list's width
         tap(list.getChildAt(0).findViewById(R.id.item_trash));
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         List<JsonObject> left = LocalServer.store().where("searchOpts", o -> J.i(o, "uNo") == 1);
