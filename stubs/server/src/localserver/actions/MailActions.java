@@ -203,14 +203,14 @@ public final class MailActions {
             boolean fromCompany = "company".equals(J.s(msg, "From"));
             infos.add(J.obj("organNo", r.oNo(), "empNo", J.i(m, "eNo"), "empRole", 1, "mailDetailNo", J.i(msg, "ReplyNo"),
                     "mailNo", J.i(m, "MailNo"), "mailSampleNo", 0, "mailType", J.i(m, "MailType"), "oUserNo", J.i(m, "uNo"),
-                    "response", fromCompany ? 0 : 1, "sendKind", fromCompany ? 1 : 2, "tRole", 1, "wishReplyDay", 0,
+                    "response", fromCompany ? 0 : 1, "sendKind", fromCompany ? 0 : 2, "tRole", 1, "wishReplyDay", 0,
                     "organName", J.s(co, "Organ"), "empName", J.s(m, "Position"), "msgTitle", J.s(m, "Subject"),
                     "mContent", J.s(msg, "ReplyMsg"), "reseumeNo", List.of(), "talentNo", List.of(String.valueOf(J.i(m, "tNo"))),
                     "tName", J.s(m, "Name"), "resumeGuid", List.of(t == null ? "" : J.s(t, "tGid")), "snapshotGuid", t == null ? "" : J.s(t, "SnapShot"),
                     "oUserName", J.s(acc, "uName"), "wishReplyDate", "", "interViewKind", "", "showInterViewKindText", "",
                     "contactPerson", J.s(acc, "uName"), "interViewAddress", "", "dateSend", J.s(msg, "ReplyDate"),
                     "tImgSrc", "", "mailAcchFile", msg.has("Files") ? msg.get("Files") : new JsonArray(), "mailCalendarHtml", "",
-                    "replyWishMsgHtml", "", "mailCCHTML", "", "oViewDate", Store.now(), "tViewDate", "", "tisRead", "1",
+                    "replyWishMsgHtml", "", "mailCCHTML", "", "oViewDate", Store.now(), "tViewDate", "", "tisRead", "",
                     "otherUse", "", "showSendName", fromCompany ? J.s(acc, "uName") : J.s(m, "Name"), "mailCalendarList", List.of()));
         }
         return ok("EmpNo", J.i(m, "eNo"), "rNo", 0, "tRole", 1, "talentNo", J.i(m, "tNo"), "tGid", t == null ? "" : J.s(t, "tGid"),

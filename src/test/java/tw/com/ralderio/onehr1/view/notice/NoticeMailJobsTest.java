@@ -219,6 +219,27 @@ public class NoticeMailJobsTest {
         assertEquals(1, mail(7001).get("oNoRead").getAsInt());   // opened: read for the company
     }
 
+    /** J35: in Alice's opened mail the company's message shows at the right with its sender, her reply at the left. */
+    @Test
+    public void threadShowsEachSide() throws Exception {
+        openInbox();
+        row("Alice Wang");
+        waitFor(() -> texts(screen()).contains("Thank you, Tuesday works for me."));
+        View company = StartProgram.find(screen(), "Dear Alice, we would like to invite you to an interview.");
+        View reply = StartProgram.find(screen(), "Thank you, Tuesday works for me.");
+        assertEquals(R.id.sender_message_text_view, company.getId());
+        assertEquals(R.id.receiver_message_text_view, reply.getId());
+        int half = screen().getWidth() / 2;
+        assertTrue(middle(company) > half && middle(reply) < half);
+        assertTrue(texts(screen()).contains("Amy Chen"));
+    }
+
+    private static int middle(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0] + v.getWidth() / 2;
+    }
+
     /** J35: the filter drawer (opened once the interview kinds have come) with only unread mails lists Alice's alone. */
     @Test
     public void inboxFilteredToUnread() throws Exception {
