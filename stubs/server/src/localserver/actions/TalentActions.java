@@ -301,6 +301,7 @@ public final class TalentActions {
             row.addProperty("eNo", J.i(a, "eNo"));
             row.addProperty("DataDate", J.s(a, "DataDate"));
             row.addProperty("readActive", J.i(a, "readActive"));
+            if (J.i(a, "readActive") != 1) read(row);
             all.add(row);
         }
         int fresh = newOf(r, J.i(job, "eNo"));
@@ -335,6 +336,7 @@ public final class TalentActions {
             row.addProperty("VisitDate", J.s(v, "VisitDate"));
             row.addProperty("DataDate", J.s(v, "VisitDate"));
             row.addProperty("Viewed", J.i(v, "Viewed"));
+            if (J.i(v, "Viewed") != 0) read(row);
             all.add(row);
         }
         if (all.isEmpty()) {
@@ -380,6 +382,11 @@ public final class TalentActions {
         JsonObject row = SearchActions.row(r, t);
         if (!row.has("rTag")) row.add("rTag", new JsonArray());
         return row;
+    }
+
+    /** The read tag (rTaglist name 1, as ResumeListUtils.addResumeReadStatus makes it) that the lists show as read. */
+    static void read(JsonObject row) {
+        row.getAsJsonArray("rTag").add(J.obj("name", 1, "description", "已讀", "color", "#FFEEEEEE"));
     }
 
     static JsonObject resumeList(Req r, List<JsonObject> all, String listKey, String totalKey) {

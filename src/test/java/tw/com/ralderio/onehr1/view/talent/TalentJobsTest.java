@@ -131,6 +131,8 @@ public class TalentJobsTest {
         assertTrue(applicants.contains("Alice Wang"));
         assertTrue(applicants.contains("Cindy Hsu"));
         assertFalse(applicants.contains("Brian Lee")); // applied to the other job
+        assertFalse(texts(row(screen, "Alice Wang")).contains(app.getString(R.string.btn_unread)));   // read on the server
+        assertTrue(texts(row(screen, "Cindy Hsu")).contains(app.getString(R.string.btn_unread)));     // new
 
         tap(screen, "Cindy Hsu");   // a finger on her row opens her resume
         assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
@@ -270,6 +272,13 @@ public class TalentJobsTest {
         List<String> recommended = texts(screen);
         assertTrue(recommended.toString(), recommended.contains("3/3筆"));
         assertTrue(recommended.contains("Alice Wang"));
+    }
+
+    /** The resume list's row that shows the text (the name is in a list of its own inside the row). */
+    private static View row(View screen, String text) {
+        View row = find(screen, text);
+        while (!(row.getParent() instanceof RecyclerView && row.findViewById(R.id.tv_resume_unreaded) != null)) row = (View) row.getParent();
+        return row;
     }
 
     /**
