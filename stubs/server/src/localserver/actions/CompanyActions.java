@@ -152,7 +152,7 @@ public final class CompanyActions {
                 "Garden2", J.arr(List.of("201_Industrial Park East")),
                 "Garden3", J.arr(List.of("301_Export Zone")),
                 "iUpLoad", 1, "HideItemNum", J.arr(List.of()), "BanWords", "", "ErrWords", "");
-        o.add("tCodeMRT", J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get("tCodeMRT")));
+        o.add("tCodeMRT", J.obj("FirstCategoryOutputList", r.st().o("codes").getAsJsonObject("tCode").get("tCodeMRT")));   // CategoryTCodeOutput
         JsonObject seed = LocalServer.store().root;
         if (seed.has("companyLayout")) J.merge(o, seed.getAsJsonObject("companyLayout"));
         return o;

@@ -299,6 +299,26 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void j56NearMrtStationShowsItsNameWhenPickedAndOpenedAgain() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_basic_data));
+        idle(300);
+        TextView mrt = screen.findViewById(R.id.tv_locationmrt);
+        assertEquals("City Hall", mrt.getText().toString()); // as the server holds it
+        tap(home, R.id.lllocationmrt);
+        click(screen, app.getString(R.string.selectedagain));
+        click(screen, "City Hall");
+        click(screen, app.getString(R.string.confirmcondition));
+        assertEquals("City Hall", ((TextView) screen.findViewById(R.id.tv_locationmrt)).getText().toString());
+        confirm(home);
+        idle(300);
+        click(screen, app.getString(R.string.company_basic_data));
+        idle(300);
+        assertEquals("City Hall", ((TextView) screen.findViewById(R.id.tv_locationmrt)).getText().toString());
+    }
+
+    @Test
     public void j57AiWrittenIntroductionIsSavedThroughTheHub() throws Exception {
         HomeActivity home = openHub();
         View screen = home.getWindow().getDecorView();
