@@ -376,8 +376,8 @@ public class JobManageJobsTest {
 
         tap(home.findViewById(R.id.lljobworkingdate));
         picture(home, "new-start-date");
-        tapText("Within a week");
-        assertEquals("Within a week", text(home, R.id.tv_jobcanworkday));
+        tapText("A month later");
+        assertEquals("A month later", text(home, R.id.tv_jobcanworkday));
         picture(home, "new-content");
         confirm(home);
 
@@ -403,6 +403,11 @@ public class JobManageJobsTest {
         assertEquals(3, J.i(job, "personsMax"));
         press(home);
         assertTrue(tab(home, 0).contains("Mobile Designer"));
+        picture(home, "list-saved");
+        tapToPage(home, row(home, 0, "Mobile Designer").findViewById(R.id.jobManageRecyclerAdapter_btnedit));
+        editPage(home, 0);                                    // the saved start date on the editor's row
+        picture(home, "saved-start-date");
+        assertEquals("A month later", text(home, R.id.tv_jobcanworkday));
     }
 
     private static String text(HomeActivity home, int id) {
