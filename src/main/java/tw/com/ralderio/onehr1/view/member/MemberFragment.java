@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
@@ -166,6 +167,12 @@ public class MemberFragment extends AppBaseFragment {
                     getBaseActivity().navigate(R.id.memberSystemBulletinFragment);
                     break;
 
+                case R.id.member_darkmode_switch:
+                    int mode = memberBinding.memberDarkmodeSwitch.isChecked() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
+                    DataManager.getInstance(getContext()).setData(DataManagerKey.MODE_NIGHT, mode, true);
+                    AppCompatDelegate.setDefaultNightMode(mode);
+                    break;
+
             }
         }
     };
@@ -220,6 +227,7 @@ public class MemberFragment extends AppBaseFragment {
         memberBinding.llmemberCostomerservice.setOnClickListener(onClickListener);
         memberBinding.layoutSystemBulletin.setOnClickListener(onClickListener);
 
+        memberBinding.memberDarkmodeSwitch.setChecked(Integer.valueOf(AppCompatDelegate.MODE_NIGHT_YES).equals(DataManager.getInstance(getContext()).getData(DataManagerKey.MODE_NIGHT, true)));
         memberBinding.memberDarkmodeSwitch.setOnClickListener(onClickListener);
 
         //信件範本
