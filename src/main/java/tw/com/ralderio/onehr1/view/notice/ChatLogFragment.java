@@ -877,7 +877,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
             // While opening detail, the timer is left running. Otherwise it is reset unless the
             // current destination is the notice main screen.
             if (!isNavigatingToDetail) {
-                NavController navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
+                NavController navController = Navigation.findNavController(requireActivity(), R.id.basefragment);
                 if (navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() != R.id.noticeMainFragment) {
                     viewModel.resetTimer();
                 }

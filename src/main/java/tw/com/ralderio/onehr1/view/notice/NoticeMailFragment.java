@@ -1084,7 +1084,7 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
             // The timer is reset only when leaving for something other than detail, and only when
             // the current destination is no longer noticeMainFragment.
             if (!isNavigatingToDetail) {
-                NavController navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
+                NavController navController = Navigation.findNavController(requireActivity(), R.id.basefragment);
                 if (navController.getCurrentDestination() != null) {
                     currentDestinationId = navController.getCurrentDestination().getId();
                 }

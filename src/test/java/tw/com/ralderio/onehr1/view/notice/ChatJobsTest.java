@@ -43,6 +43,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -179,7 +181,7 @@ public class ChatJobsTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
-    /** J37: one row per talent with the last message; a pull starts the refresh; delete asks first (nothing chosen: no question) and removes the chat. */
+    /** J37: one row per talent with the last message; a pull starts the refresh; delete asks first (nothing chosen: no question) and removes the chat; left and opened anew, the list is asked again. */
     @Test
     public void j37_chatListAndDelete() throws Exception {
         startAsDemo();
@@ -204,6 +206,20 @@ public class ChatJobsTest {
         waitFor(() -> LocalServer.store().where("chats", c -> J.i(c, "tNo") == 5003).isEmpty());
         waitFor(() -> !texts(list).contains("Cindy Hsu"));
         assertTrue(texts(list).contains("Alice Wang"));
+
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            StartProgram.back();   // leaving the chat list for the home grid throws nothing
+            idle(20);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("ChatLogFragment.onPause"));
+        LocalServer.store().find("chats", c -> "Yes, I am!".equals(J.s(c, "Msg"))).addProperty("Msg", "See you at ten.");
+        RecyclerView again = chatList();
+        waitFor(() -> texts(again).contains("See you at ten."));   // asked again on return: Alice's newer last message shows
     }
 
     /**

@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -209,10 +212,23 @@ public class NoticeMailJobsTest {
         return LocalServer.store().find("mails", "MailNo", no);
     }
 
-    /** J35: Notice ▸ mail tab lists the account's mails, newest first; opening one shows the thread and marks it read. */
+    /** J35: Notice ▸ mail tab lists the account's mails, newest first, and again when left and opened anew; opening one shows the thread and marks it read. */
     @Test
     public void inboxListsAndOpensMail() throws Exception {
         openInbox();
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            StartProgram.back();                                 // leaving the inbox for the home grid throws nothing
+            idle(20);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("NoticeMailFragment.onPause"));
+        LocalServer.store().removeIf("mails", m -> m.get("MailNo").getAsInt() == 7002);
+        StartProgram.tapHomeItem(home, R.string.home_text_notify);
+        waitFor(() -> !busy() && inbox().contains("Alice Wang") && !inbox().contains("Brian Lee"));   // asked again on return
         assertTrue(inbox().contains("Alice Wang") && inbox().contains("Android Engineer"));
         row("Alice Wang");
         waitFor(() -> texts(screen()).contains("Thank you, Tuesday works for me."));
