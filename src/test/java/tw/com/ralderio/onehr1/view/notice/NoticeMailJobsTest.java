@@ -308,12 +308,16 @@ public class NoticeMailJobsTest {
         assertTrue(texts(screen()).contains("Video interview"));
     }
 
-    /** J34: a template is renamed in its editor (an empty name is refused), another one deleted from the list. */
+    /** J34: a template gets a standard text from its titled picker and is renamed in its editor (an empty name is refused), another one deleted from the list. */
     @Test
     public void templateEditedThenAnotherDeleted() throws Exception {
         openTemplates();
         row("Polite no");
         EditText name = (EditText) when(() -> shown(R.id.edit_sample_name));
+        tapId(R.id.item_selectsample);                           // the standard templates' picker, titled for them
+        assertTrue(texts(ResumeJobsTest.top()).contains(ApplicationProvider.getApplicationContext().getString(R.string.please_choose_mailsample)));
+        StartProgram.tap(StartProgram.find(ResumeJobsTest.top(), "Other notice 範本"));
+        waitFor(() -> texts(screen().findViewById(R.id.text_sampleselect)).contains("Other notice 範本"));
         name.setText("");
         menu(R.id.actionBarButtonConfirm);                       // empty name: only a tip
         okDialog();

@@ -254,7 +254,7 @@ class NewSampleFragment : AppBaseFragment() {
         memberPickerManager.setPickerShow(
             getBaseActivity(),
             requireContext(),
-            1011,
+            MemberPickerManager.MAILSAMPLE_MAILSAMPLE,
             1,
             keylist,
             keyArray,
