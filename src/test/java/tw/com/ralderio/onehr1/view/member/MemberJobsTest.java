@@ -217,13 +217,19 @@ public class MemberJobsTest {
         assertTrue(current() instanceof SettingMainFragment);
     }
 
+    /** The home screen as it is made again for the new night mode (the launcher's LogoActivity stays resumed beside it). */
+    private static HomeActivity remade() {
+        return (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof HomeActivity).findFirst().get();
+    }
+
     /** J15: the dark-mode switch stores and applies the night mode, the page shows it on after a new start, and off again. */
     @Test
     public void j15DarkModeIsStoredAppliedAndShownAfterANewStart() throws Exception {
         openMember(true);
         tap(R.id.member_darkmode_switch);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, DataManager.getInstance(app).getData(DataManagerKey.MODE_NIGHT, true));
-        home = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        home = remade();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
 
         home = start(launcherIntent());
@@ -233,7 +239,7 @@ public class MemberJobsTest {
         assertTrue(dark.isChecked());
         StartProgram.tap(dark);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, DataManager.getInstance(app).getData(DataManagerKey.MODE_NIGHT, true));
-        home = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        home = remade();
         assertEquals(Configuration.UI_MODE_NIGHT_NO, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
