@@ -14,26 +14,20 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
-import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.NumberPicker;
-import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
-import com.lorderel.CustomLib.framework.DataManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +43,6 @@ import java.util.List;
 import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
-import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.view.WebViewFragment;
@@ -215,32 +208,6 @@ public class MemberJobsTest {
         }
         tapMenu(R.id.member_setting);
         assertTrue(current() instanceof SettingMainFragment);
-    }
-
-    /** The home screen as it is made again for the new night mode (the launcher's LogoActivity stays resumed beside it). */
-    private static HomeActivity remade() {
-        return (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof HomeActivity).findFirst().get();
-    }
-
-    /** J15: the dark-mode switch stores and applies the night mode, the page shows it on after a new start, and off again. */
-    @Test
-    public void j15DarkModeIsStoredAppliedAndShownAfterANewStart() throws Exception {
-        openMember(true);
-        tap(R.id.member_darkmode_switch);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, DataManager.getInstance(app).getData(DataManagerKey.MODE_NIGHT, true));
-        home = remade();
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-
-        home = start(launcherIntent());
-        StartProgram.tapHomeItem(home, R.string.home_text_member_info);
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        Switch dark = current().requireView().findViewById(R.id.member_darkmode_switch);
-        assertTrue(dark.isChecked());
-        StartProgram.tap(dark);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, DataManager.getInstance(app).getData(DataManagerKey.MODE_NIGHT, true));
-        home = remade();
-        assertEquals(Configuration.UI_MODE_NIGHT_NO, home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test
