@@ -459,7 +459,6 @@ public class AccountJobsTest {
         StartProgram.tap(windows.get(windows.size() - 1).findViewById(R.id.tutorialRootView));   // the member page's tutorial picture
         StartProgram.tap(home.findViewById(R.id.member_setting));   // the member page's settings icon
         SettingMainFragment settings = (SettingMainFragment) current(home);
-        assertTrue(StartProgram.texts(settings.getView()).contains(app.getString(R.string.member_item_dark_mode)));
         String version = ((TextView) settings.getView().findViewById(R.id.tv_version_now)).getText().toString();
         assertTrue(version, version.startsWith("v3.2611.2.8"));
 

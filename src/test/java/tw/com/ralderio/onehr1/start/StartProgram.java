@@ -27,6 +27,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
 import com.lorderel.function.connect.ConnectListener;
 import com.lorderel.function.connect.ResultHttpData;
@@ -52,6 +53,7 @@ import java.util.function.Consumer;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 import tw.com.ralderio.onehr1.view.logo.LogoActivity;
@@ -115,9 +117,18 @@ public class StartProgram {
         post.setOS(2);
         LoginDataOutput output = (LoginDataOutput) await(l -> ApiManager.getInstance().Login(10000, post, l)).getRtnData();
         if (output.getIsSuccess() != 1) throw new IllegalStateException("login failed: " + output.getMsg());
+        SharedPreferencesManager.saveLoginDataPost(app, post);   // what the login screen keeps (AppBaseFragment.saveLoginInfoData)
         SharedPreferencesManager.saveGuid(app, output.getGuid());
+        SharedPreferencesManager.saveRecruit(app, output.getRecruit());
         SharedPreferencesManager.saveLogin(app, "yesLogin");
         SharedPreferencesManager.saveOrgan(app, output.getOrgan());
+        SharedPreferencesManager.saveAdmin(app, output.getIsAdmin() ? "yesAdmin" : "noAdmin");
+        SharedPreferencesManager.saveCustomerServicePermissionInt(app, output.getmConfirmed());
+        SharedPreferencesManager.saveShowFieldPermissionInt(app, output.getShowField());
+        SharedPreferencesManager.saveVip(app, output.getOrganStatus());
+        DataManager.getInstance(app).setData(DataManagerKey.USER_PERMIT, output.getUserPermList());
+        SharedPreferencesManager.saveUserID(app, user);
+        SharedPreferencesManager.savePassWord(app, password);
         return output.getGuid();
     }
 
