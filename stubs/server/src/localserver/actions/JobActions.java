@@ -239,9 +239,9 @@ public final class JobActions {
         for (int role : new int[]{1, 2, 4}) roles.add(J.obj("eRole", role, "JobType", List.of(), "Mnd", List.of("1_General")));
         o.add("ERoles", J.arr(roles));
         for (String t : new String[]{"tCodeWorkAbility", "tCodeMRT", "tCodeCertify", "tCodeCompSkill"}) {
-            o.add(t, J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get(t)));
+            o.add(t, J.obj("FirstCategoryOutputList", r.st().o("codes").getAsJsonObject("tCode").get(t)));   // CategoryTCodeOutput
         }
-        o.add("TrainingSchool", J.obj(CodeTableActions.CHILDREN, r.st().o("codes").getAsJsonObject("tCode").get("tCodeSchool")));
+        o.add("TrainingSchool", J.obj("FirstCategoryOutputList", r.st().o("codes").getAsJsonObject("tCode").get("tCodeSchool")));
         return o;
     }
 

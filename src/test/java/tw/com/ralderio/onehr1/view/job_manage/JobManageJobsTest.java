@@ -320,8 +320,8 @@ public class JobManageJobsTest {
     }
 
     /**
-     * J44: a new job from the add button: its category, work time, salary, head count and start date chosen in their
-     * pickers, a way to apply and the simple-resume notice on the receiving page, then saved and listed.
+     * J44: a new job from the add button: its category, work time, salary, head count, start date and MRT station chosen
+     * in their pickers, a way to apply and the simple-resume notice on the receiving page, then saved and listed.
      */
     @Test
     public void j44NewJobWithItsPickers() throws Exception {
@@ -378,6 +378,14 @@ public class JobManageJobsTest {
         picture(home, "new-start-date");
         tapText("A month later");
         assertEquals("A month later", text(home, R.id.tv_jobcanworkday));
+
+        tapToPage(home, home.findViewById(R.id.llmrt));      // the station picker lists the layout's lines and stations
+        tapText("Taipei MRT");
+        tapText("Blue line");
+        picture(home, "new-mrt");
+        tap(find(top().findViewById(R.id.recycler_jobcategory_list), "City Hall"));
+        tapText(app.getString(R.string.btn_confirm));
+        assertEquals("City Hall", text(home, R.id.tv_jobmrt));
         picture(home, "new-content");
         confirm(home);
 
@@ -401,6 +409,7 @@ public class JobManageJobsTest {
         assertEquals(2048 + 256 + 512, J.i(job, "recruit"));
         assertEquals(32000, job.get("salary0").getAsInt());
         assertEquals(3, J.i(job, "personsMax"));
+        assertEquals(901102, J.i(job, "MrtNo"));
         press(home);
         assertTrue(tab(home, 0).contains("Mobile Designer"));
         picture(home, "list-saved");
@@ -408,6 +417,7 @@ public class JobManageJobsTest {
         editPage(home, 0);                                    // the saved start date on the editor's row
         picture(home, "saved-start-date");
         assertEquals("A month later", text(home, R.id.tv_jobcanworkday));
+        assertEquals("City Hall", text(home, R.id.tv_jobmrt));
     }
 
     private static String text(HomeActivity home, int id) {
