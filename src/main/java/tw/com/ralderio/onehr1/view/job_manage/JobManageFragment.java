@@ -1083,6 +1083,9 @@ public class JobManageFragment extends BaseJobManageFragment {
     }
 
     private void updateFabActionsState(boolean expand) {
+        // The animations below end after the page may have left (匯入 with a pending request opens the next page at
+        // once, and onDestroyView drops the field): they keep this view's binding.
+        final ActivityJobManageBinding binding = this.binding;
         isFabActionsExpanded = expand;
         binding.fabJobManageAdd.setContentDescription(getBaseActivity().getString(expand ? R.string.cancel : R.string.add_new_job));
 
