@@ -340,8 +340,8 @@ public final class JobActions {
     }
 
     /**
-     * Multipart upload of the consent screenshot (fields Guid, aNo, the image). The stand-in's reviewer approves at
-     * once: ReviewResult "2", ReviewTime the current time in seconds (the app counts the days since).
+     * Multipart upload of the consent screenshot (fields Guid, aNo, the image). The request is then under review:
+     * ReviewResult "1", ReviewTime the current time in seconds (the app counts the days since).
      */
     static JsonObject copyImportScreenshot(Upload u) {
         Store.Session s = u.session != null ? u.session : u.st().sessions.get(u.fields().getOrDefault("Guid", ""));
@@ -352,18 +352,22 @@ public final class JobActions {
         if (u.file() == null) throw fail("No screenshot");
         rec.addProperty("Screenshot", u.keepFile());
         rec.addProperty("ScreenshotStatus", 1);
-        rec.addProperty("ReviewResult", "2");
+        rec.addProperty("ReviewResult", "1");
         rec.addProperty("ReviewTime", String.valueOf(System.currentTimeMillis() / 1000));
         rec.addProperty("Reviewer", "local server");
         return ok();
     }
 
-    /** {aNo} -> EmpCopyImportDataOutput (the request's record). */
+    /**
+     * {aNo} -> EmpCopyImportDataOutput (the request's record). The stand-in's reviewer approves ("2") once the app has
+     * been answered "under review" (its page reads "2" only when opened again, as after the approval notice).
+     */
     static JsonObject copyImportData(Req r) {
         JsonObject rec = r.st().find("empCopyImports", "aNo", r.i("aNo"));
         if (rec == null || J.i(rec, "OrganNo") != r.oNo()) throw fail("This import request no longer exists");
         JsonObject o = J.pick(rec, "aNo", "UserNo", "OrganNo", "ComeFrom", "CopyUrl", "DateIn", "ConsentTime", "ScreenshotStatus",
                 "ReviewTime", "ReviewResult", "Reviewer");
+        if ("1".equals(J.s(rec, "ReviewResult"))) rec.addProperty("ReviewResult", "2");
         return J.merge(ok(), o);
     }
 

@@ -202,6 +202,15 @@ public class Import104JobsTest {
         assertNotNull(request);
         assertEquals("https://www.104.com.tw/company/a1b2c3", J.s(request, "CopyUrl"));
         assertEquals(1, J.i(request, "ScreenshotStatus"));
+        assertFalse(screen.findViewById(R.id.layout_success_job).isShown());   // under review until approved
+        // approved meanwhile: the page, opened again as after the approval notice, shows the address and no review note
+        StartProgram.back();
+        waitFor("job management", () -> current(home).getView() != null && current(home).requireView().findViewById(R.id.fab_job_manage_add) != null);
+        tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
+        JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        waitFor("the address page again", () -> current(home) instanceof UrlLoadFragment && current(home) != url);
+        screen = current(home).requireView();
+        assertFalse(screen.findViewById(R.id.layout_url_underreview).isShown());
         assertEquals("https://www.104.com.tw/company/a1b2c3", ((TextView) screen.findViewById(R.id.tv_approved)).getText().toString());
         StartProgram.screenshot(home, new File("target/job-screens/import-approved.png"));
 
