@@ -124,6 +124,7 @@ public final class ResumeActions {
                 JsonObject t = r.st().find("resumes", "tNo", J.i(it, "tNo"));
                 if (t == null) continue;
                 JsonObject row = SearchActions.row(r, t);
+                if (J.i(row, "Viewed") == 1) TalentActions.read(row);   // read rows show 已讀, as in the search results
                 row.addProperty("rNo", J.i(it, "rNo"));
                 row.addProperty("DataDate", J.s(it, "DataDate"));
                 rows.add(row);

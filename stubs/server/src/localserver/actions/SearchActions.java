@@ -130,6 +130,7 @@ public final class SearchActions {
         for (JsonObject t : J.page(all, page, size)) {
             JsonObject row = row(r, t);
             if (masked) row.addProperty("Name", J.s(t, "Name").charAt(0) + "**");
+            if (J.i(row, "Viewed") == 1) TalentActions.read(row);   // a resume the company viewed shows 已讀, as the lists of TalentActions
             rows.add(row);
         }
         JsonObject out = ok(TOTAL, all.size(), RESUMES, rows);
@@ -141,7 +142,7 @@ public final class SearchActions {
         return out;
     }
 
-    /** A ResumesData row of a resume, with the caller's HasTag (in a folder) and Viewed flags. */
+    /** A ResumesData row of a resume, with the caller's HasTag (in a folder) and Viewed flags (result adds the read tag). */
     public static JsonObject row(Req r, JsonObject t) {
         JsonObject row = J.pick(t, ROW);
         row.add("rTag", new JsonArray());   // ResumesData.rTaglist: the resume's status tags (none here)

@@ -210,12 +210,18 @@ public class SearchJobsTest {
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(current() == search);
 
+        LocalServer.store().insert("views", J.obj("oNo", 1, "tNo", 5001, "uNo", 1, "DateIn", "2025/03/10 10:00"));   // Alice viewed before
         searchCodes(search, "5001 5003");
         assertTrue(current() instanceof SearchResumeFragment);
         List<String> texts = screen();
         assertTrue(texts.toString(), texts.contains("Alice Wang"));
         assertTrue(texts.toString(), texts.contains("Cindy Hsu"));
         assertFalse(texts.toString(), texts.contains("Brian Lee"));
+        RecyclerView rows = current().requireView().findViewById(R.id.searchResumeActivity_recyclerView);
+        for (int i = 0; i < 2; i++) {   // the viewed resume shows 已讀, the other 未讀
+            List<String> row = texts(rows.getChildAt(i));
+            assertTrue(row.toString(), row.contains(home.getString(row.contains("Alice Wang") ? R.string.readed : R.string.btn_unread)));
+        }
     }
 
     /** J27: a search result's star files the resume: with no folder chosen OK sends nothing; "Later" then holds it. */
