@@ -177,6 +177,12 @@ public class SearchJobsTest {
         assertTrue(folder instanceof FolderResumeFragment);
         texts = screen();
         assertTrue(texts.toString(), texts.contains("Alice Wang"));
+        View title = folder.requireView().findViewById(R.id.layout_top_title);   // the folder's name and count head its list
+        int[] top = new int[2], list = new int[2];
+        title.getLocationOnScreen(top);
+        folder.requireView().findViewById(R.id.folderResumeActivity_recyclerView).getLocationOnScreen(list);
+        assertEquals(List.of("Strong candidates", "2" + home.getString(R.string.pen)), texts(title));
+        assertTrue(top[1] + " " + list[1], title.getHeight() > 0 && top[1] + title.getHeight() <= list[1]);
 
         tap(home.getString(R.string.talent_menu_select));   // select Alice, then remove her from the folder
         RecyclerView rows = folder.requireView().findViewById(R.id.folderResumeActivity_recyclerView);
