@@ -230,6 +230,7 @@ public class AccountJobsTest {
         HomeActivity home = start();
         tapLandingLogin(home);
         tap(current(home), R.id.loginActivity_contactCustomerServiceTextView);
+        assertEquals("02-0000-0000", text(current(home), R.id.tv_north_phone));   // the office line under its name
         tap(current(home), R.id.tv_north_phone);
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
