@@ -564,7 +564,8 @@ public class JobManageJobsTest {
         assertTrue(current(home).toString(), current(home) instanceof JobManagePreviewFragment);
         picture(home, "preview");
         List<String> shown = texts(current(home).requireView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Android Engineer", "工作內容", "Build the Android app.")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Android Engineer", "工作內容", "Build the Android app.",
+                "Two days off a week", "No management duty", "Bonus 、 Training")));   // 休假制度, 管理人數, 福利制度
         View contact = find(current(home).requireView(), "聯絡人");
         assertFalse(contact.getGlobalVisibleRect(new Rect()));                       // below the screen
         for (int i = 0; i < 4 && !contact.getGlobalVisibleRect(new Rect()); i++) {    // the page scrolls to its lower rows
