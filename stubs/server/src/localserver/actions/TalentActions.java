@@ -395,6 +395,7 @@ public final class TalentActions {
             JsonObject row = row(r, t);
             row.addProperty("eNo", r.i("eNo"));
             row.addProperty("rNo", J.i(t, "tNo"));
+            if (J.i(row, "Viewed") == 1) read(row);   // a resume the company viewed shows 已讀, as in the search results
             rows.add(row);
         }
         return ok(listKey, rows, totalKey, all.size());

@@ -272,6 +272,9 @@ public class TalentJobsTest {
         List<String> recommended = texts(screen);
         assertTrue(recommended.toString(), recommended.contains("3/3筆"));
         assertTrue(recommended.contains("Alice Wang"));
+        tap(screen, "Alice Wang");   // her resume opens; back, the list asks the server again
+        StartProgram.back();
+        assertTrue(texts(row(screen, "Alice Wang")).contains(app.getString(R.string.readed)));   // viewed: 已讀
     }
 
     /** The resume list's row that shows the text (the name is in a list of its own inside the row). */
