@@ -169,6 +169,7 @@ class TalentJobMainFragment : AppBaseFragment() {
         if (recruit_match?.isNotEmpty() == true) {
             // Any non-empty value other than "RECRUIT" opens match at index 2.
             pos = if(recruit_match == "RECRUIT") 0 else 2
+            viewModel.setCurrentTabPosition(pos)   // kept, so a way back from the tab's lists returns to this tab
             // Removed after reading, so the shortcut applies only once.
             DataManager.getInstance(context).removeData(DataManagerKey.SHORTCUT_RECRUIT_MATCH)
         }
