@@ -384,6 +384,8 @@ public class JobManageJobsTest {
         tapText("Blue line");
         picture(home, "new-mrt");
         tap(find(top().findViewById(R.id.recycler_jobcategory_list), "City Hall"));
+        assertTrue(find(top().findViewById(R.id.btn_show_selectedcategory), "已選 1/1") != null);  // the header's title
+        picture(home, "new-mrt-chosen");
         tapText(app.getString(R.string.btn_confirm));
         assertEquals("City Hall", text(home, R.id.tv_jobmrt));
         picture(home, "new-content");
