@@ -386,6 +386,10 @@ public class JobManageJobsTest {
         tap(find(top().findViewById(R.id.recycler_jobcategory_list), "City Hall"));
         assertTrue(find(top().findViewById(R.id.btn_show_selectedcategory), "已選 1/1") != null);  // the header's title
         picture(home, "new-mrt-chosen");
+        assertTrue(find(top().findViewById(R.id.selected_list), "City Hall(Blue line)") != null);
+        tap(top().findViewById(R.id.selected_list).findViewById(R.id.iv_delete));   // the chosen row's x takes it off
+        waitFor("已選 0/1", () -> find(top().findViewById(R.id.btn_show_selectedcategory), "已選 0/1") != null);
+        tap(find(top().findViewById(R.id.recycler_jobcategory_list), "City Hall"));
         tapText(app.getString(R.string.btn_confirm));
         assertEquals("City Hall", text(home, R.id.tv_jobmrt));
         picture(home, "new-content");
