@@ -164,6 +164,9 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
     @Override
     public void onResume() {
         super.onResume();
+        // A page the pager took away mid-slide comes back unchanged in size and is not laid out again, so a list
+        // reply that came meanwhile stayed undrawn (the 未刊登 tab showed no row); the page is laid out once it settles.
+        recyclerView.requestLayout();
         refreshIfPending();
     }
 

@@ -305,6 +305,8 @@ public class JobManageJobsTest {
         tapText("取消");                                   // back to the list with its tabs and row buttons
         assertEquals(List.of(), ticks(home));
         assertTrue(texts(home.getWindow().getDecorView()).containsAll(List.of("選擇", "刊登中（2）", "複製")));
+        assertEquals(List.of("QA Engineer"), titles(tab(home, 2)));   // the pager slides past the closed tab's page to it
+        picture(home, "list-unpublished");
         assertEquals(List.of("Sales Representative"), titles(tab(home, 1)));
     }
 
