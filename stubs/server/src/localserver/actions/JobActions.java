@@ -159,6 +159,8 @@ public final class JobActions {
         // The phone lists as the edit page reads them back: TelList [.., area, number, extension], Fax [.., area, number]
         o.add("TelList", J.arr(List.of("", J.s(j, "Tel1"), J.s(j, "Tel2"), J.s(j, "Tel3"))));
         o.add("Fax", J.arr(List.of("", J.s(j, "Fax1"), J.s(j, "Fax2"))));
+        // the job's group as EmpDataOutput reads it: GroupList [groupNo], empty without a group
+        o.add("GroupList", J.arr(J.i(j, "groupNo") > 0 ? List.of(J.i(j, "groupNo")) : List.of()));
         return ok(EMP_DATA, o);
     }
 
@@ -169,6 +171,8 @@ public final class JobActions {
         int eNo = r.i("eNo", r.i("EmpNo", r.i("employeeNo", J.i(data, "employeeNo"))));
         String pos = J.s(data, "position0").trim();
         if (pos.isEmpty()) throw fail("Please enter the job title");
+        // the app sends the job's groups as groupList; the job keeps the first as its groupNo
+        if (data.has("groupList")) data.addProperty("groupNo", J.ints(data, "groupList").stream().findFirst().orElse(0));
         JsonObject j;
         if (eNo > 0 && r.st().find("jobs", "eNo", eNo) != null) {
             j = job(r, eNo);

@@ -293,6 +293,13 @@ public final class ResumeActions {
         JsonObject t = resume(r, r.i("tNo"));
         int tNo = J.i(t, "tNo");
         if (r.session != null) view(r, t);
+        // opened from an applicant (sourceType 1) or a visitor (2) list: that application or visit is read
+        int source = r.i("sourceType"), rNo = r.i("rNo");
+        if (r.session != null && (source == 1 || source == 2)) {
+            for (JsonObject a : r.st().mine(source == 1 ? "applications" : "visits", r.oNo())) {
+                if (J.i(a, "rNo") == rNo) a.addProperty(source == 1 ? "readActive" : "Viewed", source == 1 ? 0 : 1);
+            }
+        }
         List<JsonObject> corp = new ArrayList<>();
         for (JsonObject c : J.objs(t.getAsJsonArray("CorpExp"))) {
             corp.add(J.obj("Corp_Organ", J.s(c, "CorpName"), "Corp_Position", J.s(c, "Position"),

@@ -115,6 +115,7 @@ public class JobManageFragment extends BaseJobManageFragment {
         // non-null, so this returns without adding another.
         if (wmOverlay != null) return;
 
+        final ActivityJobManageBinding binding = this.binding;   // it may still fade after onDestroyView drops the field
         wmOverlay = new View(requireContext()) {
             @Override
             protected void onDraw(Canvas canvas) {

@@ -630,6 +630,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                         // so no further page is requested.
                         if (totalsize == 0) {
                             getBaseActivity().cleanMenu();
+                            if (adapter != null) adapter.clearResumeList();
                             showEmptyView(rootView, getActivity().getString(R.string.nomatch_recruiter), 10007);
                             setTitleText();
                         } else {

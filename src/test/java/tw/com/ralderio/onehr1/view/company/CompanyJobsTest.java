@@ -441,6 +441,12 @@ public class CompanyJobsTest {
         Fragment photo = current(home);
         assertEquals("ImageEditFragment", photo.getClass().getSimpleName()); // the photo is shown from the local server
         assertEquals(System.getProperty("onehr.server") + "files/seed-office.jpg", photo.getArguments().getString("arg_image_url"));
+        EditText photoTitle = screen.findViewById(R.id.etTitle);
+        StartProgram.tap(photoTitle);
+        photoTitle.setText("ABCDEFGHIJKLMNOPQRSTUV");                 // 22 characters: the title stops at 20
+        idle(100);
+        assertEquals("ABCDEFGHIJKLMNOPQRST", photoTitle.getText().toString());
+        assertEquals("20/20", ((TextView) screen.findViewById(R.id.tvTitleCounter)).getText().toString());
         back(home); // the photo, then the photo list
         back(home);
         click(screen, "公司影音");

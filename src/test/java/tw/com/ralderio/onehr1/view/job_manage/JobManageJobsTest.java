@@ -358,10 +358,10 @@ public class JobManageJobsTest {
         tapToPage(home, home.findViewById(R.id.ll_job_work_time));
         tap(home.findViewById(R.id.ll_add_work_time_button));
         picture(home, "new-worktime-shift");
-        tapText("Night shift");
+        tapText("Flexible");
         picture(home, "new-worktime");
         confirm(home);
-        assertTrue(text(home, R.id.tv_job_work_time_result), text(home, R.id.tv_job_work_time_result).length() > 0);
+        assertEquals(app.getString(R.string.work_time_flexible_hours), text(home, R.id.tv_job_work_time_result));
 
         tap(home.findViewById(R.id.lljobtreatment));
         tapText("Monthly");
@@ -418,6 +418,7 @@ public class JobManageJobsTest {
         assertEquals(32000, job.get("salary0").getAsInt());
         assertEquals(3, J.i(job, "personsMax"));
         assertEquals(901102, J.i(job, "MrtNo"));
+        assertEquals(512, J.i(job, "worktime"));             // WorkClassType's flexible hours
         press(home);
         assertTrue(tab(home, 0).contains("Mobile Designer"));
         picture(home, "list-saved");
@@ -426,6 +427,7 @@ public class JobManageJobsTest {
         picture(home, "saved-start-date");
         assertEquals("A month later", text(home, R.id.tv_jobcanworkday));
         assertEquals("City Hall", text(home, R.id.tv_jobmrt));
+        assertEquals(app.getString(R.string.work_time_flexible_hours), text(home, R.id.tv_job_work_time_result));
     }
 
     private static String text(HomeActivity home, int id) {
@@ -452,7 +454,7 @@ public class JobManageJobsTest {
 
     /**
      * J42 and J44: the seeded job edited through each of its pages and saved. Its receiving page's chat switch opens
-     * the chat settings, where the call receiver is chosen from the company's accounts.
+     * the chat settings, where the call receiver is chosen from the accounts of the job's group.
      */
     @Test
     public void j42j44EditASeededJobThroughEachPage() throws Exception {
@@ -476,11 +478,11 @@ public class JobManageJobsTest {
         picture(home, "chat-settings");
         assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Amy Chen"));
         tapToPage(home, home.findViewById(R.id.llcallreceiver));
-        waitFor("the accounts", () -> texts(current(home).requireView().findViewById(R.id.recyclerView)).containsAll(List.of("Amy Chen", "Bob Lin")));
-        picture(home, "call-receivers");
-        tapText("Bob Lin");
-        tapToPage(home, top().findViewById(R.id.btnConfirm));
-        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Bob Lin"));
+        waitFor("the accounts", () -> texts(current(home).requireView().findViewById(R.id.recyclerView)).contains("Amy Chen"));
+        picture(home, "call-receivers");   // the job's group (Engineering) has Amy Chen alone, already set; not Bob Lin of Sales
+        assertFalse(texts(current(home).requireView().findViewById(R.id.recyclerView)).contains("Bob Lin"));
+        back(home);
+        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Amy Chen"));
         back(home);
         confirm(home);
 
@@ -489,12 +491,13 @@ public class JobManageJobsTest {
         confirm(home);
         editPage(home, 3);
         picture(home, "edit-more");
+        assertEquals("Engineering", text(home, R.id.tv_jobgroup));                    // 工作組
         confirm(home);
 
         save(home);
         assertEquals("The job is saved", dialogMessage(home));
         assertEquals("Android Developer", J.s(job(101), "position0"));
-        assertEquals("[2]", job(101).get("CallContactNos").toString());
+        assertEquals("[1]", job(101).get("CallContactNos").toString());
         assertEquals(1, J.i(job(101), "AllowCallAPP"));
     }
 
@@ -514,6 +517,7 @@ public class JobManageJobsTest {
         press(home);
         JsonObject copy = LocalServer.store().find("jobs", j -> "Waiter (weekend)".equals(J.s(j, "position0")));
         assertEquals(2, J.i(copy, "role"));
+        assertEquals(3, J.i(copy, "groupNo"));                // Kitchen, the group of the job it copies
         assertTrue(titlesOf(tab(home, 0)).toString(), titlesOf(tab(home, 0)).contains("Waiter (weekend)"));
     }
 
@@ -574,6 +578,7 @@ public class JobManageJobsTest {
         List<String> shown = texts(current(home).requireView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Android Engineer", "工作內容", "Build the Android app.",
                 "Two days off a week", "No management duty", "Bonus 、 Training")));   // 休假制度, 管理人數, 福利制度
+        assertEquals("Engineering", text(home, R.id.tv_grouplist));                   // 工作組
         View contact = find(current(home).requireView(), "聯絡人");
         assertFalse(contact.getGlobalVisibleRect(new Rect()));                       // below the screen
         for (int i = 0; i < 4 && !contact.getGlobalVisibleRect(new Rect()); i++) {    // the page scrolls to its lower rows

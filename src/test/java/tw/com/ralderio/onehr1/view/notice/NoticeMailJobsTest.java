@@ -295,6 +295,10 @@ public class NoticeMailJobsTest {
         menu(R.id.menu_newbook);
         EditText name = (EditText) when(() -> shown(R.id.edit_contactname));
         EditText email = screen().findViewById(R.id.edit_contactemail);
+        email.setText("jane@sample.example");
+        menu(R.id.actionBarButtonConfirm);                      // empty name: a tip naming both fields
+        assertEquals("Please enter a contact person and an email address", message());
+        okDialog();
         name.setText("Jane Recruiter");
         email.setText("");
         menu(R.id.actionBarButtonConfirm);                      // empty mail: only a tip

@@ -240,6 +240,13 @@ public class ResumeJobsTest {
         assertTrue(top().findViewById(R.id.detail_tabs).isShown());                     // past the basic block: the tabs
     }
 
+    /** Where the text shown in the topmost window lies down the screen. */
+    private static int y(String text) throws Exception {
+        int[] at = new int[2];
+        shownText(text).getLocationOnScreen(at);
+        return at[1];
+    }
+
     @Test
     public void j29RemarksOfTheResumeAreListedThenOneIsAdded() throws Exception {
         openDetail("Alice Wang");
@@ -286,7 +293,16 @@ public class ResumeJobsTest {
     public void j30AResumeIsForwardedToAContactOfTheAddressBook() throws Exception {
         openFromList("Backend Engineer", "Brian Lee");
         openSimilar("Alice Wang");
-        gridItem(R.string.member_forward);
+        menu(home, R.id.menu_detail_more);
+        shot(home, "j30-menu");
+        tapText(home.getString(R.string.detail_text_view_2));                           // first the menu's Q&A (J28)
+        waitFor(() -> shown().contains("What are you good at?"));
+        shot(home, "j28-qa");
+        assertFalse(shown().toString(), shown().contains("I write Android apps."));    // no self-introduction
+        assertTrue(y(home.getString(R.string.detail_text_view_2) + "(1)") < y("What are you good at?"));
+        assertTrue(y("What are you good at?") < y("Kotlin Java Android Jetpack"));      // the header, a question, its answer
+        StartProgram.back();                                                            // the detail, its menu still open
+        tapText(home.getString(R.string.member_forward));
         shot(home, "j30-forward");
         tapId(R.id.layout_resumestype);
         assertEquals(home.getString(R.string.resume_type), ((TextView) home.findViewById(R.id.titleText)).getText().toString());
@@ -318,6 +334,8 @@ public class ResumeJobsTest {
         StartProgram.tap(resumeRow("Cindy Hsu").findViewById(R.id.checkSwitch));      // her row chosen
         assertEquals(home.getString(R.string.already_choose) + "(1)", ((TextView) home.findViewById(R.id.titleText)).getText().toString());
         tapId(R.id.btn_nextstep);
+        shownText(home.getString(R.string.forward));                                    // the sheet's icon menu
+        StartProgram.screenshot(top(), new File("target/shots/j30-sheet.png"));
         tapText(home.getString(R.string.forward));
         tapId(R.id.layout_receiver);
         tapText("Henry CTO");

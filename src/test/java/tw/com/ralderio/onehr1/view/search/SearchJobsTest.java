@@ -276,6 +276,7 @@ public class SearchJobsTest {
         List<String> texts = screen();
         assertTrue(texts.toString(), texts.contains("Alice Wang") && texts.contains("Cindy Hsu"));
         assertFalse(texts.toString(), texts.contains("Brian Lee"));
+        assertTrue(texts.toString(), texts.contains("選取"));   // the results' select menu, as the other lists'
 
         tap(current().requireView().findViewById(R.id.layout_item_reset_condition));
         Fragment reset = current();

@@ -137,6 +137,17 @@ public class TalentJobsTest {
         tap(screen, "Cindy Hsu");   // a finger on her row opens her resume
         assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
         assertTrue(texts(screen).contains("Cindy Hsu"));
+        StartProgram.back();   // back to the jobs; her list opened again from its tab tags her read
+        StartProgram.back();
+        reopen(screen, "來訪", "主動應徵");
+        assertTrue(texts(row(screen, "Cindy Hsu")).toString(), texts(row(screen, "Cindy Hsu")).contains(app.getString(R.string.readed)));
+    }
+
+    /** A finger on another tab, back on the tab, then on the Android job opens its list again. */
+    private static void reopen(View screen, String other, String tab) throws InterruptedException {
+        tap(screen, other);
+        tap(screen, tab);
+        tap(screen, "Android Engineer");
     }
 
 
@@ -154,6 +165,13 @@ public class TalentJobsTest {
         assertTrue(visitors.toString(), visitors.contains("Android Engineer"));
         assertTrue(visitors.contains("Brian Lee"));
         assertFalse(visitors.contains("Alice Wang")); // visited the other job
+        assertTrue(texts(row(screen, "Brian Lee")).contains(app.getString(R.string.btn_unread)));
+        tap(screen, "Brian Lee");   // his resume opens; his list opened again from its tab tags him read
+        assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
+        StartProgram.back();
+        StartProgram.back();
+        reopen(screen, "主動應徵", "來訪");
+        assertTrue(texts(row(screen, "Brian Lee")).toString(), texts(row(screen, "Brian Lee")).contains(app.getString(R.string.readed)));
     }
 
     @Test
@@ -233,6 +251,9 @@ public class TalentJobsTest {
         assertEquals(2, J.i(saved, "lang0A0"));
         assertEquals(List.of(201101, 0, 0), J.ints(saved, "dutyX"));   // three slots, as the layout has
         assertEquals(List.of(100102), J.ints(saved, "live"));
+        String none = app.getString(R.string.nomatch_recruiter);   // nobody matches them: the list shows no row
+        for (long end = System.currentTimeMillis() + 60_000; !texts(screen).toString().contains(none) && System.currentTimeMillis() < end; ) idle(1);
+        assertTrue(texts(screen).toString(), texts(screen).toString().contains(none) && !texts(screen).contains("Alice Wang"));
     }
 
     @Test
@@ -252,6 +273,8 @@ public class TalentJobsTest {
         View screen = home.getWindow().getDecorView();
         tap(screen, "Android Engineer");
         tap(screen, app.getString(R.string.matching_setting));
+        for (long end = System.currentTimeMillis() + 60_000; !(current(home) instanceof tw.com.ralderio.onehr1.view.match.conditionset.MatchResetFragment)
+                && System.currentTimeMillis() < end; ) idle(1);
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.match.conditionset.MatchResetFragment);
         return screen;
     }

@@ -25,6 +25,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,7 @@ import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.service.LoadOtherJobInfoService;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
+import tw.com.ralderio.onehr1.view.job_manage.EditJobContentFragment;
 import tw.com.ralderio.onehr1.view.job_manage.JobManageJobsTest;
 
 /**
@@ -207,7 +209,9 @@ public class Import104JobsTest {
         StartProgram.back();
         waitFor("job management", () -> current(home).getView() != null && current(home).requireView().findViewById(R.id.fab_job_manage_add) != null);
         tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
+        View dimming = top();   // the add menu's window over the page
         JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        StartProgram.screenshot(dimming, new File("target/job-screens/import-menu-fading.png"));   // a frame of its fade, the page gone
         waitFor("the address page again", () -> current(home) instanceof UrlLoadFragment && current(home) != url);
         screen = current(home).requireView();
         assertFalse(screen.findViewById(R.id.layout_url_underreview).isShown());
@@ -242,6 +246,11 @@ public class Import104JobsTest {
         Fragment edit = current(home);
         assertTrue(String.valueOf(edit), edit instanceof EditDraftFragment);
         StartProgram.screenshot(home, new File("target/job-screens/import-draft.png"));
+        tap(((ListView) edit.requireView().findViewById(R.id.job_edit_list)).getChildAt(0));   // its 職缺內容 reads the 104 page's salary
+        waitFor("the draft's content", () -> current(home) instanceof EditJobContentFragment);
+        assertEquals("Monthly\n32,000NTD至38,000NTD", ((TextView) home.findViewById(R.id.tv_jobworksalary)).getText().toString());
+        StartProgram.back();
+        waitFor("the draft again", () -> current(home) == edit && edit.getView() != null);
         tap(edit.requireView().findViewById(R.id.ll_confirmcondition));
         waitFor("the drafts again", () -> current(home) instanceof DraftListFragment && ((RecyclerView) current(home).requireView()
                 .findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0) != null);
