@@ -454,19 +454,19 @@ public class JobManageJobsTest {
 
     /**
      * J42 and J44: the seeded job edited through each of its pages and saved. Its receiving page's chat switch opens
-     * the chat settings, where the call receiver is chosen from the accounts of the job's group.
+     * the chat settings, where the call receiver is chosen from the accounts of the job's group (Kitchen: Carl Wu, Nina Ho).
      */
     @Test
     public void j42j44EditASeededJobThroughEachPage() throws Exception {
-        HomeActivity home = openJobManagement("demo", "demo1234");
-        tapToPage(home, row(home, 0, "Android Engineer").findViewById(R.id.jobManageRecyclerAdapter_btnedit));
+        HomeActivity home = openJobManagement("chef", "chef1234");
+        tapToPage(home, row(home, 0, "Cook").findViewById(R.id.jobManageRecyclerAdapter_btnedit));
         assertTrue(current(home).toString(), current(home) instanceof EditJobFragment);
         picture(home, "edit");
 
         editPage(home, 0);
         assertTrue(current(home) instanceof EditJobContentFragment);
         picture(home, "edit-content");
-        ((EditText) home.findViewById(R.id.jobcontent_jobname)).setText("Android Developer");
+        ((EditText) home.findViewById(R.id.jobcontent_jobname)).setText("Head Cook");
         confirm(home);
 
         editPage(home, 1);
@@ -476,13 +476,15 @@ public class JobManageJobsTest {
         tap(home.findViewById(R.id.switch_allow_chat));
         tap(home.findViewById(R.id.switch_allow_call));
         picture(home, "chat-settings");
-        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Amy Chen"));
+        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Carl Wu"));   // the logged-in account at first
         tapToPage(home, home.findViewById(R.id.llcallreceiver));
-        waitFor("the accounts", () -> texts(current(home).requireView().findViewById(R.id.recyclerView)).contains("Amy Chen"));
-        picture(home, "call-receivers");   // the job's group (Engineering) has Amy Chen alone, already set; not Bob Lin of Sales
-        assertFalse(texts(current(home).requireView().findViewById(R.id.recyclerView)).contains("Bob Lin"));
-        back(home);
-        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Amy Chen"));
+        waitFor("the accounts", () -> find(current(home).requireView().findViewById(R.id.recyclerView), "Nina Ho") != null);
+        picture(home, "call-receivers");   // Carl Wu set, Nina Ho of the job's group Kitchen to choose
+        tap(find(current(home).requireView().findViewById(R.id.recyclerView), "Nina Ho"));
+        tapText("確認");
+        waitFor("the chat settings", () -> current(home) instanceof ChatSettingFragment);
+        picture(home, "chat-settings-receiver");
+        assertTrue(texts(home.findViewById(R.id.tv_callreceiver)).contains("Nina Ho"));
         back(home);
         confirm(home);
 
@@ -491,14 +493,14 @@ public class JobManageJobsTest {
         confirm(home);
         editPage(home, 3);
         picture(home, "edit-more");
-        assertEquals("Engineering", text(home, R.id.tv_jobgroup));                    // 工作組
+        assertEquals("Kitchen", text(home, R.id.tv_jobgroup));                    // 工作組
         confirm(home);
 
         save(home);
         assertEquals("The job is saved", dialogMessage(home));
-        assertEquals("Android Developer", J.s(job(101), "position0"));
-        assertEquals("[1]", job(101).get("CallContactNos").toString());
-        assertEquals(1, J.i(job(101), "AllowCallAPP"));
+        assertEquals("Head Cook", J.s(job(201), "position0"));
+        assertEquals("[4]", job(201).get("CallContactNos").toString());
+        assertEquals(1, J.i(job(201), "AllowCallAPP"));
     }
 
     /** J44: a role-2 job (part time) copied under a new name through the copy button's name box. */
