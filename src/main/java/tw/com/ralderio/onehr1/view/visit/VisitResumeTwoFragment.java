@@ -1056,8 +1056,8 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
         }
 
         checkMenuStatus();
+        checkEditModeLayout();
         if (adapter != null) {
-            checkEditModeLayout();
             updateResumeDataTag(adapter.getResumeList());
             adapter.notifyDataSetChanged();
         }

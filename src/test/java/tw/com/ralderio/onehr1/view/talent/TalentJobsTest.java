@@ -15,6 +15,7 @@ import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,6 +162,7 @@ public class TalentJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).contains("Sales Representative"));
         tapSecondJob(screen, "Android Engineer");
         assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.visit.VisitResumeTwoFragment);
+        assertEquals(app.getString(R.string.action_bar_visit), ((TextView) home.findViewById(R.id.titleText)).getText().toString());   // the toolbar names the list, not the talent page
         List<String> visitors = texts(screen);
         assertTrue(visitors.toString(), visitors.contains("Android Engineer"));
         assertTrue(visitors.contains("Brian Lee"));
