@@ -180,8 +180,10 @@ public final class LocalServer {
             send(ex, 200, "application/json", "{}");
         });
         route("/files/", ex -> {
-            Store.StoredFile f = store.files.get(ex.getRequestURI().getPath().substring("/files/".length()));
-            if (f == null) send(ex, 404, "text/plain", "not found");
+            String id = ex.getRequestURI().getPath().substring("/files/".length());
+            Store.StoredFile f = store.files.get(id);
+            if (f == null && id.startsWith("seed-")) send(ex, 200, "image/png", seedPicture());  // the seed's photos
+            else if (f == null) send(ex, 404, "text/plain", "not found");
             else send(ex, 200, f.mime, f.bytes);
         });
         registered = true;
@@ -317,6 +319,15 @@ public final class LocalServer {
     public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /** A plain picture standing in for each photo the seed names under /files/seed-*. */
+    static byte[] seedPicture() throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 120; y++) for (int x = 0; x < 160; x++) img.setRGB(x, y, 0x8FB8DE);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
 import com.lorderel.CustomLib.framework.BaseActivity
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.databinding.FragmentImageEditBinding
@@ -94,6 +95,7 @@ class ImageEditFragment : Fragment() {
             binding.layoutImagePlaceholder.isVisible = !hasImage
             binding.ivPreview.isVisible = hasImage
             if (hasImage && item.imageUrl!!.startsWith("content:")) binding.ivPreview.setImageURI(Uri.parse(item.imageUrl))
+            else if (hasImage) Glide.with(binding.ivPreview).load(item.imageUrl).into(binding.ivPreview)
             binding.tvTitleCounter.text = "${item.title.length}/$TITLE_MAX"
             binding.tvContentCounter.text = "${item.content.length}/$CONTENT_MAX"
             if (binding.cbCopyright.isChecked != item.isCopyrightConfirmed) binding.cbCopyright.isChecked = item.isCopyrightConfirmed

@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -441,6 +442,9 @@ public class CompanyJobsTest {
         Fragment photo = current(home);
         assertEquals("ImageEditFragment", photo.getClass().getSimpleName()); // the photo is shown from the local server
         assertEquals(System.getProperty("onehr.server") + "files/seed-office.jpg", photo.getArguments().getString("arg_image_url"));
+        ImageView preview = screen.findViewById(R.id.ivPreview);
+        for (int i = 0; i < 100 && preview.getDrawable() == null; i++) idle(10);
+        assertTrue(preview.getDrawable() != null);                   // the photo itself, not an empty frame
         EditText photoTitle = screen.findViewById(R.id.etTitle);
         StartProgram.tap(photoTitle);
         photoTitle.setText("ABCDEFGHIJKLMNOPQRSTUV");                 // 22 characters: the title stops at 20
