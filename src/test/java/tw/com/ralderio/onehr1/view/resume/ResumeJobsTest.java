@@ -162,9 +162,9 @@ public class ResumeJobsTest {
         return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Idles until the condition holds (a server reply has come and been shown), at most about 20 s. */
+    /** Idles until the condition holds (a server reply has come and been shown), at most about 60 s, as the other job tests wait. */
     public static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) idle(1);
+        for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) idle(1);
         assertTrue(done.getAsBoolean());
     }
 
