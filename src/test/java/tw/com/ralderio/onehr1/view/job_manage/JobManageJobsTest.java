@@ -43,6 +43,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.lorderel.CustomLib.framework.DataManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +85,7 @@ public class JobManageJobsTest {
     public void setUp() throws Exception {
         LocalServer.reset();
         LocalServer.start(0);
+        DataManager.getInstance(app).removeAllData();   // a new process: no group list cached by another company's test
     }
 
     @After
