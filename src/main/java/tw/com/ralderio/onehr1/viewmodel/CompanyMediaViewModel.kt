@@ -190,6 +190,8 @@ class CompanyMediaViewModel(
         val newItem = CompanyDataModel.MediaItem(
             aNo              = editItem.aNo,
             imageUrl         = if (isLocal) newItems.getOrNull(position)?.imageUrl else editItem.imageUrl,
+            originalImageName  = if (!isLocal) newItems.getOrNull(position)?.originalImageName  else null,
+            thumbnailImageName = if (!isLocal) newItems.getOrNull(position)?.thumbnailImageName else null,
             pendingImageUri  = if (isLocal) editItem.imageUrl?.let { Uri.parse(it) } else newItems.getOrNull(position)?.pendingImageUri,
             title            = editItem.title,
             content          = editItem.content,

@@ -451,7 +451,14 @@ public class CompanyJobsTest {
         idle(100);
         assertEquals("ABCDEFGHIJKLMNOPQRST", photoTitle.getText().toString());
         assertEquals("20/20", ((TextView) screen.findViewById(R.id.tvTitleCounter)).getText().toString());
-        back(home); // the photo, then the photo list
+        tap(home, R.id.btnSubmit); // the kept photo under its new title; the page goes back to the photo list
+        idle(300);
+        JsonObject office = LocalServer.store().company(1).getAsJsonObject("media").getAsJsonArray("imgFiles").get(0).getAsJsonObject();
+        assertEquals("ABCDEFGHIJKLMNOPQRST", office.get("title").getAsString());
+        back(home);
+        click(screen, "工作環境照");                                  // opened again: the list as the server holds it
+        idle(300);
+        assertTrue(texts(screen).contains("ABCDEFGHIJKLMNOPQRST"));
         back(home);
         click(screen, "公司影音");
         idle(300);
