@@ -272,6 +272,8 @@ public class ResumeJobsTest {
         tapId(R.id.layout_resume_remark);
         menu(home, R.id.menu_remark_delete);
         tapId(R.id.btn_remark_delete);                                                  // nothing chosen: a tip, nothing sent
+        StartProgram.screenshot(top(), new File("target/shots/j29-remark-none.png"));
+        assertEquals("No remark to delete", message());
         okDialog();
         tapText("Phone screen went well.");
         tapId(R.id.btn_remark_delete);
