@@ -1562,9 +1562,11 @@ public class SearchFragment extends AppBaseFragment {
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCHADV_POST) != null) {
             Object postData = DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCHADV_POST);
             if (postData instanceof SearchAdvResumePost) {
+                // Read first: the mode switch empties the box, whose watcher writes "" into the post it still holds.
+                String keyWords = ((SearchAdvResumePost) postData).getKeyWords();
                 generalSearchMode();
                 viewModel.updateSearchPost((SearchAdvResumePost) postData);
-                customSearch.setEditText(getSearchPost().getKeyWords());
+                customSearch.setEditText(keyWords);
             } else if (postData instanceof SearchNoRecord) {
                 codeSearchMode();
                 SearchNoRecord data = (SearchNoRecord) postData;

@@ -267,7 +267,7 @@ public class SearchJobsTest {
         idle(200);
     }
 
-    /** J22, J24: conditions (work place, keyword Kotlin) find the matching resumes; the results' 修改條件 with keyword QA then finds only Cindy. */
+    /** J22, J24: conditions (work place, keyword Kotlin) find the matching resumes; the results' 修改條件 shows them, keyword Kotlin too, and with keyword QA then finds only Cindy. */
     @Test
     public void searchByConditionsThenEditThem() throws Exception {
         Fragment search = openSearch();
@@ -281,6 +281,7 @@ public class SearchJobsTest {
         tap(current().requireView().findViewById(R.id.layout_item_reset_condition));
         Fragment reset = current();
         assertTrue(reset instanceof ResetSearchFragment);
+        assertEquals("Kotlin", ((CustomSearchView) reset.requireView().findViewById(R.id.activity_search_editText_content_layout)).getEditText());
         ((CustomSearchView) reset.requireView().findViewById(R.id.activity_search_editText_content_layout)).setEditText("QA");
         tap(reset.requireView().findViewById(R.id.activity_search_button));
         idle(100);
