@@ -176,6 +176,8 @@ public class JobManageFragment extends BaseJobManageFragment {
 
             @Override
             public boolean onTouchEvent(MotionEvent event) {
+                // The page's view is gone while this window still fades: the touch reaches none of its views.
+                if (!isViewActive) return true;
                 // Raw coordinates are used because the overlay is a separate window. The buttons
                 // below it get no touches of their own, so any touch inside a button is forwarded
                 // from here.

@@ -205,6 +205,16 @@ public class Import104JobsTest {
         assertEquals("https://www.104.com.tw/company/a1b2c3", J.s(request, "CopyUrl"));
         assertEquals(1, J.i(request, "ScreenshotStatus"));
         assertFalse(screen.findViewById(R.id.layout_success_job).isShown());   // under review until approved
+        // opened again from the menu while still under review: the page comes at once, and a finger on it while the
+        // menu's window fades reaches that window
+        request.addProperty("ReviewResult", "1");
+        StartProgram.back();
+        waitFor("job management", () -> current(home).getView() != null && current(home).requireView().findViewById(R.id.fab_job_manage_add) != null);
+        tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
+        View menu = top();
+        JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        tap(menu);
+        waitFor("the page under review", () -> current(home) instanceof UrlLoadFragment && current(home).requireView().findViewById(R.id.layout_url_underreview).isShown());
         // approved meanwhile: the page, opened again as after the approval notice, shows the address and no review note
         StartProgram.back();
         waitFor("job management", () -> current(home).getView() != null && current(home).requireView().findViewById(R.id.fab_job_manage_add) != null);
