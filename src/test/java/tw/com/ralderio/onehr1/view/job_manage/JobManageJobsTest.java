@@ -583,6 +583,7 @@ public class JobManageJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Android Engineer", "工作內容", "Build the Android app.",
                 "Two days off a week", "No management duty", "Bonus 、 Training")));   // 休假制度, 管理人數, 福利制度
         assertEquals("Engineering", text(home, R.id.tv_grouplist));                   // 工作組
+        assertFalse(shown.toString(), shown.contains("手機聯絡"));                      // a method not chosen: its row is hidden
         View contact = find(current(home).requireView(), "聯絡人");
         assertFalse(contact.getGlobalVisibleRect(new Rect()));                       // below the screen
         for (int i = 0; i < 4 && !contact.getGlobalVisibleRect(new Rect()); i++) {    // the page scrolls to its lower rows
