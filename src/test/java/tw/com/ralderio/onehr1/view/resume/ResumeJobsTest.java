@@ -204,6 +204,7 @@ public class ResumeJobsTest {
 
     /** The resume of the similar resume with that name, from the detail: a finger on its card (this detail has its menu). */
     private void openSimilar(String name) throws Exception {
+        StartProgram.clock(300);    // a finger comes after the detail's 250 ms scroll to its top (a touch in it only stops the scroll)
         tapText(name);
         waitFor(() -> StartProgram.find(top(), name) != null && top().findViewById(R.id.recyclerview_similar) != null
                 && StartProgram.find(top().findViewById(R.id.recyclerview_similar), name) == null);
