@@ -169,6 +169,8 @@ class ActivitySheetDialogFragment : BaseBottomSheetDialogFragment<DialogFragment
                 }
             }
 
+            is ActivitySheetViewModel.ActivityUiState.Empty -> dismissSafe()
+
             else -> Unit
         }
     }
