@@ -66,6 +66,8 @@ class AutoScrollManager(
                     Timber.e(throwable, "AutoScroll failed")
                     pause()
                 }
+            } else {
+                pause()
             }
         }
     }
@@ -184,7 +186,7 @@ class AutoScrollManager(
                 val elapsedTime = System.currentTimeMillis() - lastScheduledTime
                 // With intervalMillis 3000 and a pause 1200 ms after the post, remainingDelay is
                 // 1800. A pause past the due time gives 0.
-                remainingDelay = (intervalMillis - elapsedTime).coerceAtLeast(0L)
+                remainingDelay = (remainingDelay - elapsedTime).coerceAtLeast(0L)
             }
         }
     }
