@@ -564,7 +564,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 
 
     public void removeFragment(Fragment mFragment) {
-        mFragmentManager.beginTransaction().remove(mFragment);
+        mFragmentManager.beginTransaction().remove(mFragment).commit();
     }
 
 
@@ -893,6 +893,16 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
                     .commitNow();
             setupNavController(navHostFragment.getNavController());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drop the shared reference when the fragment belongs to this instance, so the destroyed
+        // activity and its views are not kept in memory.
+        if (pageFragment != null && pageFragment.getActivity() == this) {
+            pageFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
