@@ -76,13 +76,16 @@ public class BaseUtils {
         if (strings != null && !strings.isEmpty()) {
             for (int i=0; i<strings.length(); i++) {
                 if (strings.charAt(i) == '|') {
-                    // Wrapping happens only when a '|' is reached.
+                    // Wrapping happens when a '|' is reached, and for a last keyword after the loop.
                     outputs[k] = ".*(" + outputs[k] + ").*";
                     k ++;
                 }
                 else {
                     outputs[k] += "["+strings.charAt(i)+"]";
                 }
+            }
+            if (!outputs[k].isEmpty()) {
+                outputs[k] = ".*(" + outputs[k] + ").*";
             }
         }
         return outputs;
@@ -96,9 +99,9 @@ public class BaseUtils {
         String mFailString[] = BaseUtils.failString(strings);
         String illegalStr = "";
         for (String aMFailString : mFailString) {
-            Pattern pattern = Pattern.compile(aMFailString, Pattern.MULTILINE);
+            Pattern pattern = Pattern.compile(aMFailString, Pattern.MULTILINE | Pattern.DOTALL);
             Matcher matcher = pattern.matcher(str);
-            // matches() needs the whole input to fit, and the surrounding .* only spans one line.
+            // matches() needs the whole input to fit, and the surrounding .* spans line breaks.
             if (matcher.matches()) {
                 // Matched keywords are joined with ", ". An empty result means nothing matched.
                 if (illegalStr.length() > 0) {
@@ -123,8 +126,9 @@ public class BaseUtils {
             illegalStr += matcher.group(0);//group(0)  是整个匹配的内容
         }
         // If find() succeeds, this result replaces the whole-match text set above.
-        if (matcher.find()){
-            for (int i=0; i<matcher.groupCount(); i++){
+        if (matcher.reset().find()){
+            illegalStr = matcher.group(0);
+            for (int i=1; i<=matcher.groupCount(); i++){
                 if (matcher.group(i)!=null) {
                     illegalStr = matcher.group(i);//group(i)  是()(第i个)中的表达式
                     break;
