@@ -412,6 +412,8 @@ public class CustomBottomSheet extends BottomSheetDialog {
         tabLayout.setVisibility(View.GONE);
         rightLayout.setVisibility(View.INVISIBLE);
         tvDescription.setVisibility(View.VISIBLE);
+        final int recyclerViewVisibility = recyclerView.getVisibility();
+        final int checkButtonVisibility = getCheckButton().getVisibility();
         recyclerView.setVisibility(View.GONE);
         getCheckButton().setVisibility(View.GONE);
         setBottomSheetTitle(mContext.getString(R.string.labor_law_description));
@@ -423,7 +425,8 @@ public class CustomBottomSheet extends BottomSheetDialog {
                 getCloseButton().setOnClickListener(mCloseBtnListener);
                 mView.setVisibility(View.VISIBLE);
                 tabLayout.setVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(recyclerViewVisibility);
+                getCheckButton().setVisibility(checkButtonVisibility);
                 setSalaryView();
             }
         });
