@@ -69,8 +69,8 @@ public class CustomAlertDialog extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         try {
             FragmentTransaction ft = manager.beginTransaction();
-            ft.add(this, tag).addToBackStack(null);
-            ft.commitAllowingStateLoss();
+            ft.addToBackStack(null);
+            show(ft, tag);
         }catch (IllegalStateException ex){
         }
     }
@@ -216,7 +216,9 @@ public class CustomAlertDialog extends DialogFragment {
             }
         });
 
-        mEditText.addTextChangedListener(mNeedEdit ? textWatcher : null);
+        if (mNeedEdit) {
+            mEditText.addTextChangedListener(textWatcher);
+        }
         // This runs after the visibility calls above, so it hides the counter even while editing.
         // Input is then capped at 3000 characters.
         if (!mNeedCount){
