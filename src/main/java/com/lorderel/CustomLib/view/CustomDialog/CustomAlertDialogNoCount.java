@@ -41,6 +41,7 @@ public class CustomAlertDialogNoCount extends Dialog {
     private Button mCheckButton;
 
     private static CustomDialogCallBack mCallback;
+    private CustomDialogCallBack mInstanceCallback;
     private CustomDialogCancelCallBack mCancelCallBack;
 
     private static Context mContext;
@@ -69,10 +70,10 @@ public class CustomAlertDialogNoCount extends Dialog {
             // keyboard first.
             String data = String.valueOf(mEditText.getText());
             if (!data.isEmpty()) {
-                hideKeyboardFrom(mContext, mEditText);
-                mCallback.dataCallBack(data);
+                hideKeyboardFrom(getContext(), mEditText);
+                mInstanceCallback.dataCallBack(data);
             } else {
-                mCallback.dataCallBack();
+                mInstanceCallback.dataCallBack();
             }
 
             // Dismissed after the callback returns, so the callback runs while the dialog is still
@@ -89,7 +90,8 @@ public class CustomAlertDialogNoCount extends Dialog {
     public static CustomAlertDialogNoCount newInstance(Context context, String title, String value, boolean needEdit, String text, String checkText, CustomDialogCallBack callback) {
         CustomAlertDialogNoCount customAlertDialogNew = new CustomAlertDialogNoCount(context);
         mCallback = callback;
-        mContext = context;
+        customAlertDialogNew.mInstanceCallback = callback;
+        mContext = context.getApplicationContext();
         mTitle = title;
         mValue = value;
         mNeedEdit = needEdit;
@@ -108,7 +110,7 @@ public class CustomAlertDialogNoCount extends Dialog {
     public static CustomAlertDialogNew newInstance(Context context, String title, String value, boolean needEdit, CustomDialogCallBack callback) {
         CustomAlertDialogNew customAlertDialogNew = new CustomAlertDialogNew(context);
         mCallback = callback;
-        mContext = context;
+        mContext = context.getApplicationContext();
         mTitle = title;
         mValue = value;
         mNeedEdit = needEdit;
@@ -155,7 +157,7 @@ public class CustomAlertDialogNoCount extends Dialog {
         // Without a callback the single-button layout is hidden and the dismiss button reads
         // "confirm" rather than "cancel".
         singleButtonLayout.setVisibility(mCallback == null ? View.GONE : View.VISIBLE);
-        dismiss.setText(mContext.getResources().getText(mCallback == null ? R.string.confirm : R.string.cancel));
+        dismiss.setText(getContext().getResources().getText(mCallback == null ? R.string.confirm : R.string.cancel));
 
         mEditText.setText(editText);
         // Set here because the watcher only fires on later edits.
