@@ -43,13 +43,13 @@ public class CustomVersionDialog extends Dialog {
     private String mCheckText;
     private Button mCheckButton;
 
-    private static CustomDialogCallBack mCallback;
+    private CustomDialogCallBack mCallback;
     private CustomDialogCancelCallBack mCancelCallBack;
 
     @SuppressLint("StaticFieldLeak")
-    private static Context mContext;
-    private static String mTitle, mValue, editText = "";
-    private static boolean mNeedEdit = false;
+    private Context mContext;
+    private String mTitle, mValue, editText = "";
+    private boolean mNeedEdit = false;
 
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -93,12 +93,12 @@ public class CustomVersionDialog extends Dialog {
      */
     public static CustomVersionDialog newInstance(Context context, String title, String value, String checkText, CustomDialogCallBack callback, String dismissText, CustomDialogCancelCallBack cancelCallBack) {
         CustomVersionDialog customAlertDialogNew = new CustomVersionDialog(context);
-        mCallback = callback;
-        mContext = context;
-        mTitle = title;
-        mValue = value;
-        mNeedEdit = false;
-        editText = "";
+        customAlertDialogNew.mCallback = callback;
+        customAlertDialogNew.mContext = context;
+        customAlertDialogNew.mTitle = title;
+        customAlertDialogNew.mValue = value;
+        customAlertDialogNew.mNeedEdit = false;
+        customAlertDialogNew.editText = "";
         customAlertDialogNew.setmCancelCallBack(cancelCallBack);
         customAlertDialogNew.setButtonString(checkText, dismissText);
         customAlertDialogNew.setDialogCancelable(false);
@@ -115,12 +115,12 @@ public class CustomVersionDialog extends Dialog {
      */
     public static CustomVersionDialog newInstance(Context context, String title, String value, boolean needEdit, String text, String checkText, CustomDialogCallBack callback, String dismissText, CustomDialogCancelCallBack cancelCallBack) {
         CustomVersionDialog customAlertDialogNew = new CustomVersionDialog(context);
-        mCallback = callback;
-        mContext = context;
-        mTitle = title;
-        mValue = value;
-        mNeedEdit = needEdit;
-        editText = text;
+        customAlertDialogNew.mCallback = callback;
+        customAlertDialogNew.mContext = context;
+        customAlertDialogNew.mTitle = title;
+        customAlertDialogNew.mValue = value;
+        customAlertDialogNew.mNeedEdit = needEdit;
+        customAlertDialogNew.editText = text;
         customAlertDialogNew.setmCancelCallBack(cancelCallBack);
         customAlertDialogNew.setButtonString(checkText, dismissText);
         customAlertDialogNew.setDialogCancelable(false);
@@ -128,15 +128,10 @@ public class CustomVersionDialog extends Dialog {
     }
 
     /**
-     * Builds a CustomAlertDialogNew but writes this class's static fields.
+     * Builds a CustomAlertDialogNew; title, value, needEdit and callback are not passed on to it.
      */
     public static CustomAlertDialogNew newInstance(Context context, String title, String value, boolean needEdit, CustomDialogCallBack callback) {
         CustomAlertDialogNew customAlertDialogNew = new CustomAlertDialogNew(context);
-        mCallback = callback;
-        mContext = context;
-        mTitle = title;
-        mValue = value;
-        mNeedEdit = needEdit;
         customAlertDialogNew.setDialogCancelable(false);
         return customAlertDialogNew;
     }
