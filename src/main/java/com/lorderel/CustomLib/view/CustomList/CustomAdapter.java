@@ -2,6 +2,8 @@ package com.lorderel.CustomLib.view.CustomList;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +69,9 @@ public class CustomAdapter extends BaseAdapter
 			viewHoler.tvText = (TextView) convertView.findViewById(R.id.titleText);
 			viewHoler.tvTextContent =  convertView.findViewById(R.id.contentText);
 			viewHoler.IvIcon =  convertView.findViewById(R.id.right_arrow);
+			viewHoler.defTitleColors = viewHoler.tvText.getTextColors();
+			viewHoler.defContentColors = viewHoler.tvTextContent.getTextColors();
+			viewHoler.defIcon = viewHoler.IvIcon.getDrawable();
 
 			// Stores the holder on the row so a recycled row skips the findViewById lookups.
 			convertView.setTag(viewHoler);
@@ -78,14 +83,18 @@ public class CustomAdapter extends BaseAdapter
 
 		if(mItems != null) {
 			viewHoler.tvText.setText(mItems.get(position).TitleName);
-			// A null color leaves the text color as it is.
+			// A null color restores the layout's default text color.
 			if(mItems.get(position).TitleColor!=null){
 				viewHoler.tvText.setTextColor(mItems.get(position).TitleColor);
+			}else {
+				viewHoler.tvText.setTextColor(viewHoler.defTitleColors);
 			}
 
 			viewHoler.tvTextContent.setText(mItems.get(position).Content);
 			if(mItems.get(position).ContentColor!=null){
 				viewHoler.tvTextContent.setTextColor(mItems.get(position).ContentColor);
+			}else {
+				viewHoler.tvTextContent.setTextColor(viewHoler.defContentColors);
 			}
 
 			// Visibility is set both ways because rows are recycled and may still carry the
@@ -98,6 +107,8 @@ public class CustomAdapter extends BaseAdapter
 
 			if(mItems.get(position).RightImg!=null){
 				viewHoler.IvIcon.setImageResource(mItems.get(position).RightImg);
+			}else {
+				viewHoler.IvIcon.setImageDrawable(viewHoler.defIcon);
 			}
 			if(mItems.get(position).RightArrow){
 				viewHoler.IvIcon.setVisibility(View.VISIBLE);
@@ -114,6 +125,8 @@ public class CustomAdapter extends BaseAdapter
 	static class ViewHoler{
 		TextView tvText,tvTextContent;
 		ImageView IvIcon;
+		ColorStateList defTitleColors,defContentColors;
+		Drawable defIcon;
 	}
 
 	//更新ListView的資訊
