@@ -160,6 +160,9 @@ public class CustomStripBar  extends View {
             // Mode 2: each item gets ViewHeight/n pixels, with text a third of that. Integer
             // division: height 360 with 3 items gives 120 per item and 40px text, matching the
             // n*120 height set in onDrawStripBar.
+            if (dataArrayList.isEmpty()) {
+                return;
+            }
             float drawTextHigh = ViewHeight/dataArrayList.size()/3;
             p.setTextSize(drawTextHigh);
             int textSizeoffsetY =  (int)p.getTextSize()/	2;
