@@ -304,7 +304,7 @@ public class KeyboardLayout extends RelativeLayout {
         edText.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                edTextString = edText.getText().toString();
+                edTextString = edText.getText().toString().replace(",", "");
                 int inType = edText.getInputType();
                 edText.setInputType(InputType.TYPE_NULL);
                 edText.onTouchEvent(motionEvent);
@@ -519,6 +519,7 @@ public class KeyboardLayout extends RelativeLayout {
                     try {
                         if (Integer.parseInt(value) > maxNum) {
                             editTextFirst.removeTextChangedListener(this);//取消對這個editText的監聽
+                            edTextString = String.valueOf(maxNum);
                             editTextFirst.setText(String.valueOf(maxNum));
 
                         } else {
