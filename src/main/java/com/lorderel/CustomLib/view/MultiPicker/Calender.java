@@ -138,7 +138,7 @@ public class Calender extends LinearLayout {
                         // This is the shared calendar itself, not a clone. The loop below only
                         // compares against it.
                         Calendar calendarEnd = mCalendar;//宣告預留日曆物件
-                        Date dateStart = formatDate.parse(StartCell.getYear() + "/" + StartCell.getMonth() + "/" + StartCell.getDay());
+                        Date dateStart = formatDate.parse(StartCell.getYear() + "/" + StartCell.getMonth() + "/1");
                         calendarStart.setTime(dateStart);
                         // Counts monthly steps from the range start that are not yet after the
                         // displayed month. With a start on day 1 of March and May displayed,
@@ -302,15 +302,14 @@ public class Calender extends LinearLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Pages are looked up by position directly, so position must be below
-            // calendars.size().
-            container.removeView(calendars.get(position));
+            // Pages reuse the layouts by position modulo calendars.size().
+            container.removeView(calendars.get(position % calendars.size()));
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            container.addView(calendars.get(position));
-            return calendars.get(position);
+            container.addView(calendars.get(position % calendars.size()));
+            return calendars.get(position % calendars.size());
         }
 
         ArrayList<LinearLayout> getCalendars() {
@@ -397,8 +396,8 @@ public class Calender extends LinearLayout {
                 calendarEnd.setTime(dateEnd);
 
                 // The count is inclusive of both months: March to May gives 3 pages. When start
-                // and end share a month the loop is skipped and the count stays 0.
-                if (calendarStart.before(calendarEnd)) {
+                // and end share a month the count is 1.
+                if (!calendarStart.after(calendarEnd)) {
                     while (calendarStart.after(calendarEnd) == false) {
                         monthOffset++;
                         calendarStart.add(Calendar.MONTH, 1);
@@ -406,9 +405,11 @@ public class Calender extends LinearLayout {
                 }
                 if (dateStart != null && dateEnd != null) {
                     mMonthCalendarAdapter.setMaxValue(monthOffset);
-                    // Points at the last page, the end month, without calling setCurrentItem.
+                    // Points at the last page, the end month, and moves mCalendar there too.
+                    mCalendar.set(EndCell.getYear(), EndCell.getMonth() - 1, 1);
                     mMonthCurrentPosition = monthOffset - 1;
                     mMonthCalendarAdapter.notifyDataSetChanged();
+                    mViewPagerMonth.setCurrentItem(monthOffset - 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -482,6 +483,7 @@ public class Calender extends LinearLayout {
         if (SecondCell != null) {
             // Calendar months are 0-based.
             mCalendar.set(SecondCell.getYear(), SecondCell.getMonth() - 1, 1);
+            refreshCalendarView();
             LinearLayout monthCalendar = mMonthCalendars.get(mMonthCurrentPosition % mMonthCalendars.size());
             if (monthCalendar != null) {
                 new CalendarLinearlayout(mContext, monthCalendar, MonthCells);
