@@ -211,10 +211,8 @@ public class MultiPickerView extends RelativeLayout {
                     }
                     int potision = tabinfoNum + 1;
                     if (potision < totalInfoData.size()) {
-                        // Indexes totalInfoData by tab position rather than tabinfoNum. These
-                        // refer to the same TabInfo only while every tab so far maps to the
-                        // TabInfo of the same index.
-                        TabInfo onetabInfo = totalInfoData.get(tablist.size() - 1);
+                        // Uses the TabInfo that the current tab belongs to.
+                        TabInfo onetabInfo = totalInfoData.get(tabinfoNum);
                         TextView tabtextview = (TextView) mTabLayout.getChildAt(tablist.size() - 1).findViewById(R.id.tabtext);
                         HashMap<String, MultiListData> tabhashmap = onetabInfo.getListData();
                         ArrayList<String> itemlist = onetabInfo.getItemlist();
@@ -247,7 +245,7 @@ public class MultiPickerView extends RelativeLayout {
                     int potision = tabinfoNum + 1;
                     if (potision < totalInfoData.size()) {
 
-                        DateData dateData = totalInfoData.get(tablist.size() - 1).getDateData();
+                        DateData dateData = totalInfoData.get(tabinfoNum).getDateData();
                         TextView tabtextview = (TextView) mTabLayout.getChildAt(tablist.size() - 1).findViewById(R.id.tabtext);
                         tabtextview.setText(dateData.getOutputDate());
                         setTabLayout(null, potision, null);
@@ -350,7 +348,8 @@ public class MultiPickerView extends RelativeLayout {
     private boolean CalenderPickerGetDate() {
         ArrayList<Cell> cell = mCalendarView.getSelectDate();
         ArrayList<String> clickedDate = new ArrayList<>();
-        CalendarData caLendarData = totalInfoData.get(tablist.size() - 1).getCalenderData();
+        int tabinfoNum = tabdatalist.get(tablist.size() - 1).getTabinfoNum();
+        CalendarData caLendarData = totalInfoData.get(tabinfoNum).getCalenderData();
         // Single mode needs exactly one picked cell; range mode needs at least two and uses the
         // first two. Returning false leaves the stored output date unchanged.
         if (!caLendarData.isSelectMode()) {
@@ -360,7 +359,7 @@ public class MultiPickerView extends RelativeLayout {
                 // Dates are joined with "/" and not zero-padded, so month 3, day 5 ends in "/3/5".
                 clickedDate.add(String.valueOf(cell.get(0).getYear()) + "/" + String.valueOf(cell.get(0).getMonth()) + "/" + String.valueOf(cell.get(0).getDay()));
                 caLendarData.setOutputDate(clickedDate);
-                totalInfoData.get(tablist.size() - 1).setCalenderData(caLendarData);
+                totalInfoData.get(tabinfoNum).setCalenderData(caLendarData);
                 return true;
             }
         } else {
@@ -398,13 +397,13 @@ public class MultiPickerView extends RelativeLayout {
                     }
                 }
             }
-            if (year1 < year2 || month1 < month2 || day1 < day2) {
+            if (year1 < year2 || (year1 == year2 && (month1 < month2 || (month1 == month2 && day1 < day2)))) {
                 clickedDate.clear();
                 clickedDate.add(String.valueOf(year1) + "/" + String.valueOf(month1) + "/" + String.valueOf(day1));
                 clickedDate.add(String.valueOf(year2) + "/" + String.valueOf(month2) + "/" + String.valueOf(day2));
             }
             caLendarData.setOutputDate(clickedDate);
-            totalInfoData.get(tablist.size() - 1).setCalenderData(caLendarData);
+            totalInfoData.get(tabinfoNum).setCalenderData(caLendarData);
             return true;
         }
     }
@@ -858,7 +857,7 @@ public class MultiPickerView extends RelativeLayout {
         if (tabInfo.getmSinglecallback() != null) {
             callBack = tabInfo.getmSinglecallback();
         }
-        KeyboardData keyboardData = totalInfoData.get(tablist.size() - 1).getKeyboardData();
+        KeyboardData keyboardData = tabInfo.getKeyboardData();
         if (isSingleType) {
             if (!keyboardData.isCansetempty()) {
                 if (firstNumString.isEmpty()) {
@@ -872,9 +871,9 @@ public class MultiPickerView extends RelativeLayout {
             }
             if (keyboardData.getMaxValue() != 0) {
                 if (!firstNumString.isEmpty()) {
-                    // Integer.valueOf throws NumberFormatException for text that is not a plain
-                    // int, such as a decimal entry or a value beyond int range.
-                    if (Integer.valueOf(firstNumString) > keyboardData.getMaxValue()) {
+                    // Double.valueOf throws NumberFormatException for text that is not a
+                    // number.
+                    if (Double.valueOf(firstNumString.replace(",", "")) > keyboardData.getMaxValue()) {
                         Toast.makeText(getContext(), keyboardData.getMaxValueTip(), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -967,6 +966,8 @@ public class MultiPickerView extends RelativeLayout {
                             onSendOutClick();
                         }
                     });
+                } else {
+                    setTabLayout(null, potision, null);
                 }
             } else {
                 onSendOutClick();
@@ -1000,10 +1001,11 @@ public class MultiPickerView extends RelativeLayout {
         // zero-padded.
         int month = mDatePicker.getMonth() + 1;
         int day = mDatePicker.getDayOfMonth();
-        DateData dateData = totalInfoData.get(tablist.size() - 1).getDateData();
+        int tabinfoNum = tabdatalist.get(tablist.size() - 1).getTabinfoNum();
+        DateData dateData = totalInfoData.get(tabinfoNum).getDateData();
 
         dateData.setOutputDate(year + "/" + month + "/" + day);
-        totalInfoData.get(tablist.size() - 1).setDateData(dateData);
+        totalInfoData.get(tabinfoNum).setDateData(dateData);
     }
 
     /**
@@ -1165,7 +1167,7 @@ public class MultiPickerView extends RelativeLayout {
                 } else {
                     // Any selected item with a next-key list gets the bar style. It shows a count
                     // "(n)" when its first child is multi-select, otherwise a fixed "(1)".
-                    if (mListAdapter.getItem(position).getNextKeys() != null && mListAdapter.getItem(position).getNextKeys().size() >= 0) {
+                    if (mListAdapter.getItem(position).getNextKeys() != null && mListAdapter.getItem(position).getNextKeys().size() > 0) {
                         holder.drawlayout.setVisibility(View.INVISIBLE);
                         holder.mListItemView.setVisibility(View.VISIBLE);
                         if (mListAdapter.getItem(position).getNextKeys().size() > 0 && listDataHashMap.get(mListAdapter.getItem(position).getNextKeys().get(0)).getType() != MultiPickerListType.TYPE_LIST_SINGLE) {
