@@ -52,4 +52,40 @@ public class CustomKeyboard {
     public int getMaxNum() {
         return maxNum;
     }
+
+    public void setkeyBoardtype(int keyBoardtype) {
+        this.keyBoardtype = keyBoardtype;
+    }
+
+    public void setKeyboardEditMaxSize(int keyboardEditMaxSize) {
+        this.keyboardEditMaxSize = keyboardEditMaxSize;
+    }
+
+    public void setKeyBoardTextHint(String keyBoardTextHint) {
+        this.keyBoardTextHint = keyBoardTextHint;
+    }
+
+    public void setKeyBoardText(String keyBoardText) {
+        this.keyBoardText = keyBoardText;
+    }
+
+    public void setCustomButton(int customButton) {
+        this.customButton = customButton;
+    }
+
+    public void setCustomButtonText(String customButtonText) {
+        this.customButtonText = customButtonText;
+    }
+
+    public void setImageId(int imageId) {
+        this.imageId = imageId;
+    }
+
+    public void setKeyBoardOnClickListener(View.OnClickListener keyBoardOnClickListener) {
+        this.keyBoardOnClickListener = keyBoardOnClickListener;
+    }
+
+    public void setMaxNum(int maxNum) {
+        this.maxNum = maxNum;
+    }
 }
