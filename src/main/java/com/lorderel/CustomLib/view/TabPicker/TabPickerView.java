@@ -188,9 +188,8 @@ public class TabPickerView extends RelativeLayout implements AdapterView.OnItemC
             isOption = true;
             mHistoryArray.add(info);
             // The tab view is appended later, so its index and id equal the current child count.
-            // mTabSelectPosition keeps the index of the previous last tab until a handler
-            // recomputes it as childCount - 1.
-            mTabSelectPosition = mTabLayout.getChildCount() - 1;
+            // mTabSelectPosition is set to that same index.
+            mTabSelectPosition = mTabLayout.getChildCount();
             info.setListId(mTabLayout.getChildCount());
             setTablist(info);
         }
@@ -522,6 +521,10 @@ public class TabPickerView extends RelativeLayout implements AdapterView.OnItemC
                         if (mListView.isItemChecked(i)) {
                             stringposition.add(i);
                         }
+                    }
+                    if (sendOutStringArray.isEmpty()) {
+                        Toast.makeText(getContext(), getContext().getString(R.string.please_selecet_one), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // 設置標籤文字顯示
                     textView.setText(sendOutStringArray.get(0).getDataString() + "(" + sendOutStringArray.size() + ")");
