@@ -17,7 +17,7 @@ suspend fun <T> awaitApiOrNull(
 ): T? {
     val result = call.awaitApiResult()
     result.onFailure { e ->
-        e.message
+        LogInfo.e(tag, e.message?.ifEmpty { null } ?: defaultErrorMsg)
     }
     return result.getOrNull()
 }
