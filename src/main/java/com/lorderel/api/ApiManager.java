@@ -2266,7 +2266,7 @@ public class ApiManager {
     public HttpConnect uploadCompanyLogo(int tag, String name, String Guid, UploadData upload, ConnectListener listener) {
         mTag = tag;
         String encodedGuid = UrlUtils.toURLEncoded(Guid);
-        String UploadInfo = "&Link=" + name;
+        String UploadInfo = "&Link=" + UrlUtils.toURLEncoded(name);
         String Parameter = "?action=" + ApiAction.getActionString(10190) + UploadInfo + "&Guid=" + encodedGuid;
         String url = TalentFileURL + Parameter;
         return RunTalentUpload(10190, url, upload, listener);
