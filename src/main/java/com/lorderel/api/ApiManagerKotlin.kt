@@ -79,8 +79,7 @@ object ApiManagerKotlin {
         val inputStream: InputStream? = context.contentResolver.openInputStream(this)
         // If the resolver returns no stream, the part is still added with a zero-length body
         // rather than being dropped.
-        val bytes = inputStream?.readBytes() ?: ByteArray(0)
-        inputStream?.close()
+        val bytes = inputStream?.use { it.readBytes() } ?: ByteArray(0)
         val requestBody = bytes.toRequestBody("image/*".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData(partName, fileName, requestBody)
     }
