@@ -278,9 +278,9 @@ public class CompanyDetail extends ExtensionData implements Serializable {
 		
 		
 		/**
-		 * Non-static inner class that does not implement Serializable, unlike its sibling classes.
+		 * Static nested class that implements Serializable, like its sibling classes.
 		 */
-		public class ImgInfo{
+		public static class ImgInfo implements Serializable{
 			@SerializedName("LinkImg")
 			private String LinkImg;
 			@SerializedName("LinkUrl")
