@@ -173,6 +173,10 @@ public class SearchData implements Serializable {
             }
         }
 
+        if (result.isEmpty()) {
+            return result;
+        }
+
         return result.substring(0, result.length() - splitStr.length());
     }
 
