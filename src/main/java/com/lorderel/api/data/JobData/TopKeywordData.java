@@ -30,7 +30,7 @@ public class TopKeywordData extends ExtensionData implements Serializable {
         return params;
     }
 
-    public static class Param {
+    public static class Param implements Serializable {
         @SerializedName("ParamName")
         private String name;
         @SerializedName("ParamVal")
