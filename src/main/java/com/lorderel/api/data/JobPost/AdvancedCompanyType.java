@@ -211,13 +211,16 @@ public class AdvancedCompanyType implements Serializable, Cloneable {
     public boolean remove(int code, BaseMenuType item) {
         boolean result = false;
         ArrayList<BaseMenuType> mList = null;
-        // Only codes 112 and 113 pick a list. Any other code returns false with nothing removed.
+        // Only codes 112, 113 and 114 pick a list. Any other code returns false with nothing removed.
         switch (code) {
             case 112:
                 mList = capitalList;
                 break;
             case 113:
                 mList = staffList;
+                break;
+            case 114:
+                mList = benefitList;
                 break;
         }
         if (mList != null) {
