@@ -52,6 +52,10 @@ public class AdvancedType implements Serializable, Cloneable {
         clone.setCharacterList((ArrayList<BaseMenuType>) this.characterList.clone());
         clone.setAttributeList((ArrayList<BaseMenuType>) this.attributeList.clone());
         clone.setFeatureList((ArrayList<BaseMenuType>) this.featureList.clone());
+        clone.setSalaryRangeStart(this.salaryRangeStart);
+        clone.setSalaryRangeEnd(this.salaryRangeEnd);
+        clone.setArrCar(this.arrCar != null ? (ArrayList<BaseMenuType>) this.arrCar.clone() : null);
+        clone.setArrSpecial(this.arrSpecial != null ? (ArrayList<BaseMenuType>) this.arrSpecial.clone() : null);
         return clone;
     }
 
