@@ -597,6 +597,7 @@ public class EmpData implements Serializable {
         eSkill = data.eSkill;
         eSkillText = data.eSkillText;
         eCertify = data.eCertify;
+        eCertifyText = data.eCertifyText;
         WorkLat = data.WorkLat;
         WorkLng = data.WorkLng;
         xPoint = data.xPoint;
@@ -635,7 +636,9 @@ public class EmpData implements Serializable {
         allowCV = data.allowCV;
         allowChatAsk = data.allowChatAsk;
         allowChatNoResume = data.allowChatNoResume;
+        chatContactNos = new ArrayList<>();
         chatContactNos.addAll(data.chatContactNos);
+        chatContactNames = new ArrayList<>();
         chatContactNames.addAll(data.chatContactNames);
         isSalesUndertakeCon = data.getIsSalesUndertakeCon();
         isUndertakeWork = data.getIsUndertakeWork();
@@ -656,7 +659,9 @@ public class EmpData implements Serializable {
         foreign = data.getForeign();
 
         allowCallAPP = data.allowCallAPP;
+        callContactNos = new ArrayList<>();
         callContactNos.addAll(data.getCallContactNos());
+        callContactNames = new ArrayList<>();
         callContactNames.addAll(data.getCallContactNames());
 
         lineID = data.getLineID();
