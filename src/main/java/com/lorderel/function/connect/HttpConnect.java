@@ -119,7 +119,7 @@ public class HttpConnect extends AsyncTask<Void, Void, Void> {
 			// *** JSON Data send
 			URL ConnectURL = new URL(url);
 
-			if(url.toLowerCase().contains("https://")) {
+			if(url.toLowerCase().startsWith("https://")) {
 				myConnection = (HttpsURLConnection) ConnectURL.openConnection();
 			}
 			else {
@@ -262,32 +262,42 @@ public class HttpConnect extends AsyncTask<Void, Void, Void> {
 							outputStream.write(bm);
 						} else if (mUploadData.getmUri() != null && mUploadData.getContext() != null) {
 							InputStream inputStream = mUploadData.getContext().getContentResolver().openInputStream(mUploadData.getmUri());
-							if (mProgListener != null) {
-								int fileLength;
-								long totalRead = 0;
-								byte[] buffer = new byte[1024];
-								while ((fileLength = inputStream.read(buffer)) != -1) {
-									outputStream.write(buffer, 0, fileLength);
-									totalRead += fileLength;
-									// Called once per chunk of up to 1024 bytes with the running
-									// total, then once more with true after the last chunk.
-									mProgListener.OnDataBytesUpdate(totalRead, false);
+							try {
+								if (mProgListener != null) {
+									int fileLength;
+									long totalRead = 0;
+									byte[] buffer = new byte[1024];
+									while ((fileLength = inputStream.read(buffer)) != -1) {
+										outputStream.write(buffer, 0, fileLength);
+										totalRead += fileLength;
+										// Called once per chunk of up to 1024 bytes with the running
+										// total, then once more with true after the last chunk.
+										mProgListener.OnDataBytesUpdate(totalRead, false);
+									}
+									mProgListener.OnDataBytesUpdate(totalRead, true);
+								} else {
+									byte[] bm = ConnectUtils.readBytes(inputStream);
+									outputStream.write(bm);
 								}
-								mProgListener.OnDataBytesUpdate(totalRead, true);
-							} else {
-								byte[] bm = ConnectUtils.readBytes(inputStream);
-								outputStream.write(bm);
+							} finally {
+								inputStream.close();
 							}
-							inputStream.close();
 						} else {
 							InputStream inputStream = new FileInputStream(
 									file);
-							byte[] bm = ConnectUtils.readBytes(inputStream);
-							outputStream.write(bm);
-							inputStream.close();
+							try {
+								byte[] bm = ConnectUtils.readBytes(inputStream);
+								outputStream.write(bm);
+							} finally {
+								inputStream.close();
+							}
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						try {
+							outputStream.close();
+						} catch (IOException ignored) {
+						}
 						result.setRtnCode(0);
 						result.setRespTime(Long.MAX_VALUE);
 						return result;
@@ -392,7 +402,7 @@ public class HttpConnect extends AsyncTask<Void, Void, Void> {
 		HttpURLConnection myConnection = null;
 		try {
 			URL ConnectURL = new URL(url);
-			if(url.toLowerCase().contains("https://")) {
+			if(url.toLowerCase().startsWith("https://")) {
 				myConnection = (HttpsURLConnection) ConnectURL.openConnection();
 			}
 			else {
@@ -453,6 +463,15 @@ public class HttpConnect extends AsyncTask<Void, Void, Void> {
 			e.printStackTrace();
 			result.setRtnCode(0);
 			result.setRespTime(Long.MAX_VALUE);
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException ignored) {
+				}
+			}
+			if (myConnection != null) {
+				myConnection.disconnect();
+			}
 		}
 
 		return result;
