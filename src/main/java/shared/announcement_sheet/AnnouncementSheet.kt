@@ -648,7 +648,7 @@ fun AnnouncementSheet(
                 ),
             )
 
-            LaunchedEffect(pagerState,data.size) {
+            LaunchedEffect(pagerState, data, actualSelectedIndex) {
                 // The collector reduces the raw page modulo data.size before storing and lookup.
                 snapshotFlow { pagerState.currentPage }
                     .collect(AnnouncementItemCollector(data, itemDisplayed, actualSelectedIndex))
