@@ -47,10 +47,11 @@ internal class DataStoreAnnouncementSheetRecordStore(
             .resolve("datastore")
             .listFiles()
             ?.filter {
-                // This suffix must match the one in fileNameFor, or today's file would be deleted
-                // or old files kept. Other stores in the directory are left alone.
-                it.name.endsWith("-announcement-sheet.preferences_pb") &&
-                    it.name != fileName
+                // This suffix must match the one in fileNameFor plus the extension that
+                // preferencesDataStoreFile appends, or today's file would be deleted or old files
+                // kept. Other stores in the directory are left alone.
+                it.name.endsWith("-announcement-sheet.preferences_pb.preferences_pb") &&
+                    it.name != context.preferencesDataStoreFile(fileName).name
             }
             ?.forEach { it.delete() }
         return AnnouncementSheetDataStoreRegistry.get(context, fileName)

@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
@@ -57,6 +61,16 @@ public class StartSheetJobsTest {
         home = StartProgram.start(StartProgram.launcherIntent()); // the closed batch is not shown again today
         assertTrue(sheetGone(home));
         assertEquals(views, StartProgram.catchLogs("recruit_announcement_view").size());
+    }
+
+    @Test
+    public void j4AnEarlierDaysSheetRecordIsDeletedAtTheStart() throws Exception {
+        File old = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/2020-01-01-announcement-sheet.preferences_pb.preferences_pb");
+        old.getParentFile().mkdirs();
+        assertTrue(old.createNewFile());
+        StartProgram.start(StartProgram.launcherIntent());
+        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
+        assertFalse(old.exists());
     }
 
     private static boolean sheetGone(HomeActivity home) throws InterruptedException {
