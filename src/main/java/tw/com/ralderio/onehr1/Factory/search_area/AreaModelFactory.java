@@ -24,8 +24,8 @@ import tw.com.ralderio.onehr1.utils.Utils;
  */
 public class AreaModelFactory {
     /**
-     * Set on every generateAreaModel call and read by the "all" builders. Those builders must not
-     * run before it is set.
+     * Set during every generateAreaModel call, cleared when it returns, and read by the "all"
+     * builders. Those builders must only run while it is set.
      */
     private static Context mContext;
 
@@ -35,13 +35,17 @@ public class AreaModelFactory {
      */
     public static AreaModel generateAreaModel(Context context, CategoryOutput api_city_model) {
         mContext = context;
-        AreaModel model = new AreaModel();
-        if (api_city_model != null && api_city_model.getCategoryTCodeOutput() != null && api_city_model.getCategoryTCodeOutput().getFirstCategoryOutputList() != null) {
-            List<FirstCategoryOutput> firstAreaOutputList = api_city_model.getCategoryTCodeOutput().getFirstCategoryOutputList();
-            String overseaId = getOverseaIdString(context, firstAreaOutputList);
-            model.setFirstAreaLayerModelList(generateFirstLayerModelList(firstAreaOutputList, overseaId));
+        try {
+            AreaModel model = new AreaModel();
+            if (api_city_model != null && api_city_model.getCategoryTCodeOutput() != null && api_city_model.getCategoryTCodeOutput().getFirstCategoryOutputList() != null) {
+                List<FirstCategoryOutput> firstAreaOutputList = api_city_model.getCategoryTCodeOutput().getFirstCategoryOutputList();
+                String overseaId = getOverseaIdString(context, firstAreaOutputList);
+                model.setFirstAreaLayerModelList(generateFirstLayerModelList(firstAreaOutputList, overseaId));
+            }
+            return model;
+        } finally {
+            mContext = null;
         }
-        return model;
     }
 
     private static FirstAreaLayerModel generateFirstAreaLayerModel(FirstCategoryOutput firstAreaOutput, String overseaId) {
