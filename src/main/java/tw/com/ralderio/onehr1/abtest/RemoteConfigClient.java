@@ -94,7 +94,7 @@ public class RemoteConfigClient {
                   } else {
                     listener.OnFailed();
                   }
-                } else {
+                } else if (task.isCanceled()) {
                   listener.OnFailed();
                 }
               }
