@@ -559,6 +559,10 @@ public open class FragmentBaseSelectList : AppBaseFragment(),
                     mFromPosition,
                     mTargetPosition
                 )
+                val orderedIds = ArrayList<Int>()
+                for (d in selectedAdapter.dataArrayList!!) orderedIds.add(d.datanum)
+                for (id in selectNowList) if (!orderedIds.contains(id)) orderedIds.add(id)
+                selectNowList = orderedIds
             }
 
             // The row is dimmed while it is dragged, and clearView sets it back to full opacity.
