@@ -128,7 +128,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
     private ConnectListener autoLoginListener = new ConnectListener() {
         @Override
         public void onResult(ResultHttpData data) {
-            if (data.getRtnCode() == 200) {
+            if (data.getRtnCode() == 200 && checkIsSuccess(data.getRtnData()) == 10001) {
 
                 // Saves the stored login post together with the fresh login result, and hands the
                 // new guid to ApiManager for later calls.
@@ -1114,7 +1114,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
         } else if (data.getAction() == 10162) {
 
 
-            if (TypeOutput.class.isInstance(data.getRtnData())) {
+            if (TypeOutput.class.isInstance(data.getRtnData()) && data.getRtnCode() == 10001) {
                 TypeOutput typeOutput = (TypeOutput) data.getRtnData();
                 DataManager.getInstance(getContext()).setData(DataManagerKey.CATEGORY_INTERVIEWKIND, typeOutput);
 
