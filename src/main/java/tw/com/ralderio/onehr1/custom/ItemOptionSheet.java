@@ -51,7 +51,7 @@ public class ItemOptionSheet extends BottomSheetDialog {
     private ImageView bottomsheetCancel;
     private RecyclerView listMenuOption;
 
-    private ArrayList<Integer> showItemList;
+    private ArrayList<Integer> showItemList = new ArrayList<>();
     private ArrayList<ItemMenuView> itemList = new ArrayList<>();
 
     private OnItemClickListener onItemClickListener;
@@ -69,7 +69,7 @@ public class ItemOptionSheet extends BottomSheetDialog {
     }
 
     public ItemOptionSheet(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
-        super(context);
+        super(context, cancelable, cancelListener);
         mContext = context;
         setupView();
     }
