@@ -99,10 +99,12 @@ public class PredicateLayout extends ViewGroup {
                 y = y + lineHeightList.get(line_number++);
             }
 
-            LinearLayout.LayoutParams ly = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-                    LayoutParams.WRAP_CONTENT);
-            ly.gravity = Gravity.CENTER_VERTICAL;
-            child.setLayoutParams(ly);
+            if (!(lp instanceof LinearLayout.LayoutParams)) {
+                LinearLayout.LayoutParams ly = new LinearLayout.LayoutParams(lp.width,
+                        LayoutParams.WRAP_CONTENT);
+                ly.gravity = Gravity.CENTER_VERTICAL;
+                child.setLayoutParams(ly);
+            }
             child.layout(x + rowCenterdiff, y, x + rowCenterdiff + childw, y + childh);
             x += childw + lp.width;
         }
@@ -143,27 +145,28 @@ public class PredicateLayout extends ViewGroup {
                     MeasureSpec.makeMeasureSpec(availableHeight, MeasureSpec.UNSPECIFIED));
 
             int childw = child.getMeasuredWidth();
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+            int childh = child.getMeasuredHeight();
 
-            if (offsetx + childw >= sizeWidth) {
+            if (offsetx + childw > sizeWidth) {
                 offsetx = getPaddingLeft();
                 lineHeightList.add(lineHeight);
 
-                // A wrap adds the wrapping child's height. Within a row, the tallest child so far
+                // A wrap adds the finished row's height. Within a row, the tallest child so far
                 // is kept instead.
-                currenty += child.getMeasuredHeight();
+                currenty += lineHeight;
+                lineHeight = Math.max(line_height, childh);
 
             } else {
-                currenty = Math.max(currenty, child.getMeasuredHeight());
+                lineHeight = Math.max(lineHeight, childh);
             }
 
-            offsetx += childw;
+            offsetx += childw + child.getLayoutParams().width;
 
         }
 
-        // Always reports the full spec width. The height is currenty with no padding added.
+        // Always reports the full spec width. The height is all rows plus vertical padding.
         mWidth = sizeWidth;
-        mHeight = currenty;
+        mHeight = currenty + lineHeight + getPaddingTop() + getPaddingBottom();
 
         setMeasuredDimension(mWidth, mHeight);
     }
