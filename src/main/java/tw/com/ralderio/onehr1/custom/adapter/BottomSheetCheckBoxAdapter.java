@@ -123,6 +123,7 @@ public class BottomSheetCheckBoxAdapter extends RecyclerView.Adapter<RecyclerVie
         // Holders are recycled, so each row is reset to unselected before it is marked again.
         // Without this, a previous row's check would show on this one.
         myHolder.itemCheck.setVisibility(View.GONE);
+        myHolder.itemText.setTextColor(context.getResources().getColor(R.color.list_item_no_select));
         myHolder.singleImg.setVisibility(View.GONE);
         myHolder.itemText.setSelected(false);
         myHolder.layout.setSelected(false);
