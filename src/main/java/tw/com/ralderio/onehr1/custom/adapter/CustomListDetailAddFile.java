@@ -140,15 +140,18 @@ public class CustomListDetailAddFile extends ArrayAdapter<AddFileInfo> {
         if ( !info.getFileURL().isEmpty()) {
             String[] arrSlice = info.getFileURL().split("\\.");
             if (type == 0) {
-                // Unlike the click handler, this appends the last piece with no length check, so
-                // the shown title can differ from the saved file name.
-                strTitleText.append(".").append(arrSlice[arrSlice.length - 1]);
+                // Like the click handler, this appends the last piece only when it is under 10
+                // characters, so the shown title matches the saved file name.
+                if (arrSlice[arrSlice.length - 1].length() < 10) {
+                    strTitleText.append(".").append(arrSlice[arrSlice.length - 1]);
+                }
             }
         }
         viewHolder.title.setText(strTitleText.toString());
         if (info.getFileName().equals(context.getString(R.string.equals_no_attachment))) {
             // setFlags replaces the whole flag set, so every other paint flag is dropped too, not
             // just the underline.
+            viewHolder.layoutTitle.setOnClickListener(null);
             viewHolder.title.getPaint().setFlags(0);        //消除下底線
         }else if (info .getFileName().equals(context.getString(R.string.dialog_only_vip)) ||
                 (info.getFileName().equals(context.getString(R.string.dialog_please_login)))) {
