@@ -69,9 +69,9 @@ public class CustomListDetailGrade extends ArrayAdapter<GradeInfo> {
 
         //科系名稱
         StringBuilder majorDes = new StringBuilder();
-        // getMajorDes() must be non-empty, or charAt(-1) throws. Only one trailing bar is removed,
+        // An empty getMajorDes() is shown as is. Only one trailing bar is removed,
         // e.g. "A｜" shows "A" and "A｜｜" shows "A｜".
-        if (info.getMajorDes().charAt(info.getMajorDes().length()-1) == '｜') {
+        if (!info.getMajorDes().isEmpty() && info.getMajorDes().charAt(info.getMajorDes().length()-1) == '｜') {
             // 最後有一個 ｜ 需要拿掉
             majorDes.append( info.getMajorDes().substring(0, info.getMajorDes().length()-1));
         } else {
