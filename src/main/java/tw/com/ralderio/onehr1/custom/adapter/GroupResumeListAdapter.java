@@ -843,12 +843,16 @@ public class GroupResumeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public void setupButtonClickableAndTextColor(Boolean isClickable, DataViewHolder dataHolder) {
-            // true greys the buttons and attaches no listeners here. Only false colors them blue
+            // true greys the buttons and removes their listeners. Only false colors them blue
             // and routes their taps to onClick.
             if (isClickable) {
                 dataHolder.btnForward.setTextColor(itemView.getContext().getResources().getColor(R.color.disabled_text));
                 dataHolder.btnSendMail.setTextColor(itemView.getContext().getResources().getColor(R.color.disabled_text));
                 dataHolder.btnMiss.setTextColor(itemView.getContext().getResources().getColor(R.color.disabled_text));
+
+                dataHolder.btnForward.setOnClickListener(null);
+                dataHolder.btnSendMail.setOnClickListener(null);
+                dataHolder.btnMiss.setOnClickListener(null);
             } else {
                 dataHolder.btnForward.setTextColor(itemView.getContext().getResources().getColor(R.color.blue));
                 dataHolder.btnSendMail.setTextColor(itemView.getContext().getResources().getColor(R.color.blue));
