@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.custom.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -243,7 +244,11 @@ public class MessageListRecycleAdapter extends RecyclerView.Adapter<RecyclerView
             public void onLinkClick(@NonNull LinkType linkType, @NonNull String link) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(link));
-                mActivity.startActivity(intent);
+                try {
+                    mActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -288,6 +293,8 @@ public class MessageListRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                     viewHolder.senderTimeText.setText(sb.toString());
                     if(messgeData.getSenderName()!=null&&!messgeData.getSenderName().isEmpty()) {
                         viewHolder.senderName.setText(messgeData.getSenderName());
+                    } else {
+                        viewHolder.senderName.setText("");
                     }
 
                     // The checkbox is hidden and text selection is turned back on before the
@@ -369,6 +376,7 @@ public class MessageListRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                             viewHolder.senderMessageText.setVisibility(View.GONE);
                             viewHolder.senderVoiceText.setVisibility(View.VISIBLE);
                             viewHolder.senderVoiceText.setText(getCallDurationString(messgeData.getDuringTime()));
+                            viewHolder.senderVoiceStatus.setVisibility(View.GONE);
                             break;
                         // call records; type 6 carries call data in the message body
                         case 1:
@@ -445,7 +453,11 @@ public class MessageListRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                             if (str == null || str.trim().isEmpty()){
                                 setReceiverMessagView(messgeData, viewHolder);
                                 // This break leaves the switch, not just the try. The attachment
-                                // slots below are not bound for a null or blank message.
+                                // slots below are not bound for a null or blank message, so they
+                                // are hidden here.
+                                viewHolder.customFile1.setVisibility(View.GONE);
+                                viewHolder.customFile2.setVisibility(View.GONE);
+                                viewHolder.customFile3.setVisibility(View.GONE);
                                 break;
                             }
                             // Only a message that parses to a JSON object is treated as a recruit
@@ -481,7 +493,11 @@ public class MessageListRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                                     public void onLinkClick(@NonNull LinkType linkType, @NonNull String link) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setData(Uri.parse(link));
-                                        mActivity.startActivity(intent);
+                                        try {
+                                            mActivity.startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 });
                             }else{
@@ -530,6 +546,8 @@ public class MessageListRecycleAdapter extends RecyclerView.Adapter<RecyclerView
                         break;
                     // image with a duration label
                     case 2:
+                        viewHolder.receiverLayout.setVisibility(View.VISIBLE);
+                        viewHolder.receiverVoiceStatus.setVisibility(View.GONE);
                         viewHolder.receiverMessageImage.setVisibility(View.VISIBLE);
                         viewHolder.receiverMessageText.setVisibility(View.GONE);
                         viewHolder.receiverRecruitMessageText.setVisibility(View.GONE);

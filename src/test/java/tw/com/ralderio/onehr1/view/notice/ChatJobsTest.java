@@ -259,6 +259,20 @@ public class ChatJobsTest {
         assertTrue(texts(messages).toString(), texts(messages).toString().contains(app.getString(R.string.revoked_message)));
     }
 
+    /** J38: a talent's voice message (an image with its length) shows on the talent's side of the chat. */
+    @Test
+    public void j38_talentsVoiceMessageShowsItsLength() throws Exception {
+        Store st = LocalServer.store();
+        st.insert("chats", J.obj("oNo", 1, "cNo", st.nextId("chats", "cNo"), "tNo", 5001, "eNo", 101, "uNo", 1,
+                "Sender", "talent", "Msg", "", "msgType", 2, "DuringTime", 65, "DateIn", Store.now(), "Readed", 1, "Revoked", 0));
+        startAsDemo();
+        tap(rowWith(chatList(), "Alice Wang"));
+        idle(300);
+        RecyclerView messages = screen().findViewById(R.id.message_list_recycler_view);
+        waitFor(() -> texts(messages).contains("Yes, I am!"));
+        assertTrue(texts(messages).toString(), texts(messages).contains("1:05"));
+    }
+
     /** J38: a talent without a resume (no resume Guid): the chat's talent bar opens the personal data page. */
     @Test
     public void j38_talentWithoutResumeShowsPersonalInfo() throws Exception {
