@@ -148,9 +148,8 @@ public class NoticeMailRecyclerViewAdapter extends BaseMoreLoadRecycleAdapter {
                 } else {
                     sendDate = mailInfo.getNoticeDate();
                 }
-                // The header is hidden whenever getReplyDate() is null, even if a notice date
-                // exists. It is also hidden when both dates are empty.
-                if (mailInfo.getReplyDate() == null || sendDate.isEmpty()) {
+                // The header is hidden when neither date is available.
+                if (sendDate == null || sendDate.isEmpty()) {
                     dataViewHolder.itemSort.setVisibility(View.GONE);
                 } else {
                     Date d = simpleDateFormat.parse(sendDate);
