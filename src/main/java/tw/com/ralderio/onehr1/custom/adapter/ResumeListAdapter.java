@@ -251,6 +251,10 @@ public class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder.btnForward.setOnClickListener(this);
                     holder.btnSendMail.setOnClickListener(this);
                     holder.btnMiss.setOnClickListener(this);
+                } else {
+                    holder.btnForward.setOnClickListener(null);
+                    holder.btnSendMail.setOnClickListener(null);
+                    holder.btnMiss.setOnClickListener(null);
                 }
 
             } else {
