@@ -79,8 +79,9 @@ public class SearchAreaSecondLayerAdapter extends BaseAdapter {
         boolean show = secondAreaLayerModel.isHasThirdLayerList();
         boolean isSelected = getItem(position).isLayerSelected();
 
+        viewHolder.selectedImage.setVisibility(View.GONE);
         if(isSelected){
-            // selectedImage is only changed for rows without a third layer. Rows that have one
+            // selectedImage is only shown for rows without a third layer. Rows that have one
             // show the next arrow instead.
             if(!show){
                 viewHolder.selectedImage.setVisibility(View.VISIBLE);
@@ -103,6 +104,7 @@ public class SearchAreaSecondLayerAdapter extends BaseAdapter {
         if(isAllItemSelected() && position > 0){
             viewHolder.areaTextView.setTextColor(ContextCompat.getColor(context, R.color.text_gray_6a));
             viewHolder.nextImageView.setColorFilter(ContextCompat.getColor(context, R.color.text_gray_6a));
+            viewHolder.selectedView.setVisibility(View.INVISIBLE);
         } else {
             if(getItem(position).isLayerSelected()){
                 viewHolder.areaTextView.setTextColor(ContextCompat.getColor(context, R.color.primaryLight));
