@@ -71,7 +71,7 @@ public class SearchEducationAdapter extends BaseAdapter {
                     TypeCategory item = selectedList.get(i);
 
                     if (item.getValue() == getItem(0).getValue()) { // Item為true，表示全部為選取狀態，所以要將它移除
-                        selectedList.remove(getItem(0));
+                        if (selectedList.remove(getItem(0))) i--;
                     }
                     if (item.getValue() == clickedItem.getValue()) {
                         found = true;
@@ -92,7 +92,7 @@ public class SearchEducationAdapter extends BaseAdapter {
                     TypeCategory item = selectedList.get(i);
 
                     if (item.getValue() == getItem(0).getValue()) { // Item為true，表示全部為選取狀態，所以要將它移除
-                        selectedList.remove(getItem(0));
+                        if (selectedList.remove(getItem(0))) i--;
                     }
 
                     if (item.getValue() == clickedItem.getValue()) {
