@@ -94,10 +94,10 @@ public class SearchExperienceAdapter extends BaseAdapter {
         viewHolder.titleTextView.setText(entity.getDescription());
         viewHolder.titleTextView.setGravity(Gravity.CENTER);
 
-        // The selection is matched by description through String.matches, which treats the
-        // selected description as a pattern that must cover the whole row text. The selected model
+        // The selection is matched by description through String.equals, which compares the
+        // selected description with the whole row text. The selected model
         // must be non-null here.
-        int textColor = entity.getDescription().matches(getSelectedModel().getDescription()) ? R.color.colorAccent : R.color.black;
+        int textColor = entity.getDescription().equals(getSelectedModel().getDescription()) ? R.color.colorAccent : R.color.black;
 
         viewHolder.titleTextView.setTextColor(ContextCompat.getColor(context, textColor));
 
