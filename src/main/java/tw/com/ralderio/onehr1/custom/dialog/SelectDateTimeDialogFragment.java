@@ -201,8 +201,8 @@ public class SelectDateTimeDialogFragment extends DialogFragment
             mCalendar.setTime(mInitialDate);
 
         // minCalendar starts at the current moment. It is moved to midnight today only when no
-        // minimum was passed, and the comparison below always uses minCalendar, not a passed-in
-        // mMinDate. Milliseconds are not cleared.
+        // minimum was passed, and the comparison below uses mMinDate, either passed in or set
+        // here. Milliseconds are not cleared.
         Calendar minCalendar = Calendar.getInstance();
         if (mMinDate == null) {
             minCalendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -213,13 +213,22 @@ public class SelectDateTimeDialogFragment extends DialogFragment
         }
 
         // 當 mCalendar時間早於 min, 以min的日期為基礎增減時
-        if (mCalendar.getTimeInMillis() < minCalendar.getTimeInMillis()) {
+        if (mCalendar.getTimeInMillis() < mMinDate.getTime()) {
             Date date = mCalendar.getTime();
 
             mCalendar.setTime(mMinDate);
 
             mCalendar.set(Calendar.HOUR_OF_DAY, date.getHours());
         }
+
+        if (savedInstanceState != null && savedInstanceState.containsKey("selectedTime"))
+            mCalendar.setTimeInMillis(savedInstanceState.getLong("selectedTime"));
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("selectedTime", mCalendar.getTimeInMillis());
     }
 
     @Override
