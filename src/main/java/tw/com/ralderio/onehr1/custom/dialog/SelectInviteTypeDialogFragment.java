@@ -53,9 +53,8 @@ public class SelectInviteTypeDialogFragment extends DialogFragment implements Ad
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // On re-creation the list is read from savedInstanceState under the same key instead of
-        // from the arguments.
-        Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
+        // The list is always read from the arguments, which are kept across re-creation.
+        Bundle args = getArguments();
         mMInviteTypeList = (ArrayList<Value>) args.getSerializable(KEY_TYPE_LIST);
 
         if (mMInviteTypeList != null) {
