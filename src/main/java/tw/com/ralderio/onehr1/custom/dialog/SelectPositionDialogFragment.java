@@ -112,6 +112,12 @@ public class SelectPositionDialogFragment extends DialogFragment implements Adap
         mPositionList = (ArrayList<EmpInfo>) args.getSerializable(KEY_POSITION_LIST);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_POSITION_LIST, mPositionList);
+    }
+
     /**
      * onCreateDialog
      */
