@@ -80,9 +80,9 @@ class SelectPositionDialogFragment : DialogFragment() {
                 layer2Adapter -> {
                     layer2Adapter.getItem(position)?.run {
                         vm.onLayer2ItemClick(this)
-                        // A layer 2 pick is final, so the view model is told before the dialog
-                        // closes.
-                        dismiss()
+                        // A layer 2 pick other than the back row (eNo -1) is final, so the view
+                        // model is told before the dialog closes.
+                        if (eNo != -1) dismiss()
                     }
                 }
             }
