@@ -31,18 +31,18 @@ public class SelectTemplateDialogFragment extends DialogFragment implements Adap
 
     private ArrayList<MailTypeInfo> mMailTypeList;
     /**
-     * This field is static, so the latest newInstance call sets the listener for every instance.
+     * Each instance keeps the listener passed to its own newInstance call.
      * It is not put in the arguments bundle, so it is not restored with the fragment.
      */
-    private static OnSelectedListener mListener;
+    private OnSelectedListener mListener;
 
     /**
      * The list is stored in the arguments, so it must be serializable. The listener is only kept
-     * in the static field.
+     * in the instance field.
      */
     public static SelectTemplateDialogFragment newInstance(ArrayList<MailTypeInfo> mailTypeList, OnSelectedListener listener) {
         SelectTemplateDialogFragment selectTemplateDialogFragment = new SelectTemplateDialogFragment();
-        mListener = listener;
+        selectTemplateDialogFragment.mListener = listener;
 
         Bundle args = new Bundle();
         args.putSerializable(KEY_MAIL_TYPE_LIST, mailTypeList);
@@ -57,7 +57,7 @@ public class SelectTemplateDialogFragment extends DialogFragment implements Adap
 
         // Saved state wins over the arguments when present. Either bundle must exist, so the
         // fragment has to be created through newInstance.
-        Bundle rootState = (savedInstanceState != null)? savedInstanceState : getArguments();
+        Bundle rootState = (savedInstanceState != null && savedInstanceState.containsKey(KEY_MAIL_TYPE_LIST))? savedInstanceState : getArguments();
         mMailTypeList = (ArrayList<MailTypeInfo>) rootState.getSerializable(KEY_MAIL_TYPE_LIST);
 
         // A null list is allowed here; the adapter then reports zero rows.
