@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -47,6 +48,8 @@ public class CustomTimeBottomSheetFragment extends BottomSheetDialogFragment {
             //使用自定義佈局
             v = View.inflate(getContext(), R.layout.bottom_sheet_time_picker, null);
             initView();
+        } else if (v.getParent() != null) {
+            ((ViewGroup) v.getParent()).removeView(v);
         }
         dialog.setContentView(v);
 
@@ -87,7 +90,7 @@ public class CustomTimeBottomSheetFragment extends BottomSheetDialogFragment {
     private int minformat(int min) {
         int i1 = 0;
         for (int i = 0; i < displayedValues.size(); i++) {
-            if (displayedValues.get(i).equals(String.valueOf(min))) {
+            if (displayedValues.get(i).equals(String.format("%02d", min))) {
                 i1 = i;
             }
         }
@@ -131,8 +134,9 @@ public class CustomTimeBottomSheetFragment extends BottomSheetDialogFragment {
                             displayedValues.add(String.format("%02d", i));
                         }
                     }
-                    // Resize the range before swapping labels, so the range length matches the new
-                    // list.
+                    // Clear the old labels, then resize the range before setting the new ones, so
+                    // the range length matches the new list.
+                    mTimeMinTimer.setDisplayedValues(null);
                     mTimeMinTimer.setMinValue(0);
                     mTimeMinTimer.setMaxValue(displayedValues.size() - 1);
                     mTimeMinTimer.setDisplayedValues(displayedValues.toArray(new String[0]));
