@@ -46,8 +46,8 @@ public class DateBottomSheetFragment extends BottomSheetDialogFragment {
         thisActivity.setBackgroundColor(Color.TRANSPARENT);
 
         // updateDate takes a zero-based month, so the month from setSelectDate is used as given.
-        // Any field of 0 leaves the picker on its default date.
-        if (year != 0 && month != 0 && day != 0)
+        // A year or day of 0 leaves the picker on its default date.
+        if (year != 0 && day != 0)
             binding.pickerDate.updateDate(year, month, day);
 
         // Limits are epoch milliseconds. They apply only when both are positive, so one bound

@@ -70,9 +70,9 @@ public class DateBottomSheetFragment extends BottomSheetDialogFragment {
         //取得bottomsheet最外層的view，將背景變成透明
         ((View) contentView.getParent()).setBackgroundColor(0);
 
-        // Any zero part counts as unset, and the picker keeps its own default. The month goes to
-        // updateDate unchanged, so it is 0-based, and January (0) is never applied.
-        if (year != 0 && month != 0 && day != 0) {
+        // A year or day of 0 counts as unset, and the picker keeps its own default. The month goes
+        // to updateDate unchanged, so it is 0-based.
+        if (year != 0 && day != 0) {
             mDatePicker.updateDate(year,month,day);
         }
 

@@ -300,6 +300,18 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void j56FoundingDateInJanuaryIsShownOnTheDateSheet() throws Exception {
+        saved().addProperty("dateEstablished", "2012/01/15");
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_basic_data));
+        tap(home, R.id.llcreationtime);
+        tap(home, R.id.llchoosecreationtime);
+        StartProgram.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_success)); // the day as shown
+        assertEquals("2012/1/15", ((TextView) screen.findViewById(R.id.tv_choosecreationtime)).getText().toString());
+    }
+
+    @Test
     public void j56NearMrtStationShowsItsNameWhenPickedAndOpenedAgain() throws Exception {
         HomeActivity home = openHub();
         View screen = home.getWindow().getDecorView();
