@@ -29,10 +29,9 @@ public class SelectDateDialogFragment extends DialogFragment implements DateFrag
     private Date mMinDate;
     private Date mMaxDate;
     /**
-     * Static, so the latest newInstance call sets the listener for every instance. It is not kept
-     * in the arguments.
+     * Set on each instance by newInstance. It is not kept in the arguments.
      */
-    private static SelectDateTimeListener mListener;
+    private SelectDateTimeListener mListener;
     private Calendar mCalendar;
     private Context mContext;
 
@@ -53,8 +52,8 @@ public class SelectDateDialogFragment extends DialogFragment implements DateFrag
      * the default range.
      */
     public static SelectDateDialogFragment newInstance(Date initialDate, Date minDate, Date maxDate, SelectDateTimeListener selectDateTimeListener) {
-        mListener = selectDateTimeListener;
         SelectDateDialogFragment selectDateDialogFragment = new SelectDateDialogFragment();
+        selectDateDialogFragment.mListener = selectDateTimeListener;
         Bundle bundle = new Bundle();
         bundle.putSerializable("initialDate", initialDate);
         bundle.putSerializable("minDate", minDate);
@@ -117,9 +116,9 @@ public class SelectDateDialogFragment extends DialogFragment implements DateFrag
             mMaxDate = maxCalendar.getTime();
         }
 
-        // Compares with minCalendar, which holds today at 00:00 when no min was given and the
-        // current time otherwise. An earlier start moves to mMinDate but keeps its hour.
-        if (mCalendar.getTimeInMillis() < minCalendar.getTimeInMillis()) {
+        // Compares with mMinDate, which holds today at 00:00 when no min was given. An earlier
+        // start moves to mMinDate but keeps its hour.
+        if (mCalendar.getTimeInMillis() < mMinDate.getTime()) {
             Date oldDate = (mCalendar).getTime();
             mCalendar.setTime(mMinDate);
             mCalendar.set(Calendar.HOUR_OF_DAY, oldDate.getHours());
