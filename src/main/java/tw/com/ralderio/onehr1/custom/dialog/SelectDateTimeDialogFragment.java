@@ -76,10 +76,10 @@ public class SelectDateTimeDialogFragment extends DialogFragment
      * @return SelectDateTimeDialogFragment instance
      */
     public static SelectDateTimeDialogFragment newInstance(Date initialDate, Date minDate, Date maxDate, boolean isClient24HourTime, boolean is24HourTime, SelectDateTimeListener mListener) {
-        // The listener is kept in a static field rather than the Bundle. Every instance reports to
-        // whichever listener the most recent newInstance call stored.
-        SelectDateTimeDialogFragment.mListener = mListener;
+        // The listener is kept on the instance rather than in the Bundle, so each instance reports
+        // to the listener passed to its own newInstance call.
         SelectDateTimeDialogFragment fragment = new SelectDateTimeDialogFragment();
+        fragment.mListener = mListener;
         Bundle args = new Bundle();
         args.putSerializable("initialDate", initialDate);
         args.putSerializable("minDate", minDate);
@@ -91,7 +91,7 @@ public class SelectDateTimeDialogFragment extends DialogFragment
     }
 
     /** Instance of the mListener callers of this fragment should implement */
-    private static SelectDateTimeListener mListener;
+    private SelectDateTimeListener mListener;
 
     /** The Calendar holding the selected date-time */
     private Calendar mCalendar;

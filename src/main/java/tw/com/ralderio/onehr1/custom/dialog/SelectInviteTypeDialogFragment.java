@@ -31,11 +31,9 @@ public class SelectInviteTypeDialogFragment extends DialogFragment implements Ad
 
     /** SelectInviteTypeDialogFragment 實體 */
     public static SelectInviteTypeDialogFragment newInstance(ArrayList<Value> typeList, OnSelectedListener listener) {
-        // The listener is stored in a static field, shared by all instances. The last newInstance
-        // call decides where results go.
-        mListener = listener;
-
         SelectInviteTypeDialogFragment f = new SelectInviteTypeDialogFragment();
+        // Each instance keeps the listener passed to its own newInstance call.
+        f.mListener = listener;
 
         Bundle args = new Bundle();
         args.putSerializable(KEY_TYPE_LIST, typeList);
@@ -46,7 +44,7 @@ public class SelectInviteTypeDialogFragment extends DialogFragment implements Ad
 
     /** Value List */
     private ArrayList<Value> mMInviteTypeList;
-    private static OnSelectedListener mListener;
+    private OnSelectedListener mListener;
 
     @SuppressWarnings("unchecked")
     @Override

@@ -38,9 +38,8 @@ public class SelectPositionDialogFragment extends DialogFragment implements Adap
      */
     public static SelectPositionDialogFragment newInstance(ArrayList<EmpInfo> positionList, OnSelectedListener listener) {
         SelectPositionDialogFragment f = new SelectPositionDialogFragment();
-        // The listener is stored in a static field shared by all instances. The last newInstance
-        // call decides where results go.
-        mListener = listener;
+        // Each instance keeps the listener passed to its own newInstance call.
+        f.mListener = listener;
 
         Bundle args = new Bundle();
         args.putSerializable(KEY_POSITION_LIST, positionList);
@@ -57,7 +56,7 @@ public class SelectPositionDialogFragment extends DialogFragment implements Adap
     private ArrayList<EmpInfo> mPositionList;
     private MyAdapter mAdapter1;
     private MyAdapter mAdapter2;
-    private static OnSelectedListener mListener;
+    private OnSelectedListener mListener;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

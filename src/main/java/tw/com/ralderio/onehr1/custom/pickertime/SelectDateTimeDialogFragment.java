@@ -33,10 +33,10 @@ import tw.com.ralderio.onehr1.interaction.SelectDateTimeListener;
 public class SelectDateTimeDialogFragment extends DialogFragment implements DateFragment.DateChangedListener, TimeFragment.TimeChangedListener {
 
     /**
-     * Held statically rather than in the arguments Bundle, so every instance reports to the
-     * listener passed to the most recent newInstance call.
+     * Held on the instance rather than in the arguments Bundle, so each instance reports to the
+     * listener passed to its own newInstance call.
      */
-    private static SelectDateTimeListener mListener;
+    private SelectDateTimeListener mListener;
 
     private Context mContext;
     private Calendar mCalendar;
@@ -66,9 +66,8 @@ public class SelectDateTimeDialogFragment extends DialogFragment implements Date
      * in step.
      */
     public static SelectDateTimeDialogFragment newInstance(Date initialDate, Date minDate, Date maxDate, boolean isClientSpecified24HourTime, boolean is24HourTime, SelectDateTimeListener listener) {
-        mListener = listener;
-
         SelectDateTimeDialogFragment fragment = new SelectDateTimeDialogFragment();
+        fragment.mListener = listener;
         Bundle args = new Bundle();
         args.putSerializable("initialDate", initialDate);
         args.putSerializable("minDate", minDate);
@@ -146,8 +145,8 @@ public class SelectDateTimeDialogFragment extends DialogFragment implements Date
             mCalendar.setTime(mInitialDate);
         }
 
-        // When a min date is given, zeroHour stays at the current time, so the check below
-        // compares against now, not against mMinDate.
+        // The check below compares against mMinDate, which defaults to the start of today
+        // when no min date is given.
         Calendar zeroHour = Calendar.getInstance();
         // Without a min date, the min value is the start of today
         if (mMinDate == null) {
@@ -158,7 +157,7 @@ public class SelectDateTimeDialogFragment extends DialogFragment implements Date
         }
 
         // If the initial date lies before the reference time, use minDate
-        if (mCalendar.getTimeInMillis() < zeroHour.getTimeInMillis()) {
+        if (mCalendar.getTimeInMillis() < mMinDate.getTime()) {
             Date hour = mCalendar.getTime();
             mCalendar.setTime(mMinDate);
             // Keep the previous hour of day

@@ -32,15 +32,14 @@ public class NoticeSelectAccountDialogFragment extends DialogFragment {
     private MyAdapter mAdapter2;
     private ArrayList<AccountData> mPositionList;
     /**
-     * Static, so it is shared by every instance and holds whatever the latest newInstance call
-     * set. It is not kept in the arguments bundle.
+     * Set on each instance by newInstance. It is not kept in the arguments bundle.
      */
-    private static OnSelectedListener mListener;
+    private OnSelectedListener mListener;
     private final static String KEY_POSITION_LIST = "position_list";
 
     public static NoticeSelectAccountDialogFragment newInstance(ArrayList<AccountData> positionList, OnSelectedListener listener) {
         NoticeSelectAccountDialogFragment sentNoticeDialogFragment = new NoticeSelectAccountDialogFragment();
-        mListener = listener;
+        sentNoticeDialogFragment.mListener = listener;
         Bundle args = new Bundle();
         args.putSerializable(KEY_POSITION_LIST, positionList);
         sentNoticeDialogFragment.setArguments(args);

@@ -30,16 +30,15 @@ public class MemberSelectPositionDialogFragment extends DialogFragment {
     private TextView mNoItemText;
 
     /**
-     * Static, so every newInstance call replaces the listener for all instances. It is kept
-     * outside the arguments bundle.
+     * Set on each instance by newInstance. It is kept outside the arguments bundle.
      */
-    private static SelectPositionDialogFragment.OnSelectedListener mListener ;
+    private SelectPositionDialogFragment.OnSelectedListener mListener ;
     private MyAdapter mAdapter2;
 
     public static MemberSelectPositionDialogFragment newInstance(ArrayList<EmpInfo> positionList,
                                                                  SelectPositionDialogFragment.OnSelectedListener listener) {
         MemberSelectPositionDialogFragment fragment = new MemberSelectPositionDialogFragment();
-        mListener = listener;
+        fragment.mListener = listener;
 
         Bundle args = new Bundle();
         args.putSerializable(KEY_POSITION_LIST, positionList);
