@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -57,7 +58,7 @@ public class TimeBottomSheetFragment extends BottomSheetDialogFragment {
                 int mMins = mTimePicker.getCurrentMinute();
                 // The listener is called without a null check, so it must be set before this
                 // button is pressed.
-                onDialogButtonFragmentListener.onSelectDialog(mHour, selectedMins(mMins));
+                onDialogButtonFragmentListener.onSelectDialog(mHour, minutePicker != null ? selectedMins(mMins) : mMins);
                 dismiss();
             }
         });
@@ -121,6 +122,8 @@ public class TimeBottomSheetFragment extends BottomSheetDialogFragment {
             minutePicker.setWrapSelectorWheel(true);
         } catch (Exception e) {
             e.printStackTrace();
+            minutePicker = null;
+            timePicker.setCurrentMinute(selectedMins(mMins));
         }
     }
 
@@ -132,6 +135,9 @@ public class TimeBottomSheetFragment extends BottomSheetDialogFragment {
         if (contentView == null) {
             contentView = View.inflate(getContext(), R.layout.content_dialog_time_bottom_sheet, null);
             initView();
+        }
+        if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         dialog.setContentView(contentView);
         // The content view only has a bottom sheet parent after setContentView, so this must come

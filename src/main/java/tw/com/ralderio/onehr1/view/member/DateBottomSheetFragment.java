@@ -3,6 +3,7 @@ package tw.com.ralderio.onehr1.view.member;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -58,6 +59,9 @@ public class DateBottomSheetFragment extends BottomSheetDialogFragment {
             // 初始化 BottomSheet View
             contentView = View.inflate(getContext(), R.layout.content_dialog_bottom_sheet, null); // .xml檔
             initView();
+        }
+        if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         dialog.setContentView(contentView);
         // 获得Behavior

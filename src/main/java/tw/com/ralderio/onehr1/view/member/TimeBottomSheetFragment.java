@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -62,7 +63,7 @@ public class TimeBottomSheetFragment extends BottomSheetDialogFragment {
 
                 // The listener is called without a null check, so it must be set before the user
                 // confirms.
-                onDialogButtonFragmentListener.onSelectDialog(hour,selectedMins(mins));
+                onDialogButtonFragmentListener.onSelectDialog(hour, minutePicker != null ? selectedMins(mins) : mins);
                 dismiss();
             }
         });
@@ -75,7 +76,7 @@ public class TimeBottomSheetFragment extends BottomSheetDialogFragment {
         try {
 
             // Looks up the platform's internal minute NumberPicker by id. If the lookup fails the
-            // exception is printed and the picker is left unchanged.
+            // exception is printed and the stock 0 to 59 minute spinner stays, set in minutes.
             Class<?> classForid = Class.forName("com.android.internal.R$id");
 
             Field field = classForid.getField("minute");
@@ -100,6 +101,8 @@ public class TimeBottomSheetFragment extends BottomSheetDialogFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            minutePicker = null;
+            timePicker.setCurrentMinute(selectedMins(mMins));
         }
     }
 
@@ -116,6 +119,9 @@ public class TimeBottomSheetFragment extends BottomSheetDialogFragment {
         if (v == null) {
             v = View.inflate(getContext(), R.layout.content_dialog_time_bottom_sheet, null);
             initView(); // 初始化 View Components
+        }
+        if (v.getParent() != null) {
+            ((ViewGroup) v.getParent()).removeView(v);
         }
         dialog.setContentView(v);
         // v.getParent() is the sheet container only after setContentView(), so this must follow
