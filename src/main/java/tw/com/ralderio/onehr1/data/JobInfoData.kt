@@ -44,7 +44,7 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
             @SerialName("@type")
             val type: String,
             val value: Value
-        ){
+        ) : java.io.Serializable{
             @Serializable
             data class Value(
                 val maxValue: Double,
@@ -52,7 +52,7 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
                 @SerialName("@type")
                 val type: String,
                 val unitText: String
-            )
+            ) : java.io.Serializable
         }
 
         @Serializable
@@ -62,7 +62,7 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
             val sameAs: String,
             @SerialName("@type")
             val type: String
-        )
+        ) : java.io.Serializable
 
         @Serializable
         data class Identifier(
@@ -70,7 +70,7 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
             @SerialName("@type")
             val type: String,
             val value: String
-        )
+        ) : java.io.Serializable
 
         @Serializable
         data class ItemElement(
@@ -79,14 +79,14 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
             val position: Int,
             @SerialName("@type")
             val type: String
-        )
+        ) : java.io.Serializable
 
         @Serializable
         data class JobLocation(
             val address: Address,
             @SerialName("@type")
             val type: String
-        ){
+        ) : java.io.Serializable{
             @Serializable
             data class Address(
                 val addressCountry: String,
@@ -96,7 +96,7 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
                 val streetAddress: String,
                 @SerialName("@type")
                 val type: String
-            )
+            ) : java.io.Serializable
         }
 
         @Serializable
@@ -105,13 +105,13 @@ class JobInfoData: ArrayList<JobInfoData.JobInfoDataItem>(){
             val id: String,
             @SerialName("@type")
             val type: String
-        )
+        ) : java.io.Serializable
 
         @Serializable
         data class Publisher(
             val name: String,
             @SerialName("@type")
             val type: String
-        )
+        ) : java.io.Serializable
     }
 }
