@@ -73,7 +73,7 @@ class CustomDownloadManagerTask(
                 cursor.close()
 
                 when (status) {
-                    DownloadManager.STATUS_RUNNING -> {
+                    DownloadManager.STATUS_PENDING, DownloadManager.STATUS_PAUSED, DownloadManager.STATUS_RUNNING -> {
                         // The total stays unknown (not above 0) until the server reports a length,
                         // so the bar stays indeterminate.
                         if (totalSize > 0) {
