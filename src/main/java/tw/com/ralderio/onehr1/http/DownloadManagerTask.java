@@ -128,7 +128,10 @@ public class DownloadManagerTask extends AsyncTask<Void, Integer, Boolean> {
             // Cancelling ends this loop, and the task returns false.
             while (!isCancelled()) {
                 Cursor cursor = manager.query(query);
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return false;
+                }
                 mFileLocalPath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                 total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 current = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
@@ -169,6 +172,7 @@ public class DownloadManagerTask extends AsyncTask<Void, Integer, Boolean> {
     @Override
     protected void onCancelled(Boolean aBoolean) {
         super.onCancelled(aBoolean);
+        if (manager == null) return;
         // 取消後停止下載
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(mDownloadId);
@@ -177,6 +181,7 @@ public class DownloadManagerTask extends AsyncTask<Void, Integer, Boolean> {
             long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
             manager.remove(id);
         }
+        cursor.close();
     }
 
 
