@@ -387,6 +387,10 @@ class TalentFirebaseMessagingService : FirebaseMessagingService() {
         // The id must match the channel created in onCreate, or Android 8+ drops the notification.
         builder.setChannelId(channelId)
 
-        notificationManager.notify(notifyId, builder.build())
+        notificationManager.notify(
+            clickedIntent?.action?.takeIf { it == ACTION_NOTIFY_IM },
+            notifyId,
+            builder.build()
+        )
     }
 }

@@ -132,7 +132,7 @@ public class StartJobsTest {
         service.onMessageReceived(new RemoteMessage.Builder("onehr@local").addData("parameter", "IM").addData("pushType", "0")
                 .addData("apptitle", "Amy Wang").addData("message", "Hello").addData("oNo", "1").addData("uNo", "1")
                 .addData("tNo", "5001").addData("eNo", "3001").build());
-        Notification chat = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5001);
+        Notification chat = shadowOf(app.getSystemService(NotificationManager.class)).getNotification("action_notify_im", 5001);
         assertEquals("action_notify_im", shadowOf(chat.contentIntent).getSavedIntent().getAction());
     }
 
