@@ -48,6 +48,8 @@ public class ClearEdittext extends AppCompatEditText implements View.OnFocusChan
         // Bounds of 65 x 65 px. setCompoundDrawables, unlike the intrinsic-bounds variant, draws a
         // drawable only with bounds set.
         drawable.setBounds(0, 0, 65, 65);
+        setCompoundDrawables(drawable, getCompoundDrawables()[1],
+                getCompoundDrawables()[2], getCompoundDrawables()[3]);
         mClearDrawable = getCompoundDrawables()[2];
 
         if (mClearDrawable == null) {
