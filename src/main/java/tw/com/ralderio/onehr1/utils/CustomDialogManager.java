@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.lang.ref.WeakReference;
+
 import tw.com.ralderio.onehr1.R;
 
 /**
@@ -19,7 +21,7 @@ import tw.com.ralderio.onehr1.R;
  */
 public class CustomDialogManager {
 
-    private static Context mContext;
+    private static WeakReference<Context> mContextRef;
     private static CustomDialogManager customDialogManager = null;
 
     public interface DialogClickListener {
@@ -32,10 +34,13 @@ public class CustomDialogManager {
      */
     public static CustomDialogManager getInstance(Context context) {
         if (customDialogManager == null) customDialogManager = new CustomDialogManager();
-        // Held in a static field, so the context passed here stays referenced until the next call
-        // replaces it.
-        mContext = context;
+        // Held weakly, so a finished screen passed here can still be collected.
+        mContextRef = new WeakReference<>(context);
         return customDialogManager;
+    }
+
+    private static Context getContext() {
+        return mContextRef == null ? null : mContextRef.get();
     }
 
     public void importJobHintDialog(DialogClickListener okClickListener) {
@@ -117,6 +122,8 @@ public class CustomDialogManager {
     }
 
     public void urlApprovedforSix() {
+        Context mContext = getContext();
+        if (mContext == null) return;
 
         SpannableString spannableString = new SpannableString("您送出的網址已確認通過。為保障職缺匯入的資料正確性,請於今日點擊開始匯入。逾期需重新送審！");
         // The offsets count UTF-16 chars into the literal above, with the end exclusive: 26 to 45
@@ -127,6 +134,8 @@ public class CustomDialogManager {
     }
 
     public void urlApprovedforSeven() {
+        Context mContext = getContext();
+        if (mContext == null) return;
 
         SpannableString spannableString = new SpannableString("您送出的網址已確認通過。為保障職缺匯入的資料正確性,請於7日內點擊開始匯入,進行職缺匯入");
         // Same rule as above: 28 to 30 colours exactly 2 chars, so any text change must recompute
@@ -140,6 +149,7 @@ public class CustomDialogManager {
     }
 
     private void baseOneBtnCustomDialog(DialogClickListener okClickListener, String okBtnText, String title, CharSequence content) {
+        Context mContext = getContext();
         // With no context nothing is built or shown, and the callbacks never fire.
         if (mContext != null) {
 
@@ -183,6 +193,7 @@ public class CustomDialogManager {
     private void baseTwoBtnCustomDialog(DialogClickListener okClickListener,
                                         DialogClickListener cancelClickListener, String okBtnText,
                                         String cancelBtnText, String title, CharSequence content) {
+        Context mContext = getContext();
         if (mContext != null) {
 
             LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
