@@ -34,9 +34,10 @@ public class HROnePermissionsManager {
 
     /**
      * Maps the USER_PERMIT id list onto the boolean flags. If the key is absent or the list is
-     * empty, no setter runs, so every user flag keeps whatever an earlier call left in it.
+     * empty, no setter runs, so every user flag stays at its freshly constructed default.
      */
     private void checkUserPermission(Context context) {
+        userPermissions = new HROneUserPermissions();
         if (DataManager.getInstance(context).getData(DataManagerKey.USER_PERMIT) != null) {
             // Unchecked cast. The stored object must be an ArrayList of Integer, or this throws
             // ClassCastException.
