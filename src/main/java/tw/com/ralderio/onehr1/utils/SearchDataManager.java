@@ -29,6 +29,14 @@ public class SearchDataManager {
      */
     public static void clearAllSearchCondition(boolean isResume) {
         saveSearchPropertyData(null);
+        saveAreaModel(null);
+        saveLiveAreaModel(null);
+        saveSelectedWorkExperienceModel(null);
+        saveSelectedIdentity(null);
+        saveSelectedStudentIdentity(null);
+        saveMinAgeString(null);
+        saveMaxAgeString(null);
+        saveSexData(null);
     }
 
     public static SearchDataManager instance() {
