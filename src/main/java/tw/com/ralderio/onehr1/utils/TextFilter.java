@@ -17,6 +17,7 @@ public class TextFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Boolean number = false;
+        source = source.toString();
         if (source.equals("1") | source.equals("2") | source.equals("3") | source.equals("4") | source.equals("5") |
                 source.equals("6") | source.equals("7") | source.equals("8") | source.equals("9")
                 | source.equals("0")) {
