@@ -30,7 +30,7 @@ public class TextUtil {
     }
 
     public static TextUtil instance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mUtils == null) {
             synchronized (TextUtil.class) {
                 mUtils = new TextUtil();
