@@ -96,7 +96,7 @@ class UploadProgressDialogFragment : DialogFragment() {
         }
 
         fun dismiss(fragmentManager: FragmentManager) {
-            (fragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss()
+            (fragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }
 }
