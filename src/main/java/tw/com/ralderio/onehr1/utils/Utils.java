@@ -400,12 +400,12 @@ public class Utils {
                     @Override
                     protected void onPostExecute(Boolean aBoolean) {
                         super.onPostExecute(aBoolean);
-                        // Only a successful result dismisses the fragment's progress view and
-                        // shows the finish toast.
+                        // The fragment's progress view is dismissed either way; only a
+                        // successful result shows the finish toast.
+                        if (baseFragment != null) {
+                            baseFragment.dismissProgressView();
+                        }
                         if (aBoolean) {
-                            if (baseFragment != null) {
-                                baseFragment.dismissProgressView();
-                            }
                             Toast.makeText(context, context.getString(R.string.download_finish),
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -1132,7 +1132,7 @@ public class Utils {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between rows, so there are count - 1 of them.
-        params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
