@@ -204,6 +204,7 @@ object Utilskt {
             // 輸出格式化結果
             val timeString = buildString {
                 if (hours > 0) append("$hours:")
+                if (hours > 0 && minutes < 10) append("0")
                 append("$minutes:")
                 if (seconds < 10) append("0")
                 append(seconds)
