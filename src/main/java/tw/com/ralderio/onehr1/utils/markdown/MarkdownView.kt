@@ -108,13 +108,14 @@ class MarkdownView @JvmOverloads constructor(
                 // 14 when fontScale is 1.0.
                 val rawTextSize = getDimension(
                     2,
-                    markdownTextSize * resources.displayMetrics.density
+                    markdownTextSize * resources.configuration.fontScale * resources.displayMetrics.density
                 )
                 // Converts the raw pixel size back to a value for the sp-based textSize setter.
                 // For example, 42px at densityDpi 480 (factor 3.0) and fontScale 1.0 gives 14.
                 markdownTextSize =
                     rawTextSize / (resources.configuration.fontScale * (resources.displayMetrics.densityDpi / 160f))
 
+                markwon = createMarkwonTools(context)
                 setMarkdownText(markdownText)
             } finally {
                 // Recycling in finally frees the TypedArray even if rendering inside the try
@@ -161,7 +162,7 @@ class MarkdownView @JvmOverloads constructor(
 
             return buttonContainer
         } catch (e: Exception) {
-            val wrapped = Exception("渲染職缺卡片發生錯誤：\n$content", e.cause)
+            val wrapped = Exception("渲染職缺卡片發生錯誤：\n$content", e)
             FirebaseCrashlytics.getInstance().recordException(wrapped)
             return null
         }
@@ -232,7 +233,7 @@ class MarkdownView @JvmOverloads constructor(
                     })
                 }
             } else {
-                val text = (node as? TextNode)?.text()
+                val text = (node as? TextNode)?.wholeText
                     ?: (node as? Element)?.outerHtml()
                     ?: node.toString()
 
@@ -358,7 +359,7 @@ class MarkdownView @JvmOverloads constructor(
         tableLayout.addView(headerRow)
 
         dataLines.forEachIndexed { index, line ->
-            val cells = line.split("|").map { it.trim() }.filter { it.isNotEmpty() }
+            val cells = line.trim().removePrefix("|").removeSuffix("|").split("|").map { it.trim() }
             val row = createTableRowLayout()
 
             // Shades the second, fourth, and later even data rows. The header is not counted in
@@ -446,7 +447,8 @@ class MarkdownView @JvmOverloads constructor(
             // rendered here.
             renderBufferStringBeforeClear()
         } catch (rawError: Exception) {
-            val wrapped = Exception("渲染 Markdown 發生錯誤：\n$markdownText", rawError.cause)
+            val wrapped = Exception("渲染 Markdown 發生錯誤：\n$markdownText", rawError)
+            FirebaseCrashlytics.getInstance().recordException(wrapped)
             // On failure, any partly built views are dropped and the whole text is shown as a
             // single markdown view.
             removeAllViews() ; buffer.clear()
