@@ -223,6 +223,7 @@ class AlertView @JvmOverloads constructor(
         applyBackgroundAttrs()
         applyTextAttrs()
         applyContentAttrs()
+        applyIconAttrs()
     }
 
     fun setBackgroundTint(backgroundTint: ColorStateList? = this.backgroundTint) {
