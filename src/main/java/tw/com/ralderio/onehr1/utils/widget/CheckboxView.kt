@@ -169,7 +169,13 @@ class CheckboxView @JvmOverloads constructor(
             errorShown = false
         }
         // The cycle is UNCHECKED → CHECKED → (INDETERMINATE only if cycleTriState) → UNCHECKED.
-        triState = when (triState) {
+        // isChecked was already toggled by the click, so the prior two-state value is its opposite.
+        val current = when {
+            triState == TriState.INDETERMINATE -> TriState.INDETERMINATE
+            isChecked -> TriState.UNCHECKED
+            else -> TriState.CHECKED
+        }
+        triState = when (current) {
             TriState.UNCHECKED -> TriState.CHECKED
             TriState.CHECKED -> if (cycleTriState) TriState.INDETERMINATE else TriState.UNCHECKED
             TriState.INDETERMINATE -> TriState.UNCHECKED
