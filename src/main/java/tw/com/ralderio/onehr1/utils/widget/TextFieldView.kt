@@ -328,9 +328,9 @@ class TextFieldView @JvmOverloads constructor(
             binding.edInput.setTextColor(textColor)
         }
         binding.edInput.setText(text)
-        // The cursor is placed after the text passed in, not after the text the EditText ends up
-        // holding.
-        binding.edInput.setSelection(text.length) // 游標移至最後
+        // The cursor is placed after the text the EditText ends up holding, which filters may have
+        // shortened.
+        binding.edInput.setSelection(binding.edInput.text?.length ?: 0) // 游標移至最後
     }
 
     /**
@@ -390,6 +390,7 @@ class TextFieldView @JvmOverloads constructor(
      * @param type Trailing icon 類型
      */
     fun setTrailingIconType(type: TrailingIconType) {
+        val wasPassword = trailingIconType == TrailingIconType.PASSWORD
         trailingIconType = type
         if (type == TrailingIconType.PASSWORD) {
             passwordVisible = false
@@ -400,6 +401,11 @@ class TextFieldView @JvmOverloads constructor(
             // This listener owns the icon click. A listener from an earlier setTrailingIconClick
             // is replaced, and later ones are refused.
             imgTrailingIcon.setOnClickListener { trailingIconClickWithPasswordType() }
+        } else if (wasPassword) {
+            passwordVisible = false
+            inputTypeAttr = edInput.inputType and InputType.TYPE_MASK_VARIATION.inv()
+            edInput.inputType = inputTypeAttr!!
+            imgTrailingIcon.setOnClickListener(null)
         }
         applyTrailingIconAttrs()
     }
