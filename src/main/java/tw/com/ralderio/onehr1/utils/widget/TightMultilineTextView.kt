@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import kotlin.math.ceil
 
@@ -57,6 +58,8 @@ class TightMultilineTextView @JvmOverloads constructor(
         // widest line of 120.3 gives 121.
         val contentWidth = ceil((0 until layout.lineCount).maxOf { layout.getLineWidth(it) }).toInt()
         if (blockWidth == contentWidth) return super.onDraw(canvas)
+        // The measured width was not shrunk (for example, an exact width), so there is no slack to remove.
+        if (width >= blockWidth + compoundPaddingLeft + compoundPaddingRight) return super.onDraw(canvas)
 
         when (explicitAlignment()) {
             // A negative dx moves the text left by the unused slack. With a block width of 200 and
@@ -73,6 +76,7 @@ class TightMultilineTextView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val layout = layout ?: return
         if (layout.lineCount < 2) return
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.EXACTLY) return
         val contentWidth =
             ceil((0 until layout.lineCount).maxOf { layout.getLineWidth(it) }).toInt()
         val saved = layout.width - contentWidth
