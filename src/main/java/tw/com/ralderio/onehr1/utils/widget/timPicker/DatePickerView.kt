@@ -299,10 +299,10 @@ class DatePickerView @JvmOverloads constructor(
         defaultDate: LocalDate? = this.defaultDate,
     ) {
         this.includeYear = includeYear
-        // A null argument keeps the current value.
+        // A null argument keeps the current value; the default date is then clamped into range.
         minDate?.let { this.minDate = minDate }
         maxDate?.let { this.maxDate = maxDate }
-        defaultDate?.let { this.defaultDate = defaultDate }
+        this.defaultDate = (defaultDate ?: this.defaultDate).coerceIn(this.minDate, this.maxDate)
 
         groupLeftScroller.isVisible = includeYear
         groupCenterScroller.isVisible = true
