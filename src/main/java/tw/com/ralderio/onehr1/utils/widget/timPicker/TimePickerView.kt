@@ -108,12 +108,13 @@ class TimePickerView @JvmOverloads constructor(
     }
 
     private fun setupRecyclerViews() {
-        if (!is24Hour)
+        if (!is24Hour && rvLeftScroller.adapter == null)
             setupTimePick(rvLeftScroller, amPmAdapter) { amPmState = it; notifyTimeChange() }
 
-        setupTimePick(rvCenterScroller, hourAdapter) { hourState = it; notifyTimeChange() }
+        if (rvCenterScroller.adapter == null)
+            setupTimePick(rvCenterScroller, hourAdapter) { hourState = it; notifyTimeChange() }
 
-        if (minuteStep != MinuteStep.SIXTY)
+        if (minuteStep != MinuteStep.SIXTY && rvRightScroller.adapter == null)
             setupTimePick(rvRightScroller, minuteAdapter) { minuteState = it; notifyTimeChange() }
     }
 
@@ -241,12 +242,9 @@ class TimePickerView @JvmOverloads constructor(
         // becomes 0.
         minuteState = (defaultMinute / step) * step
 
-        // The scrollers are wired only on the first call. The AM/PM and minute scrollers are wired
-        // only if that first call shows them.
-        if (!isInitialized) {
-            setupRecyclerViews()
-            isInitialized = true
-        }
+        // Each scroller is wired once, on the first call that shows it.
+        setupRecyclerViews()
+        isInitialized = true
 
         updateTimeContent()
     }
