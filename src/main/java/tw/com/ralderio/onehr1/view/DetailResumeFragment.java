@@ -2074,7 +2074,7 @@ public class DetailResumeFragment extends AppBaseFragment {
             if (personal_infoTemp.length() > 0)
                 setupTextView(tv_personal_info_place, personal_infoTemp.toString());
 
-            if (resumeDetail.getGradeList() != null) {
+            if (resumeDetail.getGradeList() != null && !resumeDetail.getGradeList().isEmpty()) {
                 GradeInfo gradeInfo = resumeDetail.getGradeList().get(0);
                 setupTextView(tv_school, gradeInfo.getSchool());
             }
@@ -2985,6 +2985,7 @@ public class DetailResumeFragment extends AppBaseFragment {
                             handleVoicePhoneData(bottomSheetDialog,enableVoip, totalCount, activeJobs, totalApplyHistory),
                     exception -> {
                         LogInfo.e("sssss", "e:" + exception.toString());
+                        onGetJobListTaskFailed(null);
                         return null;
                     });
         } else {
