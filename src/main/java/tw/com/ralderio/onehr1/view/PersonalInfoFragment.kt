@@ -87,6 +87,7 @@ class PersonalInfoFragment : AppBaseFragment() {
     private fun initView() {
         // Action options
         binding.layoutTopmenuOption.layoutTopmenuOption.visibility = View.GONE
+        menuMoreSwitch = false
         // Only the block and missing items are offered on this page.
         binding.layoutTopmenuOption.itemForward.visibility = View.GONE
         binding.layoutTopmenuOption.itemDownload.visibility = View.GONE
