@@ -61,7 +61,7 @@ public class ResumeSelfQAFragment extends AppBaseFragment {
         }
         else if (title.equals(getActivity().getString(R.string.detail_text_view_2))) {
 
-            adapter = new QADataListAdapter(getBaseActivity(), qaData);
+            adapter = new QADataListAdapter(getBaseActivity(), qaData != null ? qaData : new ArrayList<QADataInfo>());
 
             // The question count is added to the title only when Q&A data exists.
             if (qaData != null) {
@@ -82,9 +82,12 @@ public class ResumeSelfQAFragment extends AppBaseFragment {
 
         // The resume is taken from DataManager and then removed, so each handoff is read only
         // once.
-        resumeDetail= (ResumeDetail) DataManager.getInstance(getContext()).getData(DataManagerKey.RESUME_SELFINTRO_QA);
-        stselfintro = resumeDetail.getTsSelfIntro();
-        qaData = resumeDetail.getQAData();
+        ResumeDetail storedDetail = (ResumeDetail) DataManager.getInstance(getContext()).getData(DataManagerKey.RESUME_SELFINTRO_QA);
+        if (storedDetail != null) {
+            resumeDetail = storedDetail;
+            stselfintro = resumeDetail.getTsSelfIntro();
+            qaData = resumeDetail.getQAData();
+        }
         DataManager.getInstance(getContext()).removeData(DataManagerKey.RESUME_SELFINTRO_QA);
 
         return view;
@@ -95,7 +98,7 @@ public class ResumeSelfQAFragment extends AppBaseFragment {
         super.onResume();
         setActionBarBackIcon(false);
         // The content is laid out only when a title is stored. Otherwise title stays as it was.
-        if (DataManager.getInstance(getContext()).getData(DataManagerKey.ACTIONBAR_TITLE)!=null) {
+        if (DataManager.getInstance(getContext()).getData(DataManagerKey.ACTIONBAR_TITLE)!=null && resumeDetail != null) {
             String name = resumeDetail.getName();
             title = (String) DataManager.getInstance(getContext()).getData(DataManagerKey.ACTIONBAR_TITLE);
             // The action bar shows the person's name, while the stored title only selects the
