@@ -153,6 +153,12 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("RoleCode", eRole);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_match_job_list, container, false);
@@ -298,6 +304,8 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
                 if (empList.size() >= (pageSize * currentPage)) {
                     adapter.setNextFlag(true);
                 }
+            } else if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
             }
             restoreScrollPosition();
         } else {
@@ -324,6 +332,6 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
         // Set here because onResume, which runs after this, needs both view models. The shared one
         // is activity-scoped so the cache survives this fragment's view being rebuilt.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        viewModel = new ViewModelProvider(requireParentFragment()).get("AiMatchJobListViewModel_" + "$position", AiMatchJobListViewModel.class);
+        viewModel = new ViewModelProvider(requireParentFragment()).get("AiMatchJobListViewModel_" + eRole, AiMatchJobListViewModel.class);
     }
 }

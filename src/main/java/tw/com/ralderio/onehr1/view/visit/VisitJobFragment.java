@@ -163,6 +163,12 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
         post.setPageSize(pageSize);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("RoleCode", eRole);
+    }
+
 
     @Override
     public void RefreshData(VisitEmpInfo temp) {
