@@ -100,7 +100,7 @@ public class AiRecommendJobListFragment extends AppBaseFragment {
 				}
 			});
 
-			adapter = new AiRecommendJobsFragmentAdapter(getBaseActivity().getSupportFragmentManager(), getLifecycle());
+			adapter = new AiRecommendJobsFragmentAdapter(getChildFragmentManager(), getLifecycle());
 			viewPager = (ViewPager2) rootView.findViewById(R.id.matchJobsActivity_viewPager);
 			// Current page plus 4 keeps up to all five pages alive.
 			viewPager.setOffscreenPageLimit(4);
