@@ -37,6 +37,7 @@ public class AiRecommendJobMainFragment extends AppBaseFragment {
     private TabLayoutMediator tabLayoutMediator;
     private AiRecommendJobsFragmentAdapter adapter;
     private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -135,7 +136,10 @@ public class AiRecommendJobMainFragment extends AppBaseFragment {
         };
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (this.tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
@@ -150,6 +154,7 @@ public class AiRecommendJobMainFragment extends AppBaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 }
