@@ -435,6 +435,7 @@ public class AiRecommendResumeListFragment
         } else if (command == 10186) {
             hideEmptyView();
             dismissProgressView();
+            swipeRefreshLayout.setRefreshing(false);
             if (AiMatchResumeOutput.class.isInstance(resultHttpData.getRtnData())) {
                 if (resultHttpData.getRtnCode() == 10001) {
                     AiMatchResumeOutput aiMatchResumeOutput = (AiMatchResumeOutput) resultHttpData.getRtnData();
@@ -479,6 +480,9 @@ public class AiRecommendResumeListFragment
                         }
                     } else {
                         //加載更多的錯誤訊息
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                         adapter.setNextError(true);
                         adapter.notifyDataSetChanged();
                     }
@@ -563,7 +567,7 @@ public class AiRecommendResumeListFragment
     @Override
     public void onUpdateNextPage() {
         // Loads another page only while fewer resumes are held than the server total. currentPage
-        // is advanced before the request goes out, and it stays advanced whatever the response is.
+        // is advanced before the request goes out, and it is stepped back if that request fails.
         if (adapter != null && resumeList.size() < totalsize) {
             currentPage += 1;
             AiMatchResumePost aiMatchResumePost = new AiMatchResumePost(currentPage, pageSize, eRole, jobNo);

@@ -663,6 +663,8 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                                 LogInfo.d(TAG, "noadded");
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
+                            pageChanging = false;
                             adapter.setNextError(true);
                             adapter.notifyDataSetChanged();
                         }

@@ -362,6 +362,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                         if (adapter != null) {
                             //設定可以重新讀取
                             shouldLoadNextPage = true;
+                            if (currentPage > 1) currentPage--;
                             adapter.setNextError(true);
                             adapter.notifyDataSetChanged();
                             setSwipeRefreshLayout(false);
@@ -372,6 +373,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                     if (adapter != null) {
                         //設定可以重新讀取
                         shouldLoadNextPage = true;
+                        if (currentPage > 1) currentPage--;
                         adapter.setNextError(true);
                         adapter.notifyDataSetChanged();
                         setSwipeRefreshLayout(false);

@@ -302,6 +302,18 @@ public class TalentJobsTest {
         assertTrue(texts(row(screen, "Alice Wang")).contains(app.getString(R.string.readed)));   // viewed: 已讀
     }
 
+    @Test
+    public void j21APullOnTheRecommendedTalentsEndsItsSpinner() throws Exception {
+        HomeActivity home = openFromHome(R.string.ai_recommend);
+        View screen = home.getWindow().getDecorView();
+        tap(screen, "AI推薦");
+        closeTutorial();
+        tap(screen, "Android Engineer");
+        pull(find(screen, "Alice Wang"));   // a pull down the list asks again
+        assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.matchResumeActivity_swipeRefreshLayout)).isRefreshing());
+        assertTrue(texts(screen).contains("Alice Wang"));
+    }
+
     /** The resume list's row that shows the text (the name is in a list of its own inside the row). */
     private static View row(View screen, String text) {
         View row = find(screen, text);
