@@ -544,6 +544,7 @@ public class CompanyBasicDataFragment extends CompanyBaseFragment {
                     companyDataTemp.setHide(companyDataTemp.getHide() - 4);
                 }
                 llcapitalamountshow.setOnClickListener(null);
+                capitalamountshowSwitch.setEnabled(false);
             }
             capitalamountshowSwitch.setChecked(Utils.checkNumberHasValue(companyDataTemp.getHide(), 4));
 
