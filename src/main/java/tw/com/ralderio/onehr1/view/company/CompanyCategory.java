@@ -197,7 +197,7 @@ public class CompanyCategory extends CompanyBaseFragment implements OnItemClickL
         otherDataList.addAll(categorylist.get(index).getSecondCategoryOutputList());
         otherDataListforSelected.addAll(categorylist.get(index).getSecondCategoryOutputList());
 
-        // Every current trade, zeros included, counts against the limit. With mMaxCount at 1 and
+        // Every non-zero current trade counts against the limit. With mMaxCount at 1 and
         // one trade set, the picker gets a limit of 0.
         ArrayList<String> needToRemoveList = new ArrayList<>();
 
@@ -232,7 +232,7 @@ public class CompanyCategory extends CompanyBaseFragment implements OnItemClickL
         }
 
         companyPickerManager.setPickerShow(getBaseActivity(), getContext(), 1004,
-                mMaxCount-needToRemoveList.size(),
+                mMaxCount-tradeSelected,
                 needToRemoveList,
                 otherDataList,
                 (type, dataAll) -> {
