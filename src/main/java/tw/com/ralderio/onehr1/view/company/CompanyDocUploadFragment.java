@@ -305,6 +305,14 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
         fragment = CompanyDocUploadFragment.this;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,Bundle savedInstanceState) {
