@@ -326,6 +326,7 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                     BaseOutput output = (BaseOutput) httpData.getRtnData();
                     if (httpData.getRtnCode() == 10001) {
                         sendEvent(getActivity().getString(R.string.event_click_companydata_main_success),"click");
+                        DataManager.getInstance(getContext()).removeData(DataManagerKey.COMPANYDATA_EDITED);
                         // On success, leaving the page waits until the user dismisses the message
                         // dialog.
                         showTipDialog(output.getMsg(), (dialog, which) -> gotoBack());
@@ -345,7 +346,7 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                     if (httpData.getRtnCode() == 10001) {
                         getBaseActivity().showToast(getContext(), saveOutput.getMsg());
                         gotoNextPage(R.id.companyPreviewFragment);
-                        // The edited flag is cleared only after a preview-save succeeds. A failed
+                        // The edited flag is cleared only after a save succeeds. A failed
                         // save keeps the unsaved-changes prompts active.
                         DataManager.getInstance(getContext()).removeData(DataManagerKey.COMPANYDATA_EDITED);
                     } else if (httpData.getRtnCode() == 10002) {
