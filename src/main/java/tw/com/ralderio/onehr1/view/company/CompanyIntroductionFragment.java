@@ -162,11 +162,16 @@ public class CompanyIntroductionFragment extends CompanyBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mRTManager != null) {
+            mRTManager.onDestroy(true);
+            mRTManager = null;
+        }
         super.onDestroyView();
     }
 
     @Override
     public boolean onFragmentBackPressed() {
+        sharedViewModel.clearCompanyData();
         whenClickbackbutton();
         return false;
     }
