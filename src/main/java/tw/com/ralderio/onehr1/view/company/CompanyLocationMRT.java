@@ -278,6 +278,8 @@ public class CompanyLocationMRT extends CompanyBaseFragment implements OnOptionI
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         ((LinearLayoutManager) mLayoutManager).setOrientation(OrientationHelper.VERTICAL);
         recyclerjobcategorylist.setLayoutManager(mLayoutManager);
+        firstCategoryOutputArrayList.clear();
+        allThirdCategoryList.clear();
         if(companyLayout!=null) {
             if (companyLayout.gettCodeMRT() != null) {
                 firstCategoryOutputArrayList.addAll(companyLayout.gettCodeMRT().getFirstCategoryOutputList());
