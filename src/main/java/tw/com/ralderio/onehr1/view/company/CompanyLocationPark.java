@@ -341,11 +341,13 @@ public class CompanyLocationPark extends CompanyBaseFragment  implements OnOptio
             firstCategoryOutput.setNo("1");
             firstCategoryOutput.setDescription(getBaseActivity().getString(R.string.objectcategories));
             firstCategoryOutput.setSecondCategoryOutputList(secondCategoryOutputs);
+            firstCategoryOutputArrayList.clear();
             firstCategoryOutputArrayList.add(firstCategoryOutput);
 
         }
 
         listShowData.clear();
+        allThirdCategoryList.clear();
         for (int i = 0 ; i < firstCategoryOutputArrayList.size();i++){
             for (SecondCategoryOutput secondCategoryOutput:firstCategoryOutputArrayList.get(i).getSecondCategoryOutputList()){
                 // When this flag is false no rows are added here and the adapter stays at its
