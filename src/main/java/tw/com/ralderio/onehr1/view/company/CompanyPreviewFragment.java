@@ -447,6 +447,9 @@ public class CompanyPreviewFragment extends CompanyBaseFragment {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_company_preview, container, false);
         }
+        if (mRTManager != null) {
+            mRTManager.onDestroy(true);
+        }
         RTApi rtApi = new RTApi(getActivity(), new RTProxyImpl(getActivity()), new RTMediaFactoryImpl(getActivity(), true));
         // A new manager is built on every onCreateView, using the saved state passed in.
         mRTManager = new RTManager(rtApi, savedInstanceState);
