@@ -100,10 +100,19 @@ public class EditBrandNameFragment extends CompanyBaseFragment {
         // delete otherwise.
         requireActivity().invalidateOptionsMenu();
         if (editMode) {
-            // Entering edit mode resets the count to match the "0 chosen" title.
+            // Recounts the selected flags so the count and title match the list, also after a resume.
             selected = 0;
+            for (BrandNameData data: adapter.getBrandNameData()) {
+                if (data.isSelected()) {
+                    selected ++;
+                }
+            }
             getBaseActivity().showBottomBar(true);
-            getBaseActivity().setTitleText(getActivity().getString(R.string.already_choose_0));
+            if (selected > 0) {
+                getBaseActivity().setTitleText(getActivity().getString(R.string.already_choose)+"("+selected+")");
+            } else {
+                getBaseActivity().setTitleText(getActivity().getString(R.string.already_choose_0));
+            }
         } else {
             getBaseActivity().showBottomBar(false);
             getBaseActivity().setTitleText(getActivity().getString(R.string.brand_name));
