@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.company;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -101,6 +102,7 @@ public class EditBriefContentFragment extends CompanyBaseFragment {
     private ViewGroup mRteToolbarViewGroup;
     private RTEditText mEditContent;
     private TextView contentCount;
+    private ColorStateList contentCountDefaultColor;
     private TextView tvStyleSimple;
     private TextView tvStyleStandard;
     private TextView tvStyleDetailed;
@@ -216,6 +218,9 @@ public class EditBriefContentFragment extends CompanyBaseFragment {
         mMainLayout = view.findViewById(R.id.mainLayout);
         mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentCount = view.findViewById(R.id.tv_content_count);
+        if (contentCountDefaultColor == null) {
+            contentCountDefaultColor = contentCount.getTextColors();
+        }
         updateContentCount(0);
         mEditContent = view.findViewById(R.id.edit_content);
         tvStyleSimple = view.findViewById(R.id.tv_style_simple);
@@ -233,6 +238,9 @@ public class EditBriefContentFragment extends CompanyBaseFragment {
                 new InputFilter.LengthFilter(MAX_COMPANY_PROFILE_CONTENT_LENGTH)
         });
         mRTManager.registerEditor(mEditContent, true);
+        if (mRteToolbarViewGroup != null && mRteToolbarViewGroup.getParent() != null) {
+            ((ViewGroup) mRteToolbarViewGroup.getParent()).removeView(mRteToolbarViewGroup);
+        }
         mRteToolbarViewGroup = (ViewGroup) mInflater.inflate(
                 R.layout.rte_toolbar_custom,
                 null
@@ -273,7 +281,7 @@ public class EditBriefContentFragment extends CompanyBaseFragment {
             // setText triggers the watcher, so the count, empty alert and changed flag update. The
             // cursor is then moved to the end of the generated text.
             mEditContent.setText(content);
-            mEditContent.setSelection(content.length());
+            mEditContent.setSelection(mEditContent.length());
             companyedited = hasCompanyProfileChanged();
             setRestoreContentVisible(companyProfileViewModel.hasRestorableContent());
             companyProfileViewModel.markResultHandled();
@@ -460,6 +468,8 @@ public class EditBriefContentFragment extends CompanyBaseFragment {
         // The hint colour is applied at or above the limit, for example at 6000/6000.
         if (currentLength >= MAX_COMPANY_PROFILE_CONTENT_LENGTH) {
             contentCount.setTextColor(requireContext().getColor(R.color.text_company_introduction_hint));
+        } else if (contentCountDefaultColor != null) {
+            contentCount.setTextColor(contentCountDefaultColor);
         }
     }
 
