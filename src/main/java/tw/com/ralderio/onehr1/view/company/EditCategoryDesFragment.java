@@ -48,10 +48,11 @@ public class EditCategoryDesFragment extends CompanyBaseFragment {
 
     private void initData() {
         // The stored text is set before either watcher is attached, so loading it does not reach
-        // them and the counter label is not updated by it.
+        // them; the counter label is set here for the loaded text.
         if (companyDataTemp != null) {
             etDes.setText(companyDataTemp.getTradeDes());
         }
+        desCount.setText(etDes.length() + "/60");
         etDes.addTextChangedListener(getTextChangedListener());
         etDes.addTextChangedListener(new TextWatcher() {
             @Override
