@@ -33,13 +33,14 @@ public class EditProductContentFragment extends CompanyBaseFragment {
     private View view;
     private EditText etProduct;
     private TextView contentCount;
+    private TextWatcher counterWatcher;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The view is inflated once and reused, so on return the field keeps its text. initView
-        // runs each time and adds another counter watcher.
+        // runs each time and replaces the counter watcher.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_edit_company_content, container, false);
         }
@@ -49,9 +50,8 @@ public class EditProductContentFragment extends CompanyBaseFragment {
 
     private void initData() {
         if (companyDataTemp != null) {
-            // Concatenating with "" gives setText a String. A null products value becomes the text
-            // "null".
-            String initt = companyDataTemp.getProducts() + "";
+            // A null products value becomes an empty text.
+            String initt = companyDataTemp.getProducts() != null ? companyDataTemp.getProducts() : "";
             etProduct.setText(initt);
         }
         // The shared watcher is attached only after the stored text is set, so loading does not
@@ -68,7 +68,8 @@ public class EditProductContentFragment extends CompanyBaseFragment {
 
         // This counter watcher is attached in initView, before initData sets the stored text. A
         // stored 120-character text therefore shows "120/6000".
-        etProduct.addTextChangedListener(new TextWatcher() {
+        etProduct.removeTextChangedListener(counterWatcher);
+        counterWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -82,7 +83,8 @@ public class EditProductContentFragment extends CompanyBaseFragment {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etProduct.addTextChangedListener(counterWatcher);
         // The filter is set after the watcher but before initData runs, so stored text over 6000
         // characters is cut to 6000 on load.
         etProduct.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6000)});
