@@ -70,10 +70,10 @@ class PhotoGridAdapter(
                 // Only the cell at index maxVisible - 1 can get the overlay, and only when there
                 // are at least maxVisible photos. With fewer photos, no cell gets it.
                 val isLast = position == maxVisible - 1
-                // This counts every photo from index 2 on, including the one under the overlay.
-                // For example, 5 photos with maxVisible 3 give three cells, with "+3" on the
-                // third.
-                val overflow = photos.size - 2
+                // This counts every photo from index maxVisible - 1 on, including the one under
+                // the overlay. For example, 5 photos with maxVisible 3 give three cells, with "+3"
+                // on the third.
+                val overflow = photos.size - (maxVisible - 1)
                 val showOverlay = isLast && photos.size >= maxVisible
                 // Both views are reset on every bind because grid holders are reused between
                 // positions.
