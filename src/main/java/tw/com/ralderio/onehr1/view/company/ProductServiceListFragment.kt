@@ -262,8 +262,8 @@ class ProductServiceListFragment : CompanyBaseFragment() {
         val shouldEnable = isEditMode || currentCount > 1
         editMenuItem?.let {
             it.isEnabled = shouldEnable
-            // Keeps the current title text and only recolors it.
-            val text = it.title?.toString() ?: "編輯列表"
+            // Sets the label for the current edit state and recolors it.
+            val text = if (isEditMode) "完成" else "編輯列表"
             it.title = buildColoredMenuTitle(text, getMenuTextColor(shouldEnable))
         }
     }
@@ -470,7 +470,7 @@ class ProductServiceListFragment : CompanyBaseFragment() {
                 currentDragViewHolder?.let { checkAutoScroll(it) }
                 // A 16 ms delay gives about 60 ticks a second; at 12 px per tick that scrolls
                 // roughly 720 px per second.
-                autoScrollHandler.postDelayed(this, 16)
+                if (autoScrollRunnable === this) autoScrollHandler.postDelayed(this, 16)
             }
         }
         autoScrollHandler.post(autoScrollRunnable!!)
