@@ -86,6 +86,7 @@ class CompanyLogoFragment : Fragment() {
 
     override fun onPause() {
         (requireActivity() as BaseActivity).showTitleBar(true)
+        (requireActivity() as BaseActivity).showBottomBar(true)
         super.onPause()
     }
 
