@@ -130,6 +130,7 @@ class CompanyLogoViewModel(
                                 agreementAccepted = false,
                             ),
                             originalLogoUri = null,
+                            originalWebsiteUrl = "",
                         )
                     }
                 }
