@@ -49,10 +49,10 @@ class DottedLineView : View {
 
         val totalDotsWidth = (dotCount * dotSize)
         // Integer division. Example: w 400 px and dotSize 18 give spacing 22, total spaces 198,
-        // and startX (400 - 378) / 2 = 11.
+        // and startX padding + (400 - 378) / 2 = padding + 11.
         val spacing = (w - totalDotsWidth) / dotCount
         val totalSpaces = (dotCount - 1) * spacing
-        val startX = (w - (totalDotsWidth + totalSpaces)) / 2
+        val startX = padding + (w - (totalDotsWidth + totalSpaces)) / 2
 
         for (i in 0 until dotCount) {
             // number is 1-based. That dot is replaced by its number, and values outside
