@@ -35,7 +35,7 @@ public class QuestionView extends AppCompatTextView {
     }
 
     public void setColor(int color){
-        GradientDrawable gradientDrawable = (GradientDrawable) questionView.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) questionView.getBackground().mutate();
         gradientDrawable.setColor(color);
     }
 }
