@@ -525,7 +525,7 @@ public class ListFilterFragment extends AppBaseFragment {
         } else if (filterView == FilterSwitchView.FILTER_MATCH){
             int mView = btn_resume_new.isBtnSwitch() ? 1 : 0;
             resumeFilterData.setmView(mView);
-        }else if (filterView == FilterSwitchView.FILTER_RECRUIT){
+        }else if (filterView == FilterSwitchView.FILTER_RECRUIT || filterView == FilterSwitchView.FILTER_FOLDER){
             resumeFilterData.setmView(checkResumeStatus());
         }else {
             resumeFilterData.setmView(btn_unread.isBtnSwitch() ? 1 : 0);
@@ -1147,16 +1147,21 @@ public class ListFilterFragment extends AppBaseFragment {
                 checkResumeValue(resumeFilterData.getmView());
             }
             String startDate = resumeFilterData.getmDateS();
-            if (!Utils.isStringEmpty(startDate)) //開始時間
+            if (!Utils.isStringEmpty(startDate)) { //開始時間
+                startdate = startDate;
                 btn_datestart.setTextViewtext(startDate);
+            }
 
             String endDate = resumeFilterData.getmDateE();
-            if (!Utils.isStringEmpty(endDate))//結束時間
+            if (!Utils.isStringEmpty(endDate)) {//結束時間
+                enddate = endDate;
                 btn_dateend.setTextViewtext(endDate);
+            }
 
             String search = resumeFilterData.getmSearchTalent();
             if (!Utils.isStringEmpty(search))//人才庫搜尋
                 customSearchView.setEditText(search);
+            checkWrited();
 
             if (searchOrderByList != null) {
                 // Selects the button whose optNo equals the saved order. Relies on the grid
