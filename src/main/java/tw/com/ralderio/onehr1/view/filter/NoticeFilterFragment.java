@@ -899,7 +899,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
             //取得Check按鈕後動作
             @Override
             public void onClick(View v) {
-                if (adapter.getDes().get(0) != null) {
+                if (!adapter.getDes().isEmpty() && adapter.getDes().get(0) != null) {
 
                     BaseMenuType baseMenuType = (BaseMenuType) adapter.getDes().get(0);
 
@@ -970,7 +970,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
             //取得Check按鈕後動作
             @Override
             public void onClick(View v) {
-                if (adapter.getDes().get(0) != null) {
+                if (!adapter.getDes().isEmpty() && adapter.getDes().get(0) != null) {
 
                     BaseMenuType baseMenuType = (BaseMenuType) adapter.getDes().get(0);
 
@@ -1207,6 +1207,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
         //設定模板類別
         String groupsJson = SharedPreferencesManager.getCategorysMailTypeJson(getContext());
         // Without stored mail-type JSON, the template list holds only the "all" entry added below.
+        mTemplateTypeList.clear();
         if (groupsJson != null) {
 
             Gson gson = new Gson();
@@ -1232,6 +1233,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
         mTemplateTypeList.add(0, data);
 
         //處理面試類型
+        mInterviewKindList.clear();
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.CATEGORY_INTERVIEWKIND) != null){
             setInterViewKindList();
         }else {
