@@ -186,6 +186,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
     }
 
     private void layoutFolderListView(List<TagInfo> data, List<String> hasTags) {
+        selectedList.clear();
         if (isAddToTracking()) {
 
             // tagsList holds the folders that already contain the post. Each entry is parsed with
@@ -313,6 +314,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                         layoutAddFolderMenuItem();
                         // tagsList must be filled before layoutFolderListView runs, because that
                         // method reads it to pre-select folders.
+                        tagsList.clear();
                         tagsList.addAll(output.getHasTags());
                         layoutFolderListView(output.getTags(), output.getHasTags());
                     } else if (resultHttpData.getRtnCode() == 10002) {
@@ -452,6 +454,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                         // The list is reloaded only after the success dialog is confirmed. Until
                         // then the list still lacks the new folder.
                         showTipDialog(basicMessage.getMsg(), (dialog, which) -> {
+                            hideEmptyFolderView();
                             showProgressView(true);
                             requestTagListTask();
                         });
