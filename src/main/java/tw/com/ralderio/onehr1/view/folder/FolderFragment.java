@@ -188,6 +188,8 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                         layoutAddFolderMenuItem();
                         // tagsList feeds the preselection in layoutFolderListView, so it is filled
                         // before that call.
+                        tagsList.clear();
+                        selectedList.clear();
                         tagsList.addAll(tagListOutput.getHasTags());
                         layoutFolderListView(tagListOutput.getTags(), tagListOutput.getHasTags());
                     } else if (resultHttpData.getRtnCode() == 10002) {
@@ -202,6 +204,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                         showErrorView(view, "", resultHttpData.getRtnCode(), resultHttpData.getAction(), this);
                     }
                 } else {
+                    dismissProgressView();
                     showTipDialog("", null == resultHttpData.getRtnData() ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
                 }
                 break;
@@ -270,12 +273,17 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                 }
                 break;
             case 10017:
-                // Any BaseOutput counts as a successful rename. Otherwise the raw response string
-                // is shown.
+                // A BaseOutput with getIsSuccess 1 or 2 counts as a successful rename; otherwise its
+                // message is shown. Any other response shows the raw response string.
                 if (resultHttpData.getRtnData() instanceof BaseOutput) {
-                    sendEvent(getString(R.string.event_folder_rename_success), "click");
-                    getBaseActivity().showToast(getBaseActivity(), getString(R.string.toast_rename_success));
-                    folderUpdate();
+                    BaseOutput output = (BaseOutput) resultHttpData.getRtnData();
+                    if (output.getIsSuccess() > 0) {
+                        sendEvent(getString(R.string.event_folder_rename_success), "click");
+                        getBaseActivity().showToast(getBaseActivity(), getString(R.string.toast_rename_success));
+                        folderUpdate();
+                    } else {
+                        getBaseActivity().showToast(getBaseActivity(), output.getMsg());
+                    }
                 } else {
                     getBaseActivity().showToast(getBaseActivity(), resultHttpData.getRtnDataString());
                 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 import com.lorderel.CustomLib.framework.DataManager;
@@ -198,6 +199,21 @@ public class SearchJobsTest {
         assertEquals(1, left.size());
         assertEquals(5002, J.i(left.get(0), "tNo"));
         assertFalse(screen().contains("Alice Wang"));
+    }
+
+    /** J26: a folder renamed to the name another folder has: the server's refusal shows, not a success, and no name changes. */
+    @Test
+    public void trackingFolderRenamedToATakenName() throws Exception {
+        openSearch();
+        tap(home.getString(R.string.track));
+        Fragment folders = current();
+        tap(folderRow(folders, "Later").findViewById(R.id.list_view_folder_more));
+        tap(home.getString(R.string.folder_more_rename));
+        ((EditText) dialog().findViewById(R.id.edit_folder_text)).setText("Strong candidates");
+        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        idle(100);
+        assertEquals("A folder with this name already exists", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen().contains("Later"));
     }
 
     /** The form's code mode, the codes typed into its box, then 搜尋. */
