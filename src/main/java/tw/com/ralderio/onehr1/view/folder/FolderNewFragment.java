@@ -83,10 +83,10 @@ public class FolderNewFragment extends AppBaseFragment implements View.OnClickLi
     }
 
     /**
-     * Only a zero-length name is rejected. A name made only of spaces passes the check.
+     * A name that is empty or made only of spaces is rejected.
      */
     private void onConfirmButtonClick() {
-        if (TextUtils.isEmpty(getFolderNameString())) {
+        if (TextUtils.isEmpty(getFolderNameString().trim())) {
             showTipDialog(getActivity().getString(R.string.please_enter_at_least_one_word));
         } else {
             checkNetState();
@@ -137,10 +137,9 @@ public class FolderNewFragment extends AppBaseFragment implements View.OnClickLi
                 try {
                     InputMethodManager inputMethodManager =
                             (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // toggleSoftInput flips the keyboard's current state; it does not force the
-                    // keyboard hidden.
+                    // hideSoftInputFromWindow only hides the keyboard; it never opens it.
                     if (inputMethodManager.isActive()) {
-                        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+                        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
