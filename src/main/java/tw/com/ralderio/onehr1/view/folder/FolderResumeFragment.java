@@ -346,12 +346,12 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
      */
     @Override
     public void onClickHandle(int position) {
-        clickPosition = position;
         //履歷
         if (position < adapter.getResumeList().size()) {
             if (isClickResume()) {
                 return;
             }
+            clickPosition = position;
             if (editmode != 0) {
                 //編輯狀態下切換選取
                 boolean isSelected = adapter.getResumeList().get(position).isSelected();
@@ -753,6 +753,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
      * 10132.
      */
     private void removeResume() {
+        deleteResumesList.clear();
         StringBuilder deleteResumeNos = new StringBuilder();
         for (int i = 0; i < adapter.getResumeList().size(); i++) {
             ResumesData data = adapter.getResumeList().get(i);
@@ -1005,7 +1006,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                 }
                 break;
             // Updates the 30-day sent flag on rows of the latest fetched page whose Gid matches a
-            // receiver's guid, true only when Day30Send is 1. The list is rebound whatever the
+            // receiver's guid, true only when Day30Send is 1. The list is refreshed whatever the
             // return code.
             case 10033:
                 if (data.getRtnCode() == 10001) {
@@ -1025,7 +1026,11 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                         }
                     }
                 }
-                setupRecyclerViewAndAdapter();
+                if (adapter == null) {
+                    setupRecyclerViewAndAdapter();
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
                 layoutCountAndTotal();
                 break;
             // Navigation to the detail page happens whatever the nine-star request returns. Its
