@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
@@ -359,9 +360,11 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
             nightModeSave = 1;
         }
         // 系統日夜模式與保存的模式不同時, 保存該模式並重啟APP
-        if (nightMode != nightModeSave
+        // MODE_NIGHT holds AppCompatDelegate modes (LogoActivity, MemberFragment), so the system mode is compared in those.
+        int mode = nightMode == Configuration.UI_MODE_NIGHT_YES ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
+        if (mode != nightModeSave
                 && (nightMode == Configuration.UI_MODE_NIGHT_NO || nightMode == Configuration.UI_MODE_NIGHT_YES)) {
-            DataManager.getInstance(this).setData(DataManagerKey.MODE_NIGHT, nightModeSave, true);
+            DataManager.getInstance(this).setData(DataManagerKey.MODE_NIGHT, mode, true);
             Utils.reStartAPP(this);
         }
     }
