@@ -14,6 +14,7 @@ public class ItemHomeView {
     public ItemHomeView(int textId, int imageId, boolean canClick) {
         this.textId = textId;
         this.imageId = imageId;
+        this.canClick = canClick;
     }
 
     public int getCircleCount() {
