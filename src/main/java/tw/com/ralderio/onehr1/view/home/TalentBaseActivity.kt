@@ -243,6 +243,7 @@ open class TalentBaseActivity : BaseActivity() {
                     if (timeoutRunnable != null) {
                         ThreadUtils.handler.removeCallbacks(timeoutRunnable)
                     }
+                    currentJobSCount = 0
                     handleLoadJobInfosUrl(jobUrls)
                     val sharePreference = getSharedPreferences("LoadOtherJobInfo",
                         MODE_PRIVATE
@@ -319,6 +320,7 @@ open class TalentBaseActivity : BaseActivity() {
             if (timeoutRunnable != null) {
                 ThreadUtils.handler.removeCallbacks(timeoutRunnable)
             }
+            currentJobSCount = 0
             handleLoadJobInfosUrl(jobUrls)
             val sharePreference = getSharedPreferences("LoadOtherJobInfo",
                 MODE_PRIVATE
