@@ -69,7 +69,12 @@ public class AddJobBenefitsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         });
 
+        myHolder.etjobbenefits1.removeTextChangedListener(textWatcher);
         myHolder.etjobbenefits1.setText(text);
+        if (myHolder.etjobbenefits1.hasFocus()) {
+            pos = position;
+            myHolder.etjobbenefits1.addTextChangedListener(textWatcher);
+        }
         myHolder.etjobbenefits1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
