@@ -15,6 +15,7 @@ import com.mumble1111.model.OrganizationNo
 import com.mumble1111.newapi.VoipRepository
 import com.mumble1111.newapi.core.getGsonInstance
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -34,6 +35,8 @@ class ChatSettingFragment : BaseJobManageFragment() {
     private val voipRepository: VoipRepository by inject()
     private var userId = "0"
     private val voipItemHelper: VoipItemHelper by lazy { VoipItemHelper() }
+    private var dataCloned = false
+    private var voipJob: Job? = null
 
     companion object {
         @JvmStatic
@@ -83,10 +86,13 @@ class ChatSettingFragment : BaseJobManageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The shared data must be a SaveEmpData; it is cloned into saveEmpData, which the switches
-        // then edit.
-        val data = DataManager.getInstance(context).getData(DataManagerKey.EMP_DATA_POST_TEMP) as SaveEmpData
-        saveEmpData.clonesavedata(data)
+        // The shared data must be a SaveEmpData; it is cloned into saveEmpData once per fragment
+        // instance, and the switches then edit that copy.
+        if (!dataCloned) {
+            val data = DataManager.getInstance(context).getData(DataManagerKey.EMP_DATA_POST_TEMP) as SaveEmpData
+            saveEmpData.clonesavedata(data)
+            dataCloned = true
+        }
 
         setupUIText()
         doInitialized()
@@ -139,7 +145,8 @@ class ChatSettingFragment : BaseJobManageFragment() {
     private fun fetchVoipSettingInfo() {
         // The request runs on IO and every view write switches to Main; the view lifecycle scope
         // cancels it in onDestroyView, before binding is used after being nulled.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        voipJob?.cancel()
+        voipJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val no = OrganizationNo.parse(userId)
             val result = voipRepository.getVoipSetting(no)
             result.onSuccess {response ->
