@@ -510,7 +510,7 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
             if (!saveEmpData.getTel1().isEmpty()){
                 localphoneString = "("+saveEmpData.getTel1()+")";
             }
-            if (!saveEmpData.getTel2().isEmpty()){
+            if (saveEmpData.getTel2() != null && !saveEmpData.getTel2().isEmpty()){
                 localphoneString = localphoneString + saveEmpData.getTel2();
             }
             if (!Utils.isStringEmpty(saveEmpData.getTel3())){
@@ -542,7 +542,7 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
             if (!saveEmpData.getFax1().isEmpty()){
                 faxcontactString = "("+saveEmpData.getFax1()+")";
             }
-            if (!saveEmpData.getFax2().isEmpty()){
+            if (saveEmpData.getFax2() != null && !saveEmpData.getFax2().isEmpty()){
                 faxcontactString = faxcontactString + saveEmpData.getFax2();
             }
         }
@@ -697,6 +697,7 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
             empLayoutlist = (EmpLayoutOutput) DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_LAYOUT);
             hideLoadingView();
             setView();
+            jobedited = false;
         }
 
         @Override
@@ -892,7 +893,7 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
                         }
                         break;
                     case 512:
-                        if (saveEmpData.getMobile().isEmpty()){
+                        if (saveEmpData.getMobile() == null || saveEmpData.getMobile().isEmpty()){
                             pass = false;
                             llcellphonecontact.setBackgroundColor(getResources().getColor(R.color.item_need_write));
                             tvcellphone.setBackgroundColor(getResources().getColor(R.color.item_need_write));
