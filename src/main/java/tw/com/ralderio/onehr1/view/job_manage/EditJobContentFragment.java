@@ -1186,8 +1186,8 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                     mysalarys.addAll(empLayoutlist.getSalaryMenu());
                 }
                 //薪資資料ID
-                for (int index = 0; index < empLayoutlist.getSalaryMenu().size(); index++) {
-                    SalaryItem mysalary = empLayoutlist.getSalaryMenu().get(index);
+                for (int index = 0; index < mysalarys.size(); index++) {
+                    SalaryItem mysalary = mysalarys.get(index);
                     if (mysalary.getDutyArray() != null && !mysalary.getDutyArray().isEmpty()) {
                         for (int x = 0; x < mysalary.getDutyArray().size(); x++) {
                             int duty = mysalary.getDutyArray().get(x);
