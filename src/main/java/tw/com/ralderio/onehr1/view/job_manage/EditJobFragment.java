@@ -488,12 +488,12 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
             if (categoryList != null && categoryList.getCategoryTCodeOutput() != null && categoryList.getCategoryTCodeOutput().getFirstCategoryOutputList() != null) {
                 for (int i = 0; i < categoryList.getCategoryTCodeOutput().getFirstCategoryOutputList().size(); i++) {
                     FirstCategoryOutput first = categoryList.getCategoryTCodeOutput().getFirstCategoryOutputList().get(i);
-                    for (int j = 0; j < first.getSecondCategoryOutputList().size(); j++) {
+                    for (int j = 0; first.getSecondCategoryOutputList() != null && j < first.getSecondCategoryOutputList().size(); j++) {
                         SecondCategoryOutput second = first.getSecondCategoryOutputList().get(j);
                         String code = second.getNo().substring(0, 4);
                         if (cityCode.substring(0, 4).equals(code)) {
                             address += second.getDescription();
-                            for (int k = 0; k < second.getThirdCategoryOutputList().size(); k++) {
+                            for (int k = 0; second.getThirdCategoryOutputList() != null && k < second.getThirdCategoryOutputList().size(); k++) {
                                 ThirdCategoryOutput third = second.getThirdCategoryOutputList().get(k);
                                 if (cityCode.equals(third.getNo())) {
                                     address += third.getDescription();
@@ -545,12 +545,12 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
             if (categoryList != null && categoryList.getCategoryTCodeOutput() != null && categoryList.getCategoryTCodeOutput().getFirstCategoryOutputList() != null) {
                 for (int i = 0; i < categoryList.getCategoryTCodeOutput().getFirstCategoryOutputList().size(); i++) {
                     FirstCategoryOutput first = categoryList.getCategoryTCodeOutput().getFirstCategoryOutputList().get(i);
-                    for (int j = 0; j < first.getSecondCategoryOutputList().size(); j++) {
+                    for (int j = 0; first.getSecondCategoryOutputList() != null && j < first.getSecondCategoryOutputList().size(); j++) {
                         SecondCategoryOutput second = first.getSecondCategoryOutputList().get(j);
                         String code = second.getNo().substring(0, 4);
                         if (cityCode.substring(0, 4).equals(code)) {
                             address += second.getDescription();
-                            for (int k = 0; k < second.getThirdCategoryOutputList().size(); k++) {
+                            for (int k = 0; second.getThirdCategoryOutputList() != null && k < second.getThirdCategoryOutputList().size(); k++) {
                                 ThirdCategoryOutput third = second.getThirdCategoryOutputList().get(k);
                                 if (cityCode.equals(third.getNo())) {
                                     address += third.getDescription();
@@ -657,7 +657,11 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                             }
                         }
                         return null;
-                    }, error -> null);
+                    }, error -> {
+                        hideLoadingView();
+                        saveClick = false;
+                        return null;
+                    });
         } else {
             if (isCheck) {
                 checkScheduleandSameWorkNamePlaceStep();
@@ -738,6 +742,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                                 getContext().getString(R.string.cancel),
                                 (dialog, which) -> {
                                     //取消
+                                    saveClick = false;
                                 });
                     } else {
                         checkHasSameWorkNameAndPlace();
@@ -820,17 +825,22 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                     }
                 } else if (resultData.getRtnCode() == 10002) {
                     hideLoadingView();
+                    saveClick = false;
                     String msg = "";
                     if (resultData.getRtnData() != null && BaseOutput.class.isInstance(resultData.getRtnData())) {
                         msg = ((BaseOutput)resultData.getRtnData()).getMsg();
                     }
                     showTipDialog(msg);
-                } else if (resultData.getRtnCode() != 10003) {
-                    String msg = "";
-                    if (resultData.getRtnData() != null && BaseOutput.class.isInstance(resultData.getRtnData())) {
-                        msg = ((BaseOutput)resultData.getRtnData()).getMsg();
+                } else {
+                    hideLoadingView();
+                    saveClick = false;
+                    if (resultData.getRtnCode() != 10003) {
+                        String msg = "";
+                        if (resultData.getRtnData() != null && BaseOutput.class.isInstance(resultData.getRtnData())) {
+                            msg = ((BaseOutput)resultData.getRtnData()).getMsg();
+                        }
+                        showTipDialog(msg, resultData.getRtnCode(), resultData.getAction());
                     }
-                    showTipDialog(msg, resultData.getRtnCode(), resultData.getAction());
                 }
                 break;
             case 10049:
