@@ -262,6 +262,8 @@ public class EditJobMoreFragment extends BaseJobManageFragment implements AddJob
                 empLayoutlist = (EmpLayoutOutput) DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_LAYOUT);
                 dismissProgressView();
                 setView();
+                timeresponseset();
+                jobbenefitsset();
             }
 
             @Override
