@@ -115,6 +115,7 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                                 // which is combined from parts.
                                 saveEmpData.setInitiative(selectedtitle);
                                 recruitNoticeset();
+                                needwritecheck();
                             }
                         }
                     });
@@ -126,7 +127,7 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                     }
 
                     defaultchecked.clear();
-                    defaultchecked.add(String.valueOf(saveEmpData.getNotify()));
+                    defaultchecked.add(String.valueOf(matchmode));
 
                     asplit.clear();
                     for(int a = 0; a < empLayoutlist.getNotify1().size(); a++) {
@@ -285,7 +286,7 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                         EmpSplitData data2 = new EmpSplitData(Integer.valueOf(mailsplit[0]), mailsplit[1]);
                         asplit.add(data2);
                         if (Utils.checkNumberHasValue(saveEmpData.getNotify(), asplit.get(a).getDatanum())) {
-                            defaultchecked.add(String.valueOf(a));
+                            defaultchecked.add(String.valueOf(asplit.get(a).getDatanum()));
                         }
                     }
 
@@ -545,7 +546,7 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
                     if (thirdcheck()) {
                         // 點選確定時檢查邏輯
 
-                        if (!Utils.isEmailValid(etmail1.getText().toString())) {
+                        if (! (etmail1.getText().toString().isEmpty()) && !Utils.isEmailValid(etmail1.getText().toString())) {
                             emailTypeError();
                         } else if (! (etmail2.getText().toString().isEmpty()) && !Utils.isEmailValid(etmail2.getText().toString())) {
                             emailTypeError();
@@ -789,6 +790,7 @@ public class EditJobReceiveNoticeFragment extends BaseJobManageFragment {
     }
 
     private void recruitNoticeset() {
+        recruitemode = saveEmpData.getInitiative();
         String selectedstring = "";
         for(int a = 0; a < empLayoutlist.getInitiative().size(); a++) {
             String[] emplayoutsplit = empLayoutlist.getInitiative().get(a).split("_");
