@@ -573,7 +573,6 @@ class EditJobWorkTimeOptionsFragment : AppBaseFragment() {
         // The exit prompt appears only when the current state differs from the snapshot taken at
         // setup.
         if (hasDataChanged()) {
-            showTipDialog(getString(R.string.jobeditnotcompleted))
             baseActivity.showDialog(
                 stringRes(R.string.title_tip),
                 stringRes(R.string.jobeditnotcompleted),
