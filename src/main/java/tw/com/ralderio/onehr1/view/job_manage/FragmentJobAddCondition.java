@@ -131,10 +131,8 @@ public class FragmentJobAddCondition extends BaseJobManageFragment {
 
     @Override
     public boolean onFragmentBackPressed() {
-        // This path always prompts, whether or not anything was edited.
-        getBaseActivity().showDialog(getActivity().getString(R.string.title_tip), getActivity().getString(R.string.jobeditnotcompleted),
-                getActivity().getString(R.string.keepedit), (dialogInterface, i) -> {
-                }, getActivity().getString(R.string.exit), (dialogInterface, i) -> gotoBack());
+        // Same handling as the toolbar back button: the prompt appears only when jobedited is set.
+        whenClickbackbutton();
         return false;
     }
 
