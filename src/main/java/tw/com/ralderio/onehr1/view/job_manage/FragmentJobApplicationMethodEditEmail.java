@@ -236,6 +236,13 @@ public class FragmentJobApplicationMethodEditEmail extends BaseJobManageFragment
             // In mailNotify, 0 means on. The initial state is set before each listener is
             // attached, so filling the form does not call switchopen. Needs mailNotify non-null
             // with seven entries.
+            switchcheckemail1.setOnCheckedChangeListener(null);
+            switchcheckemail2.setOnCheckedChangeListener(null);
+            switchcheckemail3.setOnCheckedChangeListener(null);
+            switchcheckemail4.setOnCheckedChangeListener(null);
+            switchcheckemail5.setOnCheckedChangeListener(null);
+            switchcheckemail6.setOnCheckedChangeListener(null);
+            switchcheckemail7.setOnCheckedChangeListener(null);
             switchcheckemail1.setChecked(saveEmpData.getMailNotify().get(0) == 0 ? true : false);
             switchcheckemail1.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 switchcheckemail1.setChecked(switchcheckemail1.isChecked());
