@@ -36,6 +36,7 @@ public class FragmentJobDutyExample extends BaseJobManageFragment {
      * selectedviewList, so ids count from 0 with no gaps.
      */
     private int layoutid = 0 ;
+    private boolean listPrepared = false;
     private ArrayList<Selecteditem> selecteditemArrayList = new ArrayList();
     private ArrayList<RelativeLayout> selectedviewList = new ArrayList<>();
     int dp20 = Utils.dp2px(20);
@@ -130,7 +131,11 @@ public class FragmentJobDutyExample extends BaseJobManageFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, which sets linearLayout and mInflater. Both are needed here.
-        prepareListData();
+        // The cached view keeps its cards, so the list is built only once per instance.
+        if (!listPrepared) {
+            prepareListData();
+            listPrepared = true;
+        }
     }
 
     @Nullable
