@@ -341,6 +341,7 @@ public class FragmentJobSeekerApplicationMethod extends BaseJobManageFragment {
                 empLayoutlist = (EmpLayoutOutput) DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_LAYOUT);
                 hideLoadingView();
                 setView();
+                initData();
             }
         };
     }
@@ -894,7 +895,9 @@ public class FragmentJobSeekerApplicationMethod extends BaseJobManageFragment {
             switch (v.getId()) {
                 case R.id.linear_homephone:
                 case R.id.checkBox_homephone:
-                    cbhomephone.setChecked(cbhomephone.isChecked());
+                    if (v.getId() == R.id.linear_homephone) {
+                        cbhomephone.setChecked(!cbhomephone.isChecked());
+                    }
                     llhomephone
                             .setVisibility(cbhomephone.isChecked() ? View.VISIBLE : View.GONE);
                     // While CHINA_CITY_SELECTED is set, email is forced on and at least one of
@@ -909,6 +912,9 @@ public class FragmentJobSeekerApplicationMethod extends BaseJobManageFragment {
                     break;
                 case R.id.linear_cellphone:
                 case R.id.checkBox_cellphone:
+                    if (v.getId() == R.id.linear_cellphone) {
+                        cbcellphone.setChecked(!cbcellphone.isChecked());
+                    }
                     llcellphone
                             .setVisibility(cbcellphone.isChecked() ? View.VISIBLE : View.GONE);
                     if (DataManager.getInstance(getContext()).getData(DataManagerKey.CHINA_CITY_SELECTED) != null) {
@@ -921,6 +927,9 @@ public class FragmentJobSeekerApplicationMethod extends BaseJobManageFragment {
                     break;
                 case R.id.linear_lineid:
                 case R.id.checkBox_lineid:
+                    if (v.getId() == R.id.linear_lineid) {
+                        cblineid.setChecked(!cblineid.isChecked());
+                    }
                     lllineid.setVisibility(cblineid.isChecked() ? View.VISIBLE : View.GONE);
                     canSave();
                     checkboxfornull();
@@ -1289,7 +1298,9 @@ public class FragmentJobSeekerApplicationMethod extends BaseJobManageFragment {
         // initClick must come before initData, so that the boxes initData ticks run their
         // listeners and enable confirm.
         initClick();
-        initData();
+        if (DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_LAYOUT) != null) {
+            initData();
+        }
     }
 
     private void setUpActionBar() {
