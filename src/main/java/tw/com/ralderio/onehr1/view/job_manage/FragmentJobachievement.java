@@ -39,6 +39,9 @@ public class FragmentJobachievement extends BaseJobManageFragment {
         @Override
         public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
             if (menuItem.getItemId() == R.id.actionBarButtonConfirm) {
+                if (editText == null) {
+                    return true;
+                }
                 // The event counts as handled even when the text fails the check, so the screen
                 // stays open and nothing is saved.
                 if (checkJobTextLegal(editText.getText().toString())) {

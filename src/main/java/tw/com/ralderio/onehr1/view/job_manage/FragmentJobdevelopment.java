@@ -126,6 +126,9 @@ public class FragmentJobdevelopment extends BaseJobManageFragment {
         @Override
         public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
             if (menuItem.getItemId() == R.id.actionBarButtonConfirm) {
+                if (editText == null) {
+                    return true;
+                }
                 // When the text fails checkJobTextLegal, the page stays open. The click still
                 // returns true, so the item counts as handled.
                 if (checkJobTextLegal(editText.getText().toString())) {
