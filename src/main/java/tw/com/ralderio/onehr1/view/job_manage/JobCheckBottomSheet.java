@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -104,6 +105,10 @@ public class JobCheckBottomSheet extends BottomSheetDialogFragment {
             initView();
         }
 
+        // A reused view may still be attached to the previous sheet container.
+        if (v.getParent() != null) {
+            ((ViewGroup) v.getParent()).removeView(v);
+        }
         dialog.setContentView(v);
         // The sheet container is v's parent only after setContentView, so this must come after it.
         mBehavior = BottomSheetBehavior.from((View) v.getParent());
