@@ -886,7 +886,12 @@ public class JobManageFragment extends BaseJobManageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        removeWindowOverlay();
+        // The activity is still attached here, so the overlay is removed at once without a fade.
+        if (wmOverlay != null) {
+            wmOverlay.animate().cancel();
+            requireActivity().getWindowManager().removeViewImmediate(wmOverlay);
+            wmOverlay = null;
+        }
     }
 
     private void removeWindowOverlay() {

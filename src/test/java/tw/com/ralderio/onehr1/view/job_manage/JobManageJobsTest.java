@@ -573,6 +573,19 @@ public class JobManageJobsTest {
         assertFalse(tab(home, 0).contains("Backend Engineer"));
     }
 
+    /** J43: back while the add menu dims the page: the page closes and its dimming window goes with it. */
+    @Test
+    public void j43BackWithTheAddMenuOpen() throws Exception {
+        HomeActivity home = openJobManagement("demo", "demo1234");
+        int windows = roots().size();
+        tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
+        assertEquals(windows + 1, roots().size());
+        StartProgram.back();
+        StartProgram.clock(1000);
+        waitFor("the home grid", () -> !(current(home) instanceof JobManageFragment));
+        assertEquals(windows, roots().size());
+    }
+
     @Test
     public void j46PreviewAnOpenJob() throws Exception {
         HomeActivity home = openJobManagement("demo", "demo1234");
