@@ -482,6 +482,7 @@ public class PickerConditionManager {
                 }
             }
 
+            salaryItems.clear();
             if (empLayoutlist.getSalaryMenu()!=null && empLayoutlist.getSalaryMenu().size()>0){
                 salaryItems.addAll(empLayoutlist.getSalaryMenu());
             }
@@ -1381,7 +1382,7 @@ public class PickerConditionManager {
                 // the experience keys in the same map.
                 totaldate.setlistData("100"+String.valueOf(temptabs.getDatanum()), temptabs.getDataString(), 0, null, MultiPickerListType.TYPE_LIST_SINGLE);
 
-                if (dataStrings!=null && dataStrings.size()>1 && ("100"+dataStrings.get(1)).equals(String.valueOf(splitDatas.get(k).getDatanum()))){
+                if (dataStrings!=null && dataStrings.size()>1 && ("100"+dataStrings.get(1)).equals("100"+String.valueOf(splitDatas.get(k).getDatanum()))){
                     totaldate.setSelected(1);
                 }
                 listDataHashMap.put("100"+String.valueOf(temptabs.getDatanum()), totaldate);
