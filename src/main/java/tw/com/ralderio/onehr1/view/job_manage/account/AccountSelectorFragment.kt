@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorderel.api.data.TalentPost.AccListOutput
 import com.google.gson.Gson
@@ -122,6 +123,9 @@ class AccountSelectorFragment : BaseJobManageFragment() {
                 adapter.submitList(mergedList)
             },
             { exception ->
+                dismissProgressView()
+                LogInfo.e("AccountSelector", exception.toString())
+                context?.let { Toast.makeText(it, "載入失敗，請稍後再試", Toast.LENGTH_SHORT).show() }
             }
         )
     }
