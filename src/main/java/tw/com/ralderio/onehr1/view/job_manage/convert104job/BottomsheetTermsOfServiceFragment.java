@@ -79,7 +79,7 @@ public class BottomsheetTermsOfServiceFragment extends BottomSheetDialogFragment
         canvas.drawColor(getResources().getColor(R.color.layer_0));
 
         // 捕獲 ScrollView 的內容
-        scrollView.draw(canvas);
+        scrollView.getChildAt(0).draw(canvas);
 
         Bitmap buttonBitmap = Bitmap.createBitmap(viewWidth, btnAgree.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvasButton = new Canvas(buttonBitmap);
@@ -194,16 +194,24 @@ public class BottomsheetTermsOfServiceFragment extends BottomSheetDialogFragment
         });
 
         scrollView = contentView.findViewById(R.id.scroll_view);
-        // This runs once after the first layout to record the viewport height.
+        // This runs once after the first layout with WebView content to record the viewport height.
         scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                // The content height is not final until the WebView has loaded its content
+                if (tvDescription.getContentHeight() == 0) {
+                    return;
+                }
                 // Remove the listener to prevent multiple calls
                 scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // Get the heights of the ScrollView and its content
                 scrollViewHeight = scrollView.getMeasuredHeight();
                 contentHeight = scrollView.getChildAt(0).getMeasuredHeight();
+                // Content that fits without scrolling is already fully visible
+                if (contentHeight <= scrollViewHeight) {
+                    buttonDisabled(true);
+                }
             }
         });
 
