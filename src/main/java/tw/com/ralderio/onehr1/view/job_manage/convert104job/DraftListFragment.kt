@@ -32,6 +32,7 @@ import com.lorderel.api.data.TalentPost.SaveEmpCopyImportLogPost
 import com.lorderel.api.data.TalentPost.SaveEmpPostData
 import com.lorderel.function.connect.ResultHttpData
 import com.google.gson.Gson
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -82,6 +83,7 @@ class DraftListFragment : DraftBaseFragment() {
      * passed to the API callback.
      */
     internal var selectCallApiImports = ArrayList<JobInfoItem.Data>()
+    private var pendingResponse: CompletableDeferred<Unit>? = null
     var newJobSize = 0
     var isLoadNewJob = false
     private var hintShowStatus = true
@@ -331,7 +333,10 @@ class DraftListFragment : DraftBaseFragment() {
                             startAutoScroll()
                             selectCallApiImports.forEachIndexed { index, data ->
                                 if (shouldStop) return@launch
+                                val response = CompletableDeferred<Unit>()
+                                pendingResponse = response
                                 callApiSaveEmpDataLoop(data, index)
+                                response.await()
                             }
                         }
                     }
@@ -734,6 +739,7 @@ class DraftListFragment : DraftBaseFragment() {
                 selectCallApiImports[index].isApiImportSuccess =  false
             }
             checkCallApiLastFinish(selectCallApiImports,index)
+            pendingResponse?.complete(Unit)
         }
 
     }
@@ -741,9 +747,9 @@ class DraftListFragment : DraftBaseFragment() {
         // The counter goes up once per response, whether the import succeeded or failed.
         progressBarNum++
         showProgressSizeView(selectCallApiImports.size)
-        // The summary runs when the response for the last index arrives. With three jobs, that is
-        // the callback for index 2, whatever order the other responses came in.
-        if (selectImports.size == index + 1) {
+        // The summary runs when every response has arrived. With three jobs, that is the third
+        // callback, whatever order the responses came in.
+        if (selectImports.size == progressBarNum) {
             dismissProgressView()
             importApiResultStringBuilder()
         }
