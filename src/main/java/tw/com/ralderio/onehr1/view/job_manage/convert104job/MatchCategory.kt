@@ -59,5 +59,9 @@ suspend fun fetchMatchCategory(defaultdutys: ApiHelper.Param, matchdutyList: Arr
     } catch (e: Exception) {
         LogInfo.e("sssss", "crash")
         e.printStackTrace()
+        //若長度小於5則補到5
+        while (matchdutyList.size < 5) {
+            matchdutyList.add(0)
+        }
     }
 }
