@@ -5,8 +5,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun runProgressLoop(max:Int, fragment: UrlLoadFragment) {
-    // Refreshes once a second until progressBarNum passes max; max 0 skips the loop.
-    while (max != 0 && fragment.progressBarNum <= max) {
+    // Refreshes once a second until progressBarNum passes max or has been refreshed once at max; max 0 skips the loop.
+    var doneAtMax = false
+    while (!doneAtMax && max != 0 && fragment.progressBarNum <= max) {
+        doneAtMax = fragment.progressBarNum == max
         delay(1000)
         withContext(
             Dispatchers.Main) {
