@@ -161,12 +161,12 @@ class UrlLoadFragment : DraftBaseFragment() {
                     val sucessJobInfos = Gson().fromJson<List<SaveEmpData>>(
                         successJobData,
                         type
-                    )
+                    ) ?: return
                     for (data in sucessJobInfos) {
                         jobDraftList?.add(JobInfoItem.Data(data))
                     }
                     DataManager.getInstance(context).removeData(DataManagerKey.JOB_IMPORT_NO, true)
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         loadReceivedJobs(sucessJobInfos)
                     }
                 }else if(maxJobCount != 0 && maxJobCount > currentCount){
@@ -603,7 +603,7 @@ class UrlLoadFragment : DraftBaseFragment() {
     private fun showProgressSizeView(max :Int){
         progressHorizontal.visibility = View.VISIBLE
         progressHorizontal.max = max
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             updateProgressSize(max)
         }
     }
@@ -849,7 +849,7 @@ class UrlLoadFragment : DraftBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        lifecycleScope.cancel()
+        viewLifecycleOwner.lifecycleScope.cancel()
     }
 
 
