@@ -87,14 +87,14 @@ class JobInfoAdapter(
     inner class JobStateFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
-            // A new list on every call. It is filled from jobInfos as currently shown, not from
-            // originalJobInfos.
+            // A new list on every call. The 'all' state is filled from originalJobInfos; the
+            // others are filled from jobInfos as currently shown.
             newJobInfos = JobInfoItem()
 
             // Kotlin == calls equals, so the constraint must equal a JobStateType text exactly. A
             // constraint that matches none of the four yields an empty list.
             if (constraint == JobStateType.ALL.text) {
-                jobInfos?.let { newJobInfos?.addAll(it) }
+                originalJobInfos?.let { newJobInfos?.addAll(it) }
             } else if (constraint == JobStateType.IMPORT.text) {
                 jobInfos?.run {
                     filter { data ->
@@ -111,7 +111,6 @@ class JobInfoAdapter(
                         newJobInfos?.add(it)
                     }
                 }
-                jobInfos = newJobInfos
             } else if (constraint == JobStateType.NAME_REPEAT.text) {
                 jobInfos?.let { list ->
                     list.filter {
@@ -120,7 +119,6 @@ class JobInfoAdapter(
                         newJobInfos?.add(it)
                     }
                 }
-                jobInfos = newJobInfos
             }
 
             results.count = newJobInfos?.size ?: 0
