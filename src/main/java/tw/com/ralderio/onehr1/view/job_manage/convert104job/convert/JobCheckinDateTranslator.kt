@@ -34,7 +34,7 @@ class JobCheckinDateTranslator(
         // Normalises 兩 to 二 so both spellings match one key.
         val origin = text.replace("兩", "二")
         if (mapKV.containsKey(origin)) {
-            return mapValue[mapKV[origin]].toString()
+            return mapValue[mapKV[origin]]
         }
         // Unknown text falls back to the value numbered 0, or null when there is none.
         return mapValue[0]
