@@ -55,8 +55,8 @@ class JobMajorTranslator(var mContext: Context) : JobTranslatorBase() {
             for (item in jobMajorItem.split("及")) {
                 for ((k, v) in mapKV) {
                     // Substring match: one fragment can add several codes, the same code can be
-                    // added more than once, and an empty fragment matches every key.
-                    if (k.contains(item)) {
+                    // added more than once, and an empty fragment adds nothing.
+                    if (item.isNotEmpty() && k.contains(item)) {
                         resultList.add(v)
                     }
                 }
