@@ -76,7 +76,7 @@ object EmpDataSourceHelper {
     private fun getSalaryAbove(workTreatment: String): List<Double> {
         // Takes the first number in the text, allowing thousands separators: "月薪 35,000 元以上" gives
         // 35000.0. Text with no digits gives 0.0.
-        val salary = """\d{1,3}(,\d{3})*""".toRegex().find(workTreatment)?.value?.replace(",", "")?.toDouble() ?: 0.0
+        val salary = """\d+(,\d{3})*""".toRegex().find(workTreatment)?.value?.replace(",", "")?.toDouble() ?: 0.0
         // A result of zero becomes 0.1, so the caller always receives a single non-zero value.
         return if (salary == 0.0) listOf(0.1) else listOf(salary)
     }
@@ -210,7 +210,7 @@ object EmpDataSourceHelper {
             empList.corpStaff?.let { staffList ->
                 var no = 0
                 staffList.forEach {
-                    if (it.contains(manPeopleNum.toString())) no = it.substringBefore("_").toInt()
+                    if ("_(\\d+)".toRegex().find(it)?.groupValues?.get(1)?.toIntOrNull() == manPeopleNum) no = it.substringBefore("_").toInt()
                 }
                 return no
             }
