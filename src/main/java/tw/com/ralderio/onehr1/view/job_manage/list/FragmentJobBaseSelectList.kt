@@ -331,7 +331,9 @@ open class FragmentJobBaseSelectList : BaseJobManageFragment(), OnOptionItemClic
                     }
                 }
                 else->{
-                    binding.layoutRecommendDuty.visibility = View.VISIBLE
+                    if(recommedListDefault.isNotEmpty()) {
+                        binding.layoutRecommendDuty.visibility = View.VISIBLE
+                    }
 
                 }
             }
