@@ -57,8 +57,8 @@ public class FragmentJobComputerSearch extends BaseJobManageFragment implements 
      */
     private void listupdate() {
         selectedcnt = 0;
-        // Both lists are reset because, until the first text change, they hold separate FilterData
-        // objects built from the same entries.
+        // Both lists are reset; they hold the same FilterData objects, built from the same
+        // entries.
         for (int i = 0; i < filterlist.size(); i++) {
             filterlist.get(i).setItemSelected(false);
         }
@@ -126,7 +126,7 @@ public class FragmentJobComputerSearch extends BaseJobManageFragment implements 
         // item in both lists.
         for (int i = 0; i < searchlist.size(); i++) {
             filterlist.add(new FilterData(searchlist.get(i), searchlist.get(i).getDescription(), searchlist.get(i).getNo(), false));
-            newfilterlist.add(new FilterData(searchlist.get(i), searchlist.get(i).getDescription(), searchlist.get(i).getNo(), false));
+            newfilterlist.add(filterlist.get(i));
         }
         // The adapter holds newfilterlist itself, so the text watcher clears and refills that list
         // in place instead of replacing it.
