@@ -167,6 +167,8 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                             selectedAdapter.dataArrayList,
                             mFromPosition,
                             mTargetPosition)
+                    val movedIds = selectedAdapter.dataArrayList.map { (it as EmpSplitData).datanum }
+                    selectNowList = ArrayList(movedIds + selectNowList.filter { !movedIds.contains(it) })
                 }
 
                 // Dims the dragged chip. clearView restores full opacity when the gesture
@@ -257,8 +259,8 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
         binding!!.recyclerJobcategoryList.layoutManager = optionListManager
 
         listShowData.clear()
-        // This appends and does not replace. It relies on setView running once per view creation,
-        // otherwise options would be duplicated.
+        // The full list is rebuilt from defaultOptionList each time the view is created.
+        allThirdCategoryList.clear()
         allThirdCategoryList.addAll(defaultOptionList)
         for (entity in allThirdCategoryList) {
             listShowData.add(OptionSelectData(entity, entity.no, entity.description))
@@ -415,6 +417,11 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
                     /*
                         標記已選
                     */
+                    recommendList = recommedListDefault
+                        .map{
+                            it.copy()
+                        }
+                        .toCollection(ArrayList())
                     selectNowList.forEach {
                         simpleinput ->
                         recommendList
