@@ -489,8 +489,8 @@ open class FragmentJobSingleList: BaseJobManageFragment(), OnOptionItemClickList
                         recommendList = recommedListDefault.map { it.copy() }.toCollection(ArrayList())
                     }
                     1 -> {
-                        // Marks recommendations that are already picked. This only has effect if
-                        // recommendList already holds entries at this point.
+                        // Copies the defaults, then marks recommendations that are already picked.
+                        recommendList = recommedListDefault.map { it.copy() }.toCollection(ArrayList())
                         selectNowList.forEach { select ->
                             recommendList.forEach { recomend ->
                                 if (select == recomend.datanum){
