@@ -139,6 +139,7 @@ public class LoginFindPasswordFragment extends AppBaseFragment {
         if(ServiceUtils.isConnect(getContext())) {
             ApiManager.getInstance().getResetAccOutput(10004, resetAccPostEncryptString, SharedPreferencesManager.getGuid(getContext()), this::onResult);
         } else {
+            dismissProgressView();
             String tip = getActivity().getString(R.string.dialog_message_network_connection_is_failed);
             showTipDialog(tip);
         }
