@@ -176,6 +176,7 @@ class NoLoginFragment : TalentBaseFragment() {
         // Detached before the binding is cleared, while the TabLayout and ViewPager2 still exist.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        binding.landingViewPager.adapter = null
         _binding = null
         super.onDestroyView()
     }
