@@ -1081,7 +1081,7 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
                     closeProgressDialog();
                     // A server message is shown on its own. Without one, the dialog gets the
                     // return code and action to work with instead.
-                    if (!errorMessage.isEmpty()) {
+                    if (!TextUtils.isEmpty(errorMessage)) {
                         showTipDialog(errorMessage);
                     } else {
                         showTipDialog(errorMessage, result.getRtnCode(), result.getAction());
