@@ -83,6 +83,8 @@ public class VerifyView extends LinearLayout {
                 btnikonw.setOnClickListener(v -> {
                     DataManager.getInstance(this.getContext()).setData(DataManagerKey.VERIFY_SUCCESS,true);
                     mActivity.goBackStack();
+                    timertenmins.cancel();
+                    timeronetwenty.cancel();
                 });
             }else{
                 iv_verify_callback.setImageResource(R.drawable.verify_nosuccess);
@@ -95,7 +97,7 @@ public class VerifyView extends LinearLayout {
         try {
             if (accountview){
                 tvVerifyHint.setVisibility(VISIBLE);
-                tvVerifyHint.setText(mActivity.getString(R.string.verify_qa));
+                tvVerifyHint.setText(getContext().getString(R.string.verify_qa));
             }else{
                 if (importview){
                     tvVerifyHint.setVisibility(VISIBLE);
@@ -201,6 +203,13 @@ public class VerifyView extends LinearLayout {
         tv_verify_callback = findViewById(R.id.tv_verify_callback);
         btnikonw = findViewById(R.id.btn_iknow);
         tvVerifyHint = findViewById(R.id.tv_verify_hint);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timertenmins.cancel();
+        timeronetwenty.cancel();
     }
 
     public void setData(BaseActivity activity, Context context, AccountVerifyPost post){
