@@ -277,9 +277,11 @@ public class IndustryCategoryFragment extends AppBaseFragment implements OnItemC
                             selectedData.add(Integer.valueOf(selectedList.get(i)));
                         }
 
-                        // The first entry in the list becomes the stored trade.
-                        trade.setDatanum(selectedData.get(0));
-                        trade.setDataString(temp);
+                        // The last entry in the list, the newest pick, becomes the stored trade.
+                        if (selectedList.size() > 0) {
+                            trade.setDatanum(selectedData.get(selectedData.size() - 1));
+                            trade.setDataString(temp);
+                        }
                         // initData runs before saving so the category counts reflect the new
                         // trade.
                         initData();
