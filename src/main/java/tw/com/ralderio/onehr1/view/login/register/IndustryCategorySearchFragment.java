@@ -52,6 +52,7 @@ public class IndustryCategorySearchFragment extends AppBaseFragment {
     private TextView tvtip;
     private int selectedValue = 0;
     private View searchnodata;
+    private boolean searchWatcherAdded = false;
 
     @Nullable
     @Override
@@ -191,6 +192,10 @@ public class IndustryCategorySearchFragment extends AppBaseFragment {
 
         //搜尋宣告欄位資料更新
         customSearchView.requestFocus();
+        // The inflated view is reused, so the watcher is attached only once. It reads the current
+        // adapter and lists through the fragment's fields.
+        if (!searchWatcherAdded) {
+        searchWatcherAdded = true;
         customSearchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -232,6 +237,7 @@ public class IndustryCategorySearchFragment extends AppBaseFragment {
 
             }
         });
+        }
         initData();
     }
 
