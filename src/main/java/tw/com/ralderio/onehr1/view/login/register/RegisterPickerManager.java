@@ -137,8 +137,7 @@ public class RegisterPickerManager {
                 MaxCount = maxCount;
             }
             if (selectedKeys != null) {
-                // SelectCount is the number of keys passed in. It is the number shown in the
-                // over-limit tip dialog.
+                // SelectCount is the number of keys passed in.
                 SelectCount = selectedKeys.size();
             }
             //填入基本資料
@@ -243,6 +242,9 @@ public class RegisterPickerManager {
                                 MultiListData turtle = new MultiListData();
                                 turtle.setlistData(thirdCategoryOutputs.get(k).getNo(),thirdCategoryOutputs.get(k).getDescription(), 0, null, MultiPickerListType.TYPE_LIST_SINGLE);
                                 thirdList.add(thirdCategoryOutputs.get(k).getNo());
+                                if (thirdCategoryOutputs.get(k).getNo().equals(selectValue)) {
+                                    turtle.setSelected(1);
+                                }
                                 listDataHashMap.put(thirdCategoryOutputs.get(k).getNo(), turtle);
                             }
                             maltiListData.setlistData(secondCategoryOutputs.get(j).getNo(), secondCategoryOutputs.get(j).getDescription(), 0,thirdList, MultiPickerListType.TYPE_LIST_SINGLE);
@@ -405,10 +407,10 @@ public class RegisterPickerManager {
 
             @Override
             public void OnshowDialog() {
-                // Tip shown when the dialog reports the selection limit, with SelectCount as its
-                // number.
+                // Tip shown when the dialog reports the selection limit, with the allowed total,
+                // MaxCount plus the keys passed in, as its number.
                 baseActivity.showDialog(context.getString(R.string.dialog_tip),
-                        context.getString(R.string.dialog_maxCount, SelectCount),
+                        context.getString(R.string.dialog_maxCount, MaxCount + SelectCount),
                         context.getString(R.string.btn_exit),
                         (dialog, which) -> {
                         }
