@@ -55,7 +55,7 @@ public class LogoActivity extends BaseActivity {
     };
 
     /**
-     * Holds the last created LogoActivity; onCreate sets it, and nothing here clears it.
+     * Holds the last created LogoActivity; onCreate sets it, and onDestroy clears it.
      */
     private static LogoActivity instance;
 
@@ -69,7 +69,7 @@ public class LogoActivity extends BaseActivity {
         Recruit1111Application.APP_STATUS = 1;
         super.onCreate(savedInstanceState);
         instance = this;
-        CategorysDataManager.instance().setContext(this);
+        CategorysDataManager.instance().setContext(getApplicationContext());
         setTranslucentStatus();
         // Night mode is applied before setContentView, so the layout is inflated with the chosen
         // theme.
@@ -171,6 +171,14 @@ public class LogoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initData() {
