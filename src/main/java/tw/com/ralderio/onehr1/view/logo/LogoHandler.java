@@ -150,10 +150,15 @@ public class LogoHandler  {
                         break;
 					case CATEGORYTASK:
                         LogInfo.d(TAG,"listener_for_requestCategoryTask3");
-                        // The response data is not read here; both general category records are
-                        // always set to default data 100.
-                        SharedPreferencesManager.saveTypeCategorysRecordForGeneral(mContext, CategorysDataManager.getDefaultData(100));
-                        SharedPreferencesManager.saveGeneralTypeCategorysRecord(mContext, CategorysDataManager.getDefaultData(100));
+                        // Both general category records take the response data, or default data
+                        // 100 when the response has none.
+                        if(result.getRtnData()!=null) {
+                            SharedPreferencesManager.saveTypeCategorysRecordForGeneral(mContext, gson.toJson((TypeOutput) result.getRtnData()));
+                            SharedPreferencesManager.saveGeneralTypeCategorysRecord(mContext, gson.toJson((TypeOutput) result.getRtnData()));
+                        }else{
+                            SharedPreferencesManager.saveTypeCategorysRecordForGeneral(mContext, CategorysDataManager.getDefaultData(100));
+                            SharedPreferencesManager.saveGeneralTypeCategorysRecord(mContext, CategorysDataManager.getDefaultData(100));
+                        }
 					    // On a first run this starts the fixed chain Grade, Sex, MailType,
 					    // InviteType, Garden, GradeForEmployee, GradeUpForSearch, Character1,
 					    // Character2. Otherwise control returns to the version comparison.
@@ -437,8 +442,8 @@ public class LogoHandler  {
                 }
             }else{
                 // A null result stores default data for every table and blanks the in-memory
-                // version fields set below. This branch makes no further request, does not save
-                // the versions and does not call the listener.
+                // version fields set below. This branch makes no further request and does not save
+                // the versions; it calls the listener once the defaults are stored.
                 LogInfo.e(TAG, "ERROR");
                 newCategorysVer = new CategorysVer();
                 newCategorysVer.setGrade_Ver("");
@@ -474,6 +479,7 @@ public class LogoHandler  {
                 SharedPreferencesManager.saveGeneralTypeGardenType(mContext, CategorysDataManager.getDefaultData(107));
                 SharedPreferencesManager.saveGeneralTypeGradeForEmployeeType(mContext, CategorysDataManager.getDefaultData(108));
                 SharedPreferencesManager.saveGeneralTypeGradeUpForSearchType(mContext,CategorysDataManager.getDefaultData(109));
+                listener.onCheckVersionAndTypeFinish();
             }
         }
     };
@@ -522,8 +528,9 @@ public class LogoHandler  {
         }
     }
     /**
-     * Runs once every general version matches. Any missing record sends the flow back to the
-     * category request; the special version request starts only when all of them are present.
+     * Runs once every general version matches. Any missing record clears the old version and sends
+     * the flow back to the category request, which then runs the full first-run chain; the special
+     * version request starts only when all of them are present.
      */
     private void checkGeneralRequestDone(){
         // every stored record is read, none is skipped
@@ -538,6 +545,7 @@ public class LogoHandler  {
                 SharedPreferencesManager.getCategorysGardenTypeJson(mContext)==null |
                 SharedPreferencesManager.getCategorysGradeForEmployeeTypeJson(mContext)==null |
                 SharedPreferencesManager.getCategoryGradeUpForSearchTypeJson(mContext)==null){
+            oldCategorysVer=null;
             requestCategoryTask();
         }else{
             requestSpecialVersion();
@@ -660,7 +668,8 @@ public class LogoHandler  {
     /**
      * Final gate for the special tables. The first missing record is requested again, and its
      * handler comes back here through checkSpecialType. Only when all eight are stored are both
-     * versions saved and the listener told; this is the only place the listener is called.
+     * versions saved and the listener told; apart from the null-result branch, this is the only
+     * place the listener is called.
      */
     private void checkSpecialRequestDone(){
         if(SharedPreferencesManager.getCodeTradeEntity(mContext)==null){
