@@ -179,6 +179,12 @@ public class MatchJobFragment extends AppBaseFragment
 
 
   @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(ARG_STAG3_ROLE_CODE, eRole);
+  }
+
+  @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup container,
                            Bundle bundle) {
 
@@ -392,7 +398,7 @@ public class MatchJobFragment extends AppBaseFragment
 
 
     // 以父 Fragment 為範圍取得列表用的 ViewModel
-    viewModel = new ViewModelProvider(requireParentFragment()).get("MatchJobListViewModel_$position", MatchJobListViewModel.class);
+    viewModel = new ViewModelProvider(requireParentFragment()).get("MatchJobListViewModel_" + eRole, MatchJobListViewModel.class);
   }
 
 }
