@@ -72,7 +72,7 @@ public class MatchJobListFragment extends AppBaseFragment {
 				}
 			});
 
-			adapter = new MatchJobsFragmentAdapter(getBaseActivity().getSupportFragmentManager(), getLifecycle());
+			adapter = new MatchJobsFragmentAdapter(getChildFragmentManager(), getLifecycle());
 			viewPager = (ViewPager2) rootView.findViewById(R.id.matchJobsActivity_viewPager);
 			// Current page plus 4 keeps all five pages alive.
 			viewPager.setOffscreenPageLimit(4);
