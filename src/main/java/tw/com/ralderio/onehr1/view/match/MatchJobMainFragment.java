@@ -33,6 +33,7 @@ public class MatchJobMainFragment extends AppBaseFragment {
 
   // ViewPager 的頁面切換監聽
   private ViewPager2.OnPageChangeCallback pageChangeCallback;
+  private TabLayout.OnTabSelectedListener tabSelectedListener;
   private TabLayoutMediator tabLayoutMediator;
 
 
@@ -142,7 +143,10 @@ public class MatchJobMainFragment extends AppBaseFragment {
 
 
     // 当选择 Tab 的时候更新 ViewPager的顯示页面
-    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+    if (tabSelectedListener != null) {
+      tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+    }
+    tabSelectedListener = new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         viewPager.setCurrentItem(tab.getPosition());
@@ -157,7 +161,8 @@ public class MatchJobMainFragment extends AppBaseFragment {
       public void onTabReselected(TabLayout.Tab tab) {
 
       }
-    });
+    };
+    tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 
   }
