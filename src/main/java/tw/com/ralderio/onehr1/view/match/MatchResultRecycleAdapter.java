@@ -112,9 +112,9 @@ public class MatchResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
             viewHolder.txtTitle2.setText(empInfo.getWorkCity());
             // Only one row can be open at a time: opening a row closes any other open row.
             mViewBinderHelper.setOpenOnlyOne(true);
-            // Open or closed swipe state is keyed by position. It follows the row index, not the
-            // job, across add and clear.
-            mViewBinderHelper.bind(viewHolder.swipeRevealLayout, String.valueOf(position));
+            // Open or closed swipe state is keyed by job number. It follows the job, not the row
+            // index, across add and clear.
+            mViewBinderHelper.bind(viewHolder.swipeRevealLayout, String.valueOf(empInfo.getJobNo()));
             viewHolder.jobEditLayout.setOnClickListener(onEditClickListener(viewHolder, empInfo));
             viewHolder.buttonJobEdit.setOnClickListener(onEditClickListener(viewHolder, empInfo));
             // A tap on an open row closes it instead of reporting a click. The click is reported
