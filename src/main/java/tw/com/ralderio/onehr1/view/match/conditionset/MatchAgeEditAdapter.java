@@ -54,6 +54,8 @@ public class MatchAgeEditAdapter extends RecyclerView.Adapter<MatchAgeEditAdapte
 
         public EditText etMax;
         public EditText etMin;
+        private TextWatcher maxWatcher;
+        private TextWatcher minWatcher;
 
 
         public ViewHolder(View view) {
@@ -89,7 +91,8 @@ public class MatchAgeEditAdapter extends RecyclerView.Adapter<MatchAgeEditAdapte
 
         // The hints show 16 as the lowest age and 99 as the highest.
         holder.etMin.setHint(mContext.getString(R.string.age_min_setting, 16));
-        holder.etMin.addTextChangedListener(new TextWatcher() {
+        holder.etMin.removeTextChangedListener(holder.minWatcher);
+        holder.minWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,9 +107,11 @@ public class MatchAgeEditAdapter extends RecyclerView.Adapter<MatchAgeEditAdapte
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.etMin.addTextChangedListener(holder.minWatcher);
         holder.etMax.setHint(mContext.getString(R.string.age_max_setting, 99));
-        holder.etMax.addTextChangedListener(new TextWatcher() {
+        holder.etMax.removeTextChangedListener(holder.maxWatcher);
+        holder.maxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -120,7 +125,8 @@ public class MatchAgeEditAdapter extends RecyclerView.Adapter<MatchAgeEditAdapte
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.etMax.addTextChangedListener(holder.maxWatcher);
 
 
         // Single mode uses choose icons and multi mode uses folder icons. A selected row also gets
