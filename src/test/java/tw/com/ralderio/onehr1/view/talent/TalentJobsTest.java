@@ -269,6 +269,18 @@ public class TalentJobsTest {
         assertNull(savedMatchOpt()); // sex, age, education, military and nationality not set for it: nothing sent
     }
 
+    /** J20: eleven digits typed into a range are capped at 300, as a larger number is (not a crash). */
+    @Test
+    public void j20ATooLongNumberInARangeIsCappedAt300() throws Exception {
+        View screen = openMatchConditions();
+        tap(screen, R.id.advancedConditionTitleLayout);
+        tap(screen, R.id.height_layout);
+        ((EditText) screen.findViewById(R.id.ed_range0)).setText("16000000000");
+        ((EditText) screen.findViewById(R.id.ed_range1)).setText("18000000000");
+        assertEquals("300", ((EditText) screen.findViewById(R.id.ed_range0)).getText().toString());
+        assertEquals("300", ((EditText) screen.findViewById(R.id.ed_range1)).getText().toString());
+    }
+
     /** J19's list of one job, then its condition page, as the user opens it. */
     private View openMatchConditions() throws Exception {
         HomeActivity home = openFromHome(R.string.home_text_match);

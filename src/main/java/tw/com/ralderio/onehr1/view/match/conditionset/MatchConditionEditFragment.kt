@@ -96,9 +96,9 @@ class MatchConditionEditFragment : AppBaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Empty text counts as 0, so clearing the field never triggers the clamp. Text
-                // that is not a decimal Int makes toInt throw.
+                // that does not parse as an Int counts as above the cap.
                 var value=  if(s!=null && s.length>0){
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 }else{
                     0
                 }
@@ -122,7 +122,7 @@ class MatchConditionEditFragment : AppBaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 var value=  if(s!=null && s.length>0){
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 }else{
                     0
                 }
@@ -143,12 +143,12 @@ class MatchConditionEditFragment : AppBaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 var value=  if(s!=null && s.length>0){
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 }else{
                     0
                 }
                 if(value> 300){
-                    conditionEditBinding.edChinsese.setText("100")
+                    conditionEditBinding.edChinsese.setText("300")
                 }
             }
 
@@ -165,12 +165,12 @@ class MatchConditionEditFragment : AppBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 var value=  if(s!=null && s.length>0){
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 }else{
                     0
                 }
                 if(value> 300){
-                    conditionEditBinding.edEnglish.setText("100")
+                    conditionEditBinding.edEnglish.setText("300")
                 }
             }
 
