@@ -73,6 +73,17 @@ class MatchDisabledMainFragment : AppBaseFragment() {
                     viewModel.matchDisabledData?.disabledList?.removeAt(position)
                     adapter?.notifyDataSetChanged()
                     checkLayoutVisivility()
+                    if (viewModel.matchDisabledData.disabledList.size < 3) {
+                        baseActivity.setIcon(
+                            TitleBarPos.POS.POS_BOTTOM_LEFT.ordinal,
+                            null,
+                            baseActivity.getString(R.string.new_add)
+                        ) {
+                            DataManager.getInstance(context)
+                                .removeData(DataManagerKey.MATCH_DUTY_EXPERIENCE_SINGLE_POSITION)
+                            gotoNextPage(R.id.matchDisabledListFragment)
+                        }
+                    }
                 }
             }
         )
