@@ -59,7 +59,8 @@ class MatchExperienceFragment : AppBaseFragment() {
                 DataManager.getInstance(context)
                     .getData(DataManagerKey.MATCH_DUTY_EXPERIENCE_SINGLE) as DutyExperienceData
         } else {
-            dutyData = DutyExperienceData()
+            // Keeps the working copy held by this fragment, so an option picked before visiting a
+            // child page is still shown.
         }
 
         // Values left by the child pages override the restored selection, so they are applied
@@ -195,10 +196,12 @@ class MatchExperienceFragment : AppBaseFragment() {
     }
 
     /**
-     * System back drops only the saved selection; the toolbar back icon also clears the two
-     * temporary keys.
+     * System back, like the toolbar back icon, drops the saved selection and the two temporary
+     * keys.
      */
     override fun onFragmentBackPressed(): Boolean {
+        DataManager.getInstance(context).removeData(DataManagerKey.SEARCH_SMALL_EXPERIENCE_YEAR_DATA)
+        DataManager.getInstance(context).removeData(DataManagerKey.SEARCH_SMALL_EXPERIENCE_CATEGORY_DATA)
         DataManager.getInstance(context).removeData(DataManagerKey.MATCH_DUTY_EXPERIENCE_SINGLE)
         return super.onFragmentBackPressed()
     }
