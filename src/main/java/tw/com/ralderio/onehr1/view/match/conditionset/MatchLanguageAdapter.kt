@@ -59,8 +59,7 @@ class MatchLanguageAdapter(
         holder.tvPosition.text = SearchPostShowData.postSmallListConvertSingle(
             baseActivity, data.languageA, ParameterConvert.getOptModelList(matchLayoutOutput.language0s))
         // A non-empty languageB must hold at least four entries in the order listen, speak, read,
-        // write. An empty list leaves those four fields untouched, so a reused holder keeps the
-        // text it had before.
+        // write. An empty list clears those four fields.
         if (data.languageB.size > 0) {
             holder.tvlisten.text = SearchPostShowData.postSmallListConvertSingle(
                 baseActivity, data.languageB[0], ParameterConvert.getOptModelList(matchLayoutOutput.language0Des))
@@ -70,6 +69,11 @@ class MatchLanguageAdapter(
                 baseActivity, data.languageB[2], ParameterConvert.getOptModelList(matchLayoutOutput.language0Des))
             holder.tvWrite.text = SearchPostShowData.postSmallListConvertSingle(
                 baseActivity, data.languageB[3], ParameterConvert.getOptModelList(matchLayoutOutput.language0Des))
+        } else {
+            holder.tvlisten.text = ""
+            holder.tvSpeak.text = ""
+            holder.tvRead.text = ""
+            holder.tvWrite.text = ""
         }
 
         // The position is captured at bind time, so it stays current only until the list changes
