@@ -65,7 +65,7 @@ class MatchLanguageListFragment : AppBaseFragment() {
         updateListShowData(itemViewArrayList2, dutyData.languageB[2], adapter2!!)
         updateListShowData(itemViewArrayList3, dutyData.languageB[3], adapter3!!)
 
-        // A languageA of 0 means no language is chosen. This clears the "please select" text that
+        // A languageA of 0 means no language is chosen. This shows the "please select" text that
         // initView set.
         experienceBinding.optionTitleNow.text = if (dutyData.languageA != 0)
             SearchPostShowData.postSmallListConvertSingle(
@@ -74,7 +74,7 @@ class MatchLanguageListFragment : AppBaseFragment() {
                 ParameterConvert.getOptModelList(matchLayoutOutput.language0s)
             )
         else
-            ""
+            baseActivity.getString(R.string.please_select)
     }
 
     private fun initData() {
