@@ -75,6 +75,12 @@ class MatchLanguageMainFragment : AppBaseFragment() {
                 viewModel.matchLanguageData.languageData.removeAt(position)
                 adapter?.notifyDataSetChanged()
                 checkLayoutVisivility()
+                if (viewModel.matchLanguageData.languageData.size < 3) {
+                    baseActivity.setIcon(TitleBarPos.POS.POS_BOTTOM_LEFT.ordinal, null, baseActivity.getString(R.string.new_add)) {
+                        DataManager.getInstance(context).removeData(DataManagerKey.MATCH_LANGUAGE_SINGLE_POSITION)
+                        gotoNextPage(R.id.matchLanguageListFragment)
+                    }
+                }
             }
         })
         languageBinding.layoutMatchExperience.adapter = adapter
