@@ -90,6 +90,12 @@ class MatchMilitaryListFragment: MatchSmallListFragment() {
                             checkboxStatusDefault()
                         }
                         model.isSelected = !model.isSelected
+                        checkboxStatusDefault()
+                        for (m in adapterArrayList) {
+                            if (m.isSelected && !m.isNoMatter) {
+                                searchCheckStatus(m.optNo)
+                            }
+                        }
                     }
                 } else {
                     if (model.isNoMatter) {    // 選 不限制
