@@ -132,6 +132,12 @@ open class MatchPositionExperienceFragment : AppBaseFragment() {
                 override fun onClickRemove(position: Int) {
                     // The empty view reappears when the last experience is removed.
                     matchDutyData?.dutyDataList?.removeAt(position)
+                    if ((matchDutyData?.dutyDataList?.size ?: 0) < 6) {
+                        baseActivity.setIcon(TitleBarPos.POS.POS_BOTTOM_LEFT.ordinal, null, baseActivity.getString(R.string.new_add)) {
+                            DataManager.getInstance(context).removeData(DataManagerKey.MATCH_DUTY_EXPERIENCE_SINGLE_POSITION)
+                            gotoNextPage(R.id.matchExperienceFragment)
+                        }
+                    }
                     adapter?.notifyDataSetChanged()
                     checkLayoutVisivility()
                 }
