@@ -1399,6 +1399,7 @@ class MatchResetFragment : AppBaseFragment() {
             matchoptdata.bDutyAllFit = 0
             matchoptdata.mnd = 0
             matchoptdata.disabledType.clear()
+            matchoptdata.disabledLevel.clear()
             matchoptdata.disabledAids = 0
             matchoptdata.worktime = 0
             matchoptdata.vacation = 0
@@ -1440,7 +1441,7 @@ class MatchResetFragment : AppBaseFragment() {
         computertCodeData = dataCmp
         val dataCert = DataManager.getInstance(context).getData(DataManagerKey.TCODE_CERTIFY) as CategoryOutput
         cerfityCodeData = dataCert
-        val dataNation = DataManager.getInstance(context).getData(DataManagerKey.CATEGORY_NATION) as CategoryOutput
+        val dataNation = DataManager.getInstance(context).getData(DataManagerKey.CATEGORY_NATION) as? CategoryOutput
         nationCategory = dataNation
         initView()
         return matchConditionResetBinding.root
