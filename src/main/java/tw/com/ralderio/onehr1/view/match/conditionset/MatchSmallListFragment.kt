@@ -282,7 +282,7 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
                 // WorkYear writes the child value straight into index 1 of tempData instead of
                 // onto a row.
                 val data = DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE) as SearchChildSaveData
-                (matchTempData?.tempData as ArrayList<Int>)[1] = data.list[0]
+                if (data.list.size>0) (matchTempData?.tempData as ArrayList<Int>)[1] = data.list[0]
             }
             DataManager.getInstance(context).removeData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE)
         }
@@ -376,7 +376,7 @@ open class MatchSmallListFragment: FragmentSmallbaseSelectList() {
                 }
             }else{
                 val data = DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE) as SearchChildSaveData
-                (matchTempData?.tempData as ArrayList<Int>)[1] = data.list[0]
+                if (data.list.size>0) (matchTempData?.tempData as ArrayList<Int>)[1] = data.list[0]
             }
             mAdapter!!.notifyDataSetChanged()
             DataManager.getInstance(context).removeData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE)
