@@ -208,6 +208,7 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setSpinnerItem(24);
+        spinner.setOnItemSelectedListener(null);
         spinner.setAdapter(adapter);
         // The default selection is set before the listener is attached, so it does not send an
         // update.
