@@ -632,14 +632,13 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
         // The master flag is passed through unchanged from the loaded detail.
         mSaveAccDetailPost.setMaster(accDetailData.isMaster());
         // UidChanged and MailChanged compare the uId and email captured when the detail loaded
-        // with the values now held in accDetailData, not with the edit fields. They stay 0 unless
-        // accDetailData itself was replaced, for example by the tel or fax callback.
-        if (uId.equals(accDetailData.getUId())){
+        // with the values now in the account and email edit fields.
+        if (uId.equals(etaccount.getText().toString().trim())){
             mSaveAccDetailPost.setUidChanged(0);
         }else{
             mSaveAccDetailPost.setUidChanged(1);
         }
-        if (email.equals(accDetailData.getUEmail())){
+        if (email.equals(etaccountemail.getText().toString().trim())){
             mSaveAccDetailPost.setMailChanged(0);
         }else{
             mSaveAccDetailPost.setMailChanged(1);
