@@ -124,6 +124,8 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
         String contactPersonName = SharedPreferencesManager.getContactPersonName(getContext());
         if (!TextUtils.isEmpty(contactPersonName)) {
             mAccountName = mAccountId + " (" + contactPersonName + ")";
+        } else {
+            mAccountName = mAccountId;
         }
     }
 
