@@ -319,8 +319,9 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
 
     public void onGetEmpListSuccess(EmpListOutput info) {
         setProgressBarAppear(false);
-        // Appends to empList without clearing it. The adapter holds this same list, so
+        // Replaces the contents of empList. The adapter holds this same list, so
         // notifyDataSetChanged is enough once it exists.
+        empList.clear();
         empList.addAll(info.getEmpLists());
         if (arrayAdapter == null) {
             arrayAdapter = new CustomListMemberJobSwitchTwo(getBaseActivity(), getBaseActivity(), empList, this, this);
