@@ -440,6 +440,7 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
             // values copied in just above it.
             ApiManager.getInstance().setVipSchedule(10038, post, strGuid, this);
         } else {
+            dismissProgressView();
             getBaseActivity().showDialog(getActivity().getString(R.string.dialog_title_tip),
                     getActivity().getString(R.string.toast_no_network_connection_so_adding_failed), getActivity().getString(R.string.confirm), null);
         }
@@ -491,10 +492,10 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
         String strMinute = "";
         // 時間顯示格式固定
         strMinute = hour + ":";
-        // Only a zero minute is padded. (9, 0) shows "9:00" and (14, 30) shows "14:30". The hour
-        // is never padded.
-        if (minute == 0) {
-            strMinute += "00";
+        // Minutes below ten are padded to two digits. (9, 0) shows "9:00" and (14, 30) shows
+        // "14:30". The hour is never padded.
+        if (minute < 10) {
+            strMinute += "0" + minute;
         } else {
             strMinute += minute;
         }
