@@ -298,6 +298,8 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                         }
                     } else if (resultHttpData.getRtnCode() == 10003) {
                         // return code 10003 shows no tip
+                        setProgressBarAppear(false);
+                        isUpdateNextPage = true;
                     } else {
                         showTipDialog(getVipScheduleLogOutput.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction(), (dialog, which) -> gotoBack());
                     }
@@ -394,12 +396,12 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
             // A position other than -1 means the delete came from a single cell's delete icon.
             mAdapter.removeAt(mRemoveItemPosition);
         } else {
-            // Batch path: drops every selected row. When nothing is left, the menu is rebuilt.
+            // Batch path: drops every selected row, leaves select mode and rebuilds the menu.
             mAdapter.getmScheduleLogList().removeAll(mAdapter.getSelectedList());
+            editmode = Mode_normal;
+            mAdapter.setEditMode(false);
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.getItemCount() == 0) {
-                getBaseActivity().invalidateMenu();
-            }
+            getBaseActivity().invalidateMenu();
         }
         if (mAdapter.getItemCount() == 0) {
             mNoItemLayout.setVisibility(View.VISIBLE);
