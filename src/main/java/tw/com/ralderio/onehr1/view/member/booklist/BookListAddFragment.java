@@ -84,6 +84,7 @@ public class BookListAddFragment extends AppBaseFragment {
             // rows.
             bookListPost.setPage(1);
             bookListPost.setKeyWord(etSearchCode.getEditText());
+            hideEmptyView();
             showProgressView(true);
             ApiManager.getInstance().getAddressBookList(10100,
                     bookListPost,
