@@ -126,7 +126,8 @@ public class BookListFragment extends AppBaseFragment {
      * the next time the normal menu is prepared.
      */
     private void changeMenuStatus(boolean bUse){
-        isDeleteVisible = bUse;
+        isDeleteVisible = bUse && VipPermissions.BookPerm(VipPermissions.getVipStatus(getContext()))
+                && HROnePermissionsManager.getInstance().isCanDeleteBook();
         if (!editmode) {
             requireActivity().invalidateMenu();
         }
@@ -385,9 +386,13 @@ public class BookListFragment extends AppBaseFragment {
             descriptionTextView.setText(msg);
             Button btnAdd = (Button) emptyBookListView.findViewById(R.id.folder_btn_add);
             btnAdd.setText(getActivity().getString(R.string.add_booklist));
-            btnAdd.setOnClickListener(v -> gotoNextPage(R.id.newBookFragment));
+            btnAdd.setOnClickListener(v -> {
+                newBookViewModel.setBookDataEditPost(null);
+                gotoNextPage(R.id.newBookFragment);
+            });
             //permission
-            if (VipPermissions.BookPerm(VipPermissions.getVipStatus(getContext())) ){
+            if (VipPermissions.BookPerm(VipPermissions.getVipStatus(getContext()))
+                    && HROnePermissionsManager.getInstance().isCanAddOrUpdateBook() && !Utils.isClosedVip(getContext())){
                 btnAdd.setVisibility(View.VISIBLE);
             }
             else{
