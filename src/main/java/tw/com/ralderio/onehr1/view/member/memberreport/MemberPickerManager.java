@@ -280,11 +280,11 @@ public class MemberPickerManager {
 
             @Override
             public void OnshowDialog() {
-                // The tip shows SelectCount, which is a separate field from MaxCount. The button's
+                // The tip shows MaxCount, the stored selection limit. The button's
                 // click listener is empty.
                 baseActivity.showDialog(
                         context.getString(R.string.dialog_tip),
-                        context.getString(R.string.dialog_maxCount, SelectCount),
+                        context.getString(R.string.dialog_maxCount, MaxCount),
                         context.getString(R.string.btn_exit),
                         (dialog, which) -> {
                         }
