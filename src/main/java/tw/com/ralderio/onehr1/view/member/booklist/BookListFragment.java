@@ -462,7 +462,8 @@ public class BookListFragment extends AppBaseFragment {
                             // and i-- makes the loop test index 0 again.
                             for (int i=0;i<adapter.getItemDataArrayList().size();i++){
                                 if (adapter.getItemDataArrayList().get(i).isSelected()){
-                                    adapter.getItemDataArrayList().remove(i);
+                                    ContactListData gone = adapter.getItemDataArrayList().remove(i);
+                                    originalArrayList.removeIf(o -> o.getsNo() == gone.getsNo());
                                     i--;
                                 }
                             }

@@ -56,6 +56,8 @@ public class BlockListFragment extends AppBaseFragment{
 
     private boolean isDeleteVisible = true;
 
+    private boolean isTextWatcherAdded = false;
+
     private final MenuProvider menuProvider = new MenuProvider() {
 
         @Override
@@ -182,6 +184,7 @@ public class BlockListFragment extends AppBaseFragment{
                             BlockedData data = adapter.getItemDataArrayList().get(i);
                             if(data.isSelected()) {
                                 adapter.getItemDataArrayList().remove(data);
+                                originalArrayList.removeIf(o -> o.gettNo().equals(data.gettNo()));
                                 // Step back because removal shifts the next row into index i,
                                 // which would otherwise be skipped.
                                 i--;
@@ -268,6 +271,8 @@ public class BlockListFragment extends AppBaseFragment{
             ApiManager.getInstance().getBlockedList(10084, blockListPost, guid, this::onResult);
         });
 
+        if (!isTextWatcherAdded) {
+        isTextWatcherAdded = true;
         customSearchView.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -306,6 +311,7 @@ public class BlockListFragment extends AppBaseFragment{
             public void afterTextChanged(Editable s) {
             }
         });
+        }
 
         viewEdit = rootView.findViewById(R.id.activity_searchcode_editText_content_layout);
         initData();
