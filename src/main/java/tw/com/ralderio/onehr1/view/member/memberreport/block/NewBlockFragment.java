@@ -65,6 +65,7 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
     private EditText etOtherReason;
     private BlockMissTalentOutput blockMissTalentOutput;
     private View viewChooseReason;
+    private TextWatcher searchWatcher;
 
     public NewBlockFragment() {
         // Required empty public constructor
@@ -100,7 +101,8 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
         tvBlockObject = view.findViewById(R.id.tv_block_object);
         viewEdit = view.findViewById(R.id.activity_searchcode_editText_content_layout);
         viewChooseReason = view.findViewById(R.id.layout_choose_blockreason);
-        searchBarCode.addTextChangedListener(new TextWatcher() {
+        searchBarCode.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -119,7 +121,8 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        searchBarCode.addTextChangedListener(searchWatcher);
 
         //查詢
         btnSearchOK.setOnClickListener(v -> {
