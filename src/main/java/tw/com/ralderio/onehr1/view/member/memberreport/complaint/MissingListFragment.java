@@ -47,6 +47,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
     public int SearchMode = NEW;
 
     private ArrayList<ComplainData> complainData = new ArrayList<>();
+    private boolean nextPagePending = false;
 
     private void initView() {
         recyclerView = (RecyclerView) view.findViewById(R.id.list_missing);
@@ -108,7 +109,8 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
         public void onUpdateNextPage() {
             // Paging reuses complainListPost, so it keeps the type and keyword of the last fresh
             // request. Nothing is fetched while the list is empty.
-            if (adapter.getItemDataArrayList().size() > 0) {
+            if (!nextPagePending && adapter.getItemDataArrayList().size() > 0) {
+                nextPagePending = true;
                 complainListPost.setPage(complainListPost.getPage() + 1);
                 ApiManager.getInstance().getComplainList(10086, complainListPost, guid, MissingListFragment.this);
             }
@@ -227,6 +229,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
         // Responses with other tags are ignored, but only after progress, empty and error views
         // have been hidden.
         if (result.getTag() == 10086) {
+            nextPagePending = false;
             if (ComplainDataOutput.class.isInstance(result.getRtnData())) {
                 ComplainDataOutput rtnData = (ComplainDataOutput) result.getRtnData();
                 // 10001 carries rows and 10002 means no rows. Any other code shows the error view
