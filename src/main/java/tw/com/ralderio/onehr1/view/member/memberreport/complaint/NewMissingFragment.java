@@ -453,6 +453,7 @@ public class NewMissingFragment extends AppBaseFragment {
             }
             tvMissContent.setText(viewModel.getNewMissPost().getBlackWhy());
             if (viewModel.getBlockMissTalentOutput()!= null) {
+                blockMissTalentOutput = viewModel.getBlockMissTalentOutput();
                 tvJobSeeker.setText(viewModel.getBlockMissTalentOutput().gettName()+"("+viewModel.getBlockMissTalentOutput().gettNo()+")");
             }
             if (viewModel.getComplainOptionOutput()!= null) {
