@@ -82,8 +82,10 @@ public class EditForwardContentFragment extends AppBaseFragment
         // The view is inflated once and kept, so coming back to this fragment reuses the same
         // view.
         if (view == null)
+        {
             view = inflater.inflate(R.layout.fragment_forward_content, container, false);
-        initView();
+            initView();
+        }
 
         return view;
     }
