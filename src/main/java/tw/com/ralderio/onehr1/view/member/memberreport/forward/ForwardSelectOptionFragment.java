@@ -62,6 +62,7 @@ public class ForwardSelectOptionFragment extends AppBaseFragment implements OnIt
         // of that activity.
         forwardOptionViewModel = new ViewModelProvider(requireActivity()).get(ForwardOptionViewModel.class);
         selectId = forwardOptionViewModel.getModeData();
+        optionList.clear();
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.FORWARD_OPTION) != null)
         {
             String optionTitle = "";
