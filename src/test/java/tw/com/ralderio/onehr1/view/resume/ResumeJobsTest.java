@@ -352,6 +352,24 @@ public class ResumeJobsTest {
     }
 
     @Test
+    public void j30AResumeTakenOffTheForwardPageIsNotForwarded() throws Exception {
+        StartProgram.tapHomeItem(home, R.string.home_text_recruit);
+        tapText("Android Engineer");
+        menu(home, R.id.menu_select);
+        menu(home, R.id.menu_allselect);                                                // Alice Wang and Cindy Hsu
+        tapId(R.id.btn_nextstep);
+        tapText(home.getString(R.string.forward));
+        tapId(R.id.layout_receiver);
+        tapText("Henry CTO");
+        menu(home, R.id.actionBarButtonConfirm);
+        tapText("Alice Wang");                                                          // taken off, then sent at once
+        okDialog();
+        tapId(R.id.bottom_btn_right);
+        waitFor(() -> !LocalServer.store().all("forwards").isEmpty());
+        assertEquals("[5003]", LocalServer.store().all("forwards").get(0).get("tNos").toString());
+    }
+
+    @Test
     public void j31AComplaintFiledFromTheDetailIsKept() throws Exception {
         openFromList("Backend Engineer", "Brian Lee");
         openSimilar("Alice Wang");

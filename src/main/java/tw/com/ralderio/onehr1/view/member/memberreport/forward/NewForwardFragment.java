@@ -171,6 +171,7 @@ public class NewForwardFragment extends AppBaseFragment {
             if(forwardResumeData.size()>1){
                 getBaseActivity().showDialog(getActivity().getString(R.string.confirm_remove)+"？", getActivity().getString(R.string.success_to_delete)+forwardResumeData.get(position).getResumeName()+"("+forwardResumeData.get(position).gettNo()+")？", getActivity().getString(R.string.btn_ok),  (dialog, which) -> {
                     forwardResumeData.remove(position);
+                    rebuildPostIds();
                     joberAdapter.notifyDataSetChanged();
                 }, getActivity().getString(R.string.cancel),  (dialog, which) ->{
                 } );
@@ -257,7 +258,7 @@ public class NewForwardFragment extends AppBaseFragment {
             post.settGids(tGids);
             forwardLayoutPost.settKind(source);
             post.settKind(source);
-            if(!empNo.isEmpty()) {
+            if(!empNo.isEmpty() && DataManager.getInstance(getContext()).getData(DataManagerKey.FORWARD_OPTION_SELECTED)==null) {
                 post.setEmpNo(Integer.valueOf(empNo));
             }
             showProgressView(true);
@@ -275,6 +276,33 @@ public class NewForwardFragment extends AppBaseFragment {
         initOnclick();
     }
 
+    private void rebuildPostIds() {
+        String rNos = "";
+        String tNos = "";
+        String roles = "";
+        String tGids = "";
+        for (ForwardResumeData data : forwardResumeData) {
+            if (!rNos.isEmpty() && tNos.isEmpty() && roles.isEmpty() && tGids.isEmpty()) {
+                rNos += ",";
+            } else if (rNos.isEmpty() && !tNos.isEmpty() && !roles.isEmpty() && !tGids.isEmpty()) {
+                tNos += ",";
+                roles += ",";
+                tGids += ",";
+            }
+            if (data.getrNo().equals("0")) {
+                tNos += data.gettNo();
+                roles += data.gettRole();
+                tGids += data.gettGid();
+            } else {
+                rNos += data.getrNo();
+            }
+        }
+        post.setrNos(rNos);
+        post.settNos(tNos);
+        post.settRoles(roles);
+        post.settGids(tGids);
+    }
+
     private void initOnclick() {
         layoutResumesType.setOnClickListener(onClickListener);
         layoutJobType.setOnClickListener(onClickListener);
@@ -290,9 +318,11 @@ public class NewForwardFragment extends AppBaseFragment {
         layoutReceiver=view.findViewById(R.id.layout_receiver);
         layoutReceiver.setOnClickListener(onClickListener);
         mJoberRecyclerView=view.findViewById(R.id.fordward_jobers);
+        // A recreated view keeps the type shown before. The first view shows full time, matching
+        // the initial selectJobType of 1.
+        CharSequence jobType = tvJobtype != null ? tvJobtype.getText() : getActivity().getString(R.string.text_full_time);
         tvJobtype=view.findViewById(R.id.tv_jobtype);
-        // The default text matches the initial selectJobType of 1.
-        tvJobtype.setText(getActivity().getString(R.string.text_full_time));//全時
+        tvJobtype.setText(jobType);//全時
         tvJobName=view.findViewById(R.id.tv_jobname);
         tvResumesType=view.findViewById(R.id.tv_resumestype);
         tvMessage=view.findViewById(R.id.tv_forward_message);
@@ -516,6 +546,7 @@ public class NewForwardFragment extends AppBaseFragment {
                 } else {
                     EmpListOutput empOutput = (EmpListOutput) result.getRtnData();
                     if (result.getRtnCode() == 10001) {// 有正確拿到資料
+                        mEmpInfoArrayList.clear();
                         mEmpInfoArrayList.addAll(empOutput.getEmpLists());
                         onGetJobListTaskSuccess();
                     } else if (result.getRtnCode() != 10003) {// 後台回傳失敗,則秀出failMsg
