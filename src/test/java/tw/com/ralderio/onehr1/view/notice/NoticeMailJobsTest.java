@@ -361,6 +361,27 @@ public class NoticeMailJobsTest {
         assertNull(LocalServer.store().find("templates", "sNo", 3));
     }
 
+    /** J34: a template ticked, then the delete mode cancelled, stays when delete is tapped later with none ticked; deleting every template leaves the page standing. */
+    @Test
+    public void anUntickedTemplateStaysThenAllAreDeleted() throws Exception {
+        openTemplates();
+        menu(R.id.menu_deletesample);
+        row("Video interview");
+        menu(R.id.menu_cancel);
+        menu(R.id.menu_deletesample);
+        tapId(R.id.bottom_btn_right);                            // none ticked: no question
+        idle(20);
+        assertNull(openDialog());
+        row("Standard interview");
+        row("Polite no");
+        row("Video interview");
+        tapId(R.id.bottom_btn_right);
+        okDialog();                                              // sure to delete?
+        okDialog();                                              // deleted
+        waitFor(() -> !busy() && !texts(screen()).contains("Polite no"));
+        assertTrue(LocalServer.store().where("templates", t -> t.get("oNo").getAsInt() == 1).isEmpty());
+    }
+
     /** J35: a reply typed under an opened mail joins its thread on the server (an empty reply is refused). */
     @Test
     public void replyJoinsTheThread() throws Exception {

@@ -172,6 +172,8 @@ public class NoticeSampleFragment extends AppBaseFragment {
                 MailSampleData data = adapter.getArrayList().get(i);
                 data.setSelected(false);
             }
+            deleteResumesList.clear();
+            selectedlist.clear();
             getBaseActivity().showBottomBar(false);
         }
         adapter.setEditMode(editmode);
@@ -349,10 +351,9 @@ public class NoticeSampleFragment extends AppBaseFragment {
                             }
                         }
                         adapter.notifyDataSetChanged();
-                        // Rounds down to the page holding the tail of the remaining list. With 23
-                        // rows and page size 10 this gives page 3. Loading continues from there,
-                        // and getMailSampleListSuccess trims the partial page before appending.
-                        int totalPage = adapter.getArrayList().size() / (mailSamplePost.getPageSize()) + 1;
+                        // The shown list is grouped and padded with placeholders, so it no longer
+                        // follows the server order. Loading restarts from the first page.
+                        int totalPage = 1;
                         mailSamplePost.setPage(totalPage);
                         // editmode is true here, so changeMode switches back to browsing and
                         // clears selection flags.
@@ -436,7 +437,7 @@ public class NoticeSampleFragment extends AppBaseFragment {
         // When the first row's type is not first in the order, a placeholder is prepended for
         // every earlier type. Index i in mailTypeSort and in mTemplateTypeList refer to the same
         // type.
-        if (mailSampleArrayList.size() > 0 && mailSampleArrayList.get(0).getMailType() != mailTypeSort.get(0)) {
+        if (mailSampleArrayList.size() > 0 && !mailTypeSort.isEmpty() && mailSampleArrayList.get(0).getMailType() != mailTypeSort.get(0)) {
             int first_index = mailTypeSort.indexOf(mailSampleArrayList.get(0).getMailType());
             int size = first_index;
             for (int i = 0; i < size; i++) {
@@ -447,7 +448,7 @@ public class NoticeSampleFragment extends AppBaseFragment {
         // Walks the sorted rows and marks the first row of each type as a header.
         // lastShowTitleIndex moves one type position at a time. With types A, B, C and rows A and
         // C, a B placeholder is inserted before C.
-        for (int i = 0; i < mailSampleArrayList.size(); i++) {
+        for (int i = lastShowTitleIndex + 1; i < mailSampleArrayList.size(); i++) {
             MailSampleData data = mailSampleArrayList.get(i);
             int index = mailTypeSort.indexOf(data.getMailType());
             if (showTitleNoData) {
@@ -472,7 +473,7 @@ public class NoticeSampleFragment extends AppBaseFragment {
         // Trailing placeholders cover every type after the last one shown. With no data, this
         // starts after the last header already placed.
         int startIndex = 0;
-        if (output.getMailSampleDatas() == null) {
+        if (output.getMailSampleDatas() == null || mailSampleArrayList.isEmpty()) {
             startIndex = lastShowTitleIndex + 1;
         } else {
             startIndex = mailTypeSort.indexOf(mailSampleArrayList.get(mailSampleArrayList.size() - 1).getMailType()) + 1;
