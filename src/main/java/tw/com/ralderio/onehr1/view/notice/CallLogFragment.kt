@@ -54,6 +54,8 @@ class CallLogFragment : AppBaseFragment() {
         // Observers only fire once the view lifecycle is started, after onViewCreated has set up
         // the adapter.
         viewModel.filteredLogs.observe(viewLifecycleOwner) {
+            allCallLogs.clear()
+            allCallLogs.addAll(it)
             filteredCallLogs.clear()
             filteredCallLogs.addAll(it)
             adapter.notifyDataSetChanged()
