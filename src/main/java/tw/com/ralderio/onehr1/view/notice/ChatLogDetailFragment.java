@@ -390,7 +390,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
         // Chat data is passed through DataManager under "ChatLogData". A stored can-chat flag
         // overrides the value from that data.
         mOutputData = (ChatLogOutput) DataManager.getInstance(getContext()).getData("ChatLogData");
-        if (DataManager.getInstance(getContext()).getData(DataManagerKey.CHAT_DETAIL_CANCHAT_FOR_RESUME) != null) {
+        if (mOutputData != null && DataManager.getInstance(getContext()).getData(DataManagerKey.CHAT_DETAIL_CANCHAT_FOR_RESUME) != null) {
             boolean canChat = (boolean) DataManager.getInstance(getContext()).getData(DataManagerKey.CHAT_DETAIL_CANCHAT_FOR_RESUME);
             mOutputData.setCanChat(canChat);
         }
@@ -643,7 +643,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
         mMessageListRecycleView.setAdapter(messageListRecycleAdapter);
         mMessageListRecycleView.scrollToPosition(0);
         messageListRecycleAdapter.setNextFlag(true);
-        currentPage += 1;
+        currentPage = 2;
         setUpdateNextPage(true);
     }
 
@@ -948,7 +948,8 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
 
                     return null;
                 }, error -> {
-
+                    dismissProgressView();
+                    showTipDialog(getBaseActivity().getString(ServiceUtils.getErrorStringResId(getContext())));
                     LogInfo.e("sssss","e:"+error.toString());
 
                     return null;
@@ -1251,9 +1252,12 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
     }
 
     private void onChatLogListResult(ResultHttpData data, int page, int requestGeneration) {
-        // A response that arrives after the view is destroyed is ignored before any state or view
-        // is touched.
+        // A response that arrives after the view is destroyed only releases the loading flag of
+        // the current request; no other state or view is touched.
         if (!isAdded() || getView() == null) {
+            if (requestGeneration == chatLogGeneration) {
+                isLoadingChatLog = false;
+            }
             return;
         }
 
