@@ -553,7 +553,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
         if (editmode) {
 
             // Selection is capped at 20 rows.
-            if (selectedcnt == 20) {
+            if (selectedcnt == 20 && !adapter.getChatInfoArrayList().get(position).isSelected()) {
                 getBaseActivity().showDialog(getActivity().getString(R.string.dialog_title_tip), getActivity().getString(R.string.most_20)
                         , getActivity().getString(R.string.btn_ok), null);
 
@@ -658,6 +658,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
         // Collects talent numbers for the request and the row objects themselves.
         // onDeleteChatLogSuccess removes those rows once the server confirms.
         ArrayList<Integer> talentNoList = new ArrayList<>();
+        deleteChatList.clear();
         for (int i = 0; i < selectedlist.size(); i++) {
             talentNoList.add(adapter.getChatInfoArrayList().get(selectedlist.get(i)).getTalentNo());
             deleteChatList.add(adapter.getChatInfoArrayList().get(selectedlist.get(i)));
@@ -722,6 +723,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                         detailNoMessage = chatLogOutput.getMsg();
                         checkResumeisBlock();
                         setRequesting(false);
+                        setSwipeRefreshEnable(true);
                     } else {
                         onChatLogDetailTaskShowMessage(chatLogOutput.getMsg(), data.getRtnCode());
                     }
