@@ -505,8 +505,11 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
         sendMsgPost.setSubJect(mailObj.getMsgTitle());
         //收件人
         ArrayList<ToUser> userArr = new ArrayList<>();
-        // Only the first notice-mail user becomes the recipient. This needs a 10159 result that
-        // has at least one user.
+        // Only the first notice-mail user becomes the recipient. Without a 10159 result that
+        // has at least one user, the reply is not sent.
+        if (checkMailOutput == null || checkMailOutput.getNoticeMailUser() == null || checkMailOutput.getNoticeMailUser().isEmpty()) {
+            return false;
+        }
         userArr.add(checkMailOutput.getNoticeMailUser().get(0).getToUser());
         sendMsgPost.setToUsers(userArr);
         //信件類型
