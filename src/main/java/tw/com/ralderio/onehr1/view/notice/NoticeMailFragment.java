@@ -447,6 +447,7 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
                             for (int i = 0; i < adapter.getMailInfoArrayList().size(); i++) {
                                 adapter.getMailInfoArrayList().get(i).setSelected(false);
                             }
+                            selectedlist.clear();
                             selectedcnt = 0;
                             pageChangeBoolean = true;
                         }
