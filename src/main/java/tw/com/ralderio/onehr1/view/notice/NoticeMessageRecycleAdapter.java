@@ -58,6 +58,8 @@ public class NoticeMessageRecycleAdapter extends RecyclerView.Adapter<NoticeMess
 
         if (data.getShowSendName() != null && !data.getShowSendName().isEmpty()) {
             holder.senderName.setText(data.getShowSendName());
+        } else {
+            holder.senderName.setText("");
         }
 
         // Kinds 0 and 3 use the sender side; every other kind, including unknown values, falls to
