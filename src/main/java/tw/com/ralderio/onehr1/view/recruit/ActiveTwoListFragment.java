@@ -185,7 +185,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                         // Image loading is paused while the list is dragged or settling.
                         ImageUtils.getInstance(getContext()).pauseLoadImage();
-                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter != null && !firstPageFilled) {
+                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter != null) {
                         ImageUtils.getInstance(getContext()).resumeLoadImage();
                         adapter.notifyDataSetChanged();
                     }
@@ -900,6 +900,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                     break;
             }
         }else{
+            dismissProgressView();
             getBaseActivity().showToast(getContext(),R.string.toast_no_network_connection_so_loading_failed);
         }
     }
@@ -923,10 +924,10 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
         resumePost = new ActiveResumePost(page, pageSize, jobNo);
         addFilterCondition(resumePost);
         // The page number comes from the loaded count, not from the page field. With 40 items and
-        // pageSize 20 it asks for page 3. A size that is not a multiple of pageSize adds 2 instead
-        // of 1.
+        // pageSize 20 it asks for page 3. A size that is not a multiple of pageSize asks again for
+        // the page the list ends in.
         if (adapter.getResumeList() != null && adapter.getResumeList().size() % pageSize != 0) {
-            resumePost.setPage(((adapter.getResumeList().size()) / pageSize) + 2);
+            resumePost.setPage(((adapter.getResumeList().size()) / pageSize) + 1);
         } else {
             resumePost.setPage(((adapter.getResumeList().size()) / pageSize) + 1);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static tw.com.ralderio.onehr1.start.StartProgram.find;
 import static tw.com.ralderio.onehr1.start.StartProgram.idle;
 import static tw.com.ralderio.onehr1.start.StartProgram.launcherIntent;
@@ -13,6 +14,8 @@ import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Application;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -142,6 +147,29 @@ public class TalentJobsTest {
         StartProgram.back();
         reopen(screen, "來訪", "主動應徵");
         assertTrue(texts(row(screen, "Cindy Hsu")).toString(), texts(row(screen, "Cindy Hsu")).contains(app.getString(R.string.readed)));
+    }
+
+    /** J17: a resume row tapped while the phone has no network only says so; back online, the same row opens the resume. */
+    @Test
+    public void j17ARowTappedOfflineLeavesTheListUsable() throws Exception {
+        HomeActivity home = openFromHome(R.string.home_text_recruit);
+        View screen = home.getWindow().getDecorView();
+        tap(screen, "Android Engineer");
+        assertTrue(current(home) instanceof tw.com.ralderio.onehr1.view.recruit.ActiveTwoListFragment);
+        online(false);
+        tap(screen, "Cindy Hsu");
+        assertEquals(app.getString(R.string.toast_no_network_connection_so_loading_failed), ShadowToast.getTextOfLatestToast());
+        online(true);
+        tap(screen, "Cindy Hsu");
+        assertTrue(String.valueOf(current(home)), current(home) instanceof tw.com.ralderio.onehr1.view.DetailResumeFragment);
+    }
+
+    /** The phone's network passes the system's check (validated) or not. */
+    private void online(boolean validated) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (validated) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** A finger on another tab, back on the tab, then on the Android job opens its list again. */
