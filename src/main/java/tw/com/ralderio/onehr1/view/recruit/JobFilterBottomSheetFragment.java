@@ -156,6 +156,8 @@ public class JobFilterBottomSheetFragment extends BottomSheetDialogFragment {
         if (contentView == null) {
             contentView = View.inflate(getContext(), R.layout.view_option_list_bottomsheet, null);
             initView();
+        } else if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         dialog.setContentView(contentView);
 
