@@ -216,7 +216,6 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                         // Order matters: the title and event reflect the new choice, the choice is
                         // persisted, then the list reloads with it.
                         setTitleRole();
-                        sendRoleEvent();
                         saveLocalFilterData();
                         requestActiveEmpList();
                     }
@@ -392,7 +391,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
         // numbers are cached, details are refetched from page 1. If nothing is cached, a logged-in
         // user gets a fresh number request.
         if (sharedViewModel.hasCachedData(CACHE_JOBNOS)) {
-            List<Integer> cachedNos = (List<Integer>) sharedViewModel.getCachedData(CACHE_JOBNOS);
+            List<Integer> cachedNos = new ArrayList<>((List<Integer>) sharedViewModel.getCachedData(CACHE_JOBNOS));
             empNoList.clear();
             empNoList.addAll(cachedNos);
 

@@ -149,6 +149,28 @@ public class TalentJobsTest {
         assertTrue(texts(row(screen, "Cindy Hsu")).toString(), texts(row(screen, "Cindy Hsu")).contains(app.getString(R.string.readed)));
     }
 
+    /** J16: with more jobs than a page, the list opened again from its tab still loads the later jobs as a finger slides down to them. */
+    @Test
+    public void j16TheLaterJobsLoadAfterTheTabIsOpenedAgain() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            LocalServer.store().insert("jobs", J.obj("eNo", 300 + i, "oNo", 1, "position0", "Job " + i, "role", 1, "opened", 1,
+                    "Status", 0, "DateOpen", String.format("2024/01/%02d", i), "groupNo", 1, "workcity", 100102));
+        }
+        HomeActivity home = openFromHome(R.string.home_text_recruit);
+        View screen = home.getWindow().getDecorView();
+        tap(screen, "來訪");
+        tap(screen, "主動應徵");
+        RecyclerView list = screen.findViewById(R.id.recruitFragment_listView);
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = 0; i < 15; i++) {
+            seen.addAll(texts(list));
+            StartProgram.slide(list, 0, -list.getHeight() / 2f);
+            idle(100);
+        }
+        seen.addAll(texts(list));
+        for (int i = 1; i <= 21; i++) assertTrue("Job " + i + " not in " + seen, seen.contains("Job " + i));
+    }
+
     /** J17: a resume row tapped while the phone has no network only says so; back online, the same row opens the resume. */
     @Test
     public void j17ARowTappedOfflineLeavesTheListUsable() throws Exception {
