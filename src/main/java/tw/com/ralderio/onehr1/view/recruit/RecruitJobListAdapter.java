@@ -35,7 +35,7 @@ public class RecruitJobListAdapter extends BaseMoreLoadRecycleAdapter {
     private Context mContext;
     private GroupTagHelper groupTagHelper;
     /**
-     * Remembers each row's swipe open state by key. Rows are keyed by their position string.
+     * Remembers each row's swipe open state by key. Rows are keyed by their job number.
      */
     private final ViewBinderHelper mViewBinderHelper = new ViewBinderHelper();
 
@@ -128,8 +128,7 @@ public class RecruitJobListAdapter extends BaseMoreLoadRecycleAdapter {
         notifyDataSetChanged();
     }
     /**
-     * Later items shift down by one. Swipe state keyed by position now belongs to whatever row
-     * takes that position.
+     * Later items shift down by one. Swipe state is keyed by job number, so it stays with its job.
      */
     public void removeData(int position){
         activeEmpList.remove(position);
@@ -203,8 +202,8 @@ public class RecruitJobListAdapter extends BaseMoreLoadRecycleAdapter {
             mHolder.tvJobRole.setText(getRoleString(mItemData.getRole()));
             // Opening one row's swipe closes any other open row.
             mViewBinderHelper.setOpenOnlyOne(true);
-            // The key is the position, so swipe state follows the position rather than the job.
-            mViewBinderHelper.bind(mHolder.swipeRevealLayout, String.valueOf(position));
+            // The key is the job number, so swipe state follows the job rather than the position.
+            mViewBinderHelper.bind(mHolder.swipeRevealLayout, String.valueOf(mItemData.getJobNo()));
 
             // 點擊"筆"
             mHolder.jobEditLayout.setOnClickListener(onEditClickListener(mHolder, mItemData));
