@@ -1,5 +1,7 @@
 package tw.com.ralderio.onehr1.view.recruit;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -20,6 +22,9 @@ public class RecruitJobsFragmentAdapter extends FragmentStatePagerAdapter {
      * calls into. Its length must stay equal to getCount().
      */
     private Fragment[] fragments = new Fragment[4];
+
+    /** Role codes per position, matching the values given in getItem. */
+    private static final int[] ROLES = {1, 2, 4, 16};
 
     @Override
     public Fragment getItem(int position) {
@@ -58,6 +63,18 @@ public class RecruitJobsFragmentAdapter extends FragmentStatePagerAdapter {
         }
 
         return fragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RecruitJobFragment && item != fragments[position]) {
+            RecruitJobFragment restored = (RecruitJobFragment) item;
+            restored.setListCreatedListener(listCreatedListener);
+            restored.seteRole(ROLES[position]);
+            fragments[position] = restored;
+        }
+        return item;
     }
 
     @Override
