@@ -132,7 +132,7 @@ public class RemarkSelectListFragment extends AppBaseFragment {
                 if(contactKind.getKindNo() == selectContactKind.getKindNo())
                     contactKind.setSelected(true);
             }
-        }else
+        }else if(!contactKindArrayList.isEmpty())
             contactKindArrayList.get(0).setSelected(true);
 
         // The adapter is created once and keeps the list reference, so later calls only refresh
