@@ -405,7 +405,7 @@ public class HistoryStringHandler {
                             postSmallListConvertSingle(activity, list.get(3), dataOutput.getLanguage0_Des())));
                 }
                 checkConditionHaveValue(context, allRecordString,
-                        context.getString(R.string.language2), languageInfo2.toString());
+                        context.getString(R.string.language3), languageInfo2.toString());
             }
 
             // 語文需求（任一語文有設定時才顯示）
