@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,6 +63,9 @@ public class RecordBottomSheetFragment extends BottomSheetDialogFragment {
         if (contentView == null) {
             contentView = View.inflate(getContext(), R.layout.bottom_search_record_all_condition, null);
             initView();
+        }
+        if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         dialog.setContentView(contentView);
         // This must come after setContentView. Only then does contentView have the sheet container
