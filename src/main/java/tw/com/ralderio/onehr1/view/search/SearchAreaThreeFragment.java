@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -132,7 +133,7 @@ public class SearchAreaThreeFragment extends AppBaseFragment
                 SearchDataManager.saveLiveAreaModel(areaModel);
             }
         }catch (Exception e){
-            e.getStackTrace();
+            Log.e(SearchAreaThreeFragment.class.getSimpleName(), "saveAreaModel failed", e);
         }
     }
 
