@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.search;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -102,6 +103,10 @@ public class SearchAreaTwoFragment extends AppBaseFragment
         fragment = new SearchAreaTwoFragment();
         SearchAreaTwoFragment.firstPosition = firstPosition;
         SearchAreaTwoFragment.locationType = locationType;
+        Bundle args = new Bundle();
+        args.putInt("firstPosition", firstPosition);
+        args.putInt("locationType", locationType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -126,7 +131,7 @@ public class SearchAreaTwoFragment extends AppBaseFragment
                 SearchDataManager.saveLiveAreaModel(areaModel);
             }
         }catch (Exception e){
-            e.getStackTrace();
+            Log.e("SearchAreaTwoFragment", "saveAreaModel failed", e);
         }
     }
 
@@ -147,6 +152,11 @@ public class SearchAreaTwoFragment extends AppBaseFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if(args != null){
+            firstPosition = args.getInt("firstPosition", firstPosition);
+            locationType = args.getInt("locationType", locationType);
+        }
     }
 
     @Nullable
