@@ -92,6 +92,8 @@ public class SearchCategoryFragment extends SearchOptionBaseFragment {
 
     private void initView() {
         tvtip = view.findViewById(R.id.tv_companycategory_tip);
+        // The cached view keeps its edit field, so the watcher is added only once.
+        if (etsearchbar == null) {
         etsearchbar = view.findViewById(R.id.tv_companycategory_searchbar);
         etsearchbar.addTextChangedListener(new TextWatcher() {
             @Override
@@ -144,6 +146,7 @@ public class SearchCategoryFragment extends SearchOptionBaseFragment {
 
             }
         });
+        }
         recyclercategorylist = view.findViewById(R.id.recycler_companycategory_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
