@@ -431,25 +431,25 @@ public class SearchDataHandler {
 
             // nothing chosen yet or the default value: rebuild from the general type categories
             if ((iProperty == 0) || (iProperty == 23)) {
-                // With categories (A,1) and (B,2) and empty show text, iProperty becomes 3 and the
-                // text "A|B". Non-empty show text X gives "X|A|B", because keys are appended to
-                // it.
+                // With categories (A,1) and (B,2), iProperty becomes 3 and the text "A|B". Any
+                // stored show text is replaced by the keys.
                 if (isPreLoginOpenSearchSetting) {
                     TypeOutput typeStrategyOutput = SharedPreferencesManager.getGeneralTypeCategoryTypeOutput(mContext);
 
                     iProperty = 0;
-                    // Without saved categories this returns before any field is set, so
-                    // propertyString and the post values keep what they held before.
+                    // Without saved categories the default 23 is used and the stored show text
+                    // is kept.
                     if (typeStrategyOutput == null) {
-                        return;
-                    }
-
-                    for (int idx = 0; idx < typeStrategyOutput.getTypeCategoryList().size(); idx++) {
-                        iProperty += (typeStrategyOutput.getTypeCategoryList()).get(idx).getValue();
-                        if (stProperty.length() > 0) {
-                            stProperty += "|";
+                        iProperty = 23;
+                    } else {
+                        stProperty = "";
+                        for (int idx = 0; idx < typeStrategyOutput.getTypeCategoryList().size(); idx++) {
+                            iProperty += (typeStrategyOutput.getTypeCategoryList()).get(idx).getValue();
+                            if (stProperty.length() > 0) {
+                                stProperty += "|";
+                            }
+                            stProperty += (typeStrategyOutput.getTypeCategoryList()).get(idx).getKey();
                         }
-                        stProperty += (typeStrategyOutput.getTypeCategoryList()).get(idx).getKey();
                     }
                 } else {
                     iProperty = 23;
