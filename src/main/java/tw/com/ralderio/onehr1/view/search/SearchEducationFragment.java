@@ -136,8 +136,8 @@ public class SearchEducationFragment extends SearchOptionBaseFragment implements
     }
 
     /**
-     * Needs both education and educationUp to be non-null; the cached-data path only checks the
-     * grade list before calling this.
+     * Needs both education and educationUp to be non-null; the cached-data path checks both
+     * lists before calling this.
      */
     private void layoutContentView() {
         //為了先撈出學歷和學歷以上的list，並且設定顯示內容
@@ -151,6 +151,7 @@ public class SearchEducationFragment extends SearchOptionBaseFragment implements
         for (TypeCategory education : educationList) {
             if (education.getValue() == 0) {
                 hasPostNotStick = true;
+                notStickType = education;
             }
         }
 
@@ -270,7 +271,7 @@ public class SearchEducationFragment extends SearchOptionBaseFragment implements
 
     private void setupViewComponent() {
         //拉出stringID的資料
-        if (isEducationListEmpty(SharedPreferencesManager.getGeneralTypeGradeTypeOutput(getContext()))) {
+        if (isEducationListEmpty(SharedPreferencesManager.getGeneralTypeGradeTypeOutput(getContext())) || isEducationListEmpty(educationUp)) {
             showProgressView(true);
 
             mContentLayout.setVisibility(View.GONE);
