@@ -2054,14 +2054,15 @@ public class SearchFragment extends AppBaseFragment {
         Object db = DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCHLAYOUT);
         if (db != null) {
             SearchAdvLayoutOutput data = (SearchAdvLayoutOutput) db;
-            // Layouts 1 to 5 are hidden first, so a smaller count than before shortens the list.
+            // Layouts 1 to 6 are hidden first, so a smaller count than before shortens the list.
             binding.activitySearchExperience1Layout.setVisibility(View.GONE);
             binding.activitySearchExperience2Layout.setVisibility(View.GONE);
             binding.activitySearchExperience3Layout.setVisibility(View.GONE);
             binding.activitySearchExperience4Layout.setVisibility(View.GONE);
             binding.activitySearchExperience5Layout.setVisibility(View.GONE);
+            binding.activitySearchExperience6Layout.setVisibility(View.GONE);
             // The cases fall through on purpose: a count of N shows layouts 1 to N, so 3 shows
-            // experience rows 1, 2 and 3. A count outside 1 to 6 leaves layouts 1 to 5 hidden.
+            // experience rows 1, 2 and 3. A count outside 1 to 6 leaves layouts 1 to 6 hidden.
             switch (data.getExTradeCount()) {
                 case 6:
                     binding.activitySearchExperience6Layout.setVisibility(View.VISIBLE);
@@ -2764,6 +2765,7 @@ public class SearchFragment extends AppBaseFragment {
             // lets the screen set itself up, just without a cached layout.
             case 10151:
                 dismissProgressView();
+                fastClickPrevention = false;
                 if (aHttpResult.getRtnData() instanceof SearchAdvLayoutOutput && aHttpResult.getRtnCode() == 10001) {
                     SearchAdvLayoutOutput output = (SearchAdvLayoutOutput) aHttpResult.getRtnData();
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEARCHLAYOUT, output);
