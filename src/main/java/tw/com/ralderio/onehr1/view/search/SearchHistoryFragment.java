@@ -77,10 +77,11 @@ public class SearchHistoryFragment extends AppBaseFragment {
                 //點擊代碼搜尋列表的單項
                 if (SearchNoRecord.class.isInstance(object)) {
                     //取出 點擊的那條mdel
-                    norecord = (SearchNoRecord) object;
-                    if (norecord == null || isSearching) {
+                    SearchNoRecord clicked = (SearchNoRecord) object;
+                    if (clicked == null || isSearching) {
                         return;
                     }
+                    norecord = clicked;
                     // Sets isSearching before the request, so a second tap is ignored until the
                     // 10081 reply clears it.
                     setLoadingAndListView(true);
@@ -150,9 +151,12 @@ public class SearchHistoryFragment extends AppBaseFragment {
 
         @Override
         public void showAllOption(SearchAdvRecord searchAdvRecord) {
-            // Unlike itemOnclick this skips the isSearching guard and only shows the progress
-            // view. optType false makes the 10150 reply open the bottom sheet instead of
+            // Like itemOnclick this returns while a search is in flight, but only shows the
+            // progress view. optType false makes the 10150 reply open the bottom sheet instead of
             // searching.
+            if (isSearching) {
+                return;
+            }
             showProgressView(true);
             optType = false;
             ApiManager.getInstance().getSearchAdvOpt(10150, searchAdvRecord.getSNo(), SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
@@ -217,7 +221,11 @@ public class SearchHistoryFragment extends AppBaseFragment {
         // false.
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCHRECORDMODE) != null) {
             tabSwitch = (boolean) DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCHRECORDMODE);
-            clickCodeSearchTab();
+            if (tabSwitch) {
+                clickCodeSearchTab();
+            } else {
+                setTabSearchBarClicked(0);
+            }
         }
 
 
@@ -275,7 +283,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
             if (deleteAllItem == null) {
                 return;
             }
-            boolean visible = !isSearchRecordListEmpty();
+            boolean visible = tabSwitch ? !isSearchNoRecordListEmpty() : !isSearchRecordListEmpty();
             deleteAllItem.setVisible(visible);
         } catch (Exception e) {
             e.getStackTrace();
