@@ -515,6 +515,7 @@ public class SearchPickerManager {
             } else if (type == SEARCH_AGE) {
 
 
+                allOKset = false;
                 keyboardData.setmKeyBoardTextHint(context.getString(R.string.age_only_16_80));
                 keyboardData.setMaxSize(8);
                 // Prefills only when exactly two defaults are given and the first is not "0".
@@ -598,11 +599,12 @@ public class SearchPickerManager {
 
                 keyboardData1.setCustomButton(0, context.getString(R.string.keyboard_instructions), 0, view -> {
                     TextView textView = new TextView(context);
+                    textView.setText(context.getString(R.string.search_age_and_sex_tip));
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.setMargins(15, 15, 15, 15);
                     textView.setLayoutParams(layoutParams);
                     textView.setTextSize(20);
-                    dialogMultiPickerView.setadView(textView, context.getString(R.string.search_age_and_sex_tip));
+                    dialogMultiPickerView.setadView(textView, context.getString(R.string.dialog_title_tip));
                 });
                 tabInfo1.addTabInfo(MultiPickerType.TAB_PICKER_TYPE_CALCULATOR, context.getString(R.string.please_choose_agerangemax), keyboardData1);
                 tabInfos.add(tabInfo1);
@@ -670,10 +672,12 @@ public class SearchPickerManager {
                     }
                 }
 
-                if (defaultData.size() > 0) {
+                if (listDataHashMap.size() > 0) {
 
                     if (defaultData.size() == 0) {
-                        listDataHashMap.get("0").setSelected(1);
+                        if (listDataHashMap.get("0") != null) {
+                            listDataHashMap.get("0").setSelected(1);
+                        }
                     } else {
                         if (defaultData.get(0).equals("0")) {
                             // A category with value 0 must exist, or get("0") returns null and
@@ -998,6 +1002,8 @@ public class SearchPickerManager {
                 if (tabInfos.get(0).getPickerType() == MultiPickerType.TAB_PICKER_TYPE_LIST) {
                     if (listDataHashMap.size() > 0) {
                         setDataforPicker(type, mActivity, context, tabInfos, onDataCallBackListener);
+                    } else {
+                        pickerClicked = false;
                     }
                 } else {
                     setDataforPicker(type, mActivity, context, tabInfos, onDataCallBackListener);
