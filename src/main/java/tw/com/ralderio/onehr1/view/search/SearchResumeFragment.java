@@ -340,6 +340,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
 
                     } else if (result.getRtnCode() == 10002) {
                         dismissProgressView();
+                        setSwipeRefreshLayout(false);
                         if (resumeList == null || resumeList.isEmpty()) {
                             showEmptyView(view, getActivity().getString(R.string.nomatch_recruiter));
                         }
@@ -579,7 +580,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                 int startPos = adapter.getRealItemCount();
                 int newTotal = startPos + resumeList.size();
                 adapter.addResumesDataList(resumeList);
-                adapter.notifyItemRangeChanged(startPos, newTotal);
+                adapter.notifyItemRangeInserted(startPos, newTotal - startPos);
             }
             // The next page is allowed only while fewer rows are listed than the server total. For
             // example, with 40 listed and a total of 55 this is true; with 55 of 55 it is false
