@@ -32,10 +32,9 @@ public class SearchCategoryFirstFragment extends AppBaseFragment implements OnIt
     private TextView topTitleTextView;
     private RecyclerView listView;
     /**
-     * Static, so it holds the type from the latest newInstance call and is shared by every
-     * instance of this class.
+     * The search type of this instance, kept in the fragment arguments so it survives recreation.
      */
-    private static int type;
+    private int type;
     private View view;
     private SearchCategoryFirstAdapter adapter;
     /**
@@ -80,7 +79,7 @@ public class SearchCategoryFirstFragment extends AppBaseFragment implements OnIt
                 SearchCategoryHandler.saveCategoryModel(type,categoryModel);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
     //endregion
@@ -88,6 +87,9 @@ public class SearchCategoryFirstFragment extends AppBaseFragment implements OnIt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt(INTENT_CATEGORY_TYPE, type);
+        }
     }
 
     @Override
@@ -167,7 +169,10 @@ public class SearchCategoryFirstFragment extends AppBaseFragment implements OnIt
 
     public static SearchCategoryFirstFragment newInstance(int _type) {
         fragment = new SearchCategoryFirstFragment();
-        type = _type;
+        Bundle args = new Bundle();
+        args.putInt(INTENT_CATEGORY_TYPE, _type);
+        fragment.setArguments(args);
+        fragment.type = _type;
         return fragment;
     }
 
@@ -237,6 +242,9 @@ public class SearchCategoryFirstFragment extends AppBaseFragment implements OnIt
     private void onCancelImageViewClick() {
         // Clear the selections first, then let the handler drop any extra experience state, then
         // store the emptied model before redrawing.
+        if (categoryModel == null) {
+            return;
+        }
         categoryModel.removeAllSelectedItemInModel();
 
         SearchCategoryHandler.clearModel(type);
