@@ -125,9 +125,9 @@ public class SearchCategoryThirdFragment extends AppBaseFragment implements OnIt
             topTitleTextView.setText(getActivity().getString(R.string.search_select_item));
             return;
         }
-        // For every type but 1010 the limit shown is fixed at 3, while the dialog in
-        // onCanNotAddItemListener takes its limit from SearchCategoryHandler.getMaxSelected(type).
-        int limit = 3;
+        // For every type but 1010 the limit shown comes from SearchCategoryHandler.getMaxSelected(type),
+        // the same limit the dialog in onCanNotAddItemListener reports.
+        int limit = SearchCategoryHandler.getMaxSelected(type);
         int userChoice = categoryModel.getSelectedModelList().size();
 
         SpannableStringBuilder hintSpan = new SpannableStringBuilder();
@@ -140,7 +140,7 @@ public class SearchCategoryThirdFragment extends AppBaseFragment implements OnIt
         SpannableString instructionsSpan3 = generateSpannableString(getActivity().getString(R.string.search_work_area_hint_3), R.color.text_gray_6a);
 
         // The order matters: text, limit, text, count, text. With two items picked the line reads
-        // hint_1, a red 3, hint_2, a red 2, then hint_3.
+        // hint_1, the limit in red, hint_2, a red 2, then hint_3.
         hintSpan.append(instructionsSpan).append(limitSpan).append(instructionsSpan2).append(userChoiceSpan).append(instructionsSpan3);
         topTitleTextView.setText(hintSpan, TextView.BufferType.SPANNABLE);
     }
@@ -174,6 +174,7 @@ public class SearchCategoryThirdFragment extends AppBaseFragment implements OnIt
             // Only type 1010 keeps a work-experience choice in SearchDataManager, so only that
             // type needs it cleared here.
             SearchDataManager.saveSelectedWorkExperienceModel(null);
+            experienceAlertDialog = null;
         }
         categoryModel.removeAllSelectedItemInModel();
         SearchCategoryHandler.saveCategoryModel(type, categoryModel);
@@ -191,8 +192,8 @@ public class SearchCategoryThirdFragment extends AppBaseFragment implements OnIt
      * 顯示 workExperience task 生成 OnItemClickListener
      */
     private void showWorkExperienceAlertDialog() {
-        // Built once and then reused. The year list, and the stored selection it starts from, are
-        // read only on the first show.
+        // Built once and then reused until the selections are cleared. The year list, and the
+        // stored selection it starts from, are read only when the dialog is built.
         if (experienceAlertDialog == null) {
             View contentView = generateExperienceView();
 
