@@ -39,7 +39,7 @@ public class FragmentSearchLiveCity extends FragmentSearchBaseSelectList {
     protected void setMaxSelectCount() {
 
         // Logged-in users get the layout's live-city limit; everyone else is capped at 10.
-        if (Utils.isLogin(getContext()))
+        if (Utils.isLogin(getContext()) && searchAdvLayout != null)
             mMaxCount = searchAdvLayout.getLiveCount();
         else mMaxCount = 10;
     }
