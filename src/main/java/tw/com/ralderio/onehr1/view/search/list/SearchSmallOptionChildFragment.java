@@ -129,7 +129,7 @@ public class SearchSmallOptionChildFragment extends AppBaseFragment {
             for (SearchOptModel searchOptModel : itemViewArrayList) {
                 // Only the first entry of the selected list is matched, and at most one option is
                 // preselected.
-                if (searchOptModel.getOptNo() == list.get(0)) {
+                if (!list.isEmpty() && searchOptModel.getOptNo() == list.get(0)) {
                     searchOptModel.setSelected(true);
                     break;
                 }
