@@ -313,7 +313,9 @@ public class SearchSmallOptionChildMultipleFragment extends AppBaseFragment {
                         if (arrayList.size() == 4) {
                             searchChildSaveData.setList(arrayList);
                         }
-                        searchChildSaveData.setOptionNo(searchChildData.getOptionNo());
+                        if (searchChildData != null) {
+                            searchChildSaveData.setOptionNo(searchChildData.getOptionNo());
+                        }
                         // The result is written before gotoBack so the previous screen can read it
                         // when it returns.
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE, searchChildSaveData);
