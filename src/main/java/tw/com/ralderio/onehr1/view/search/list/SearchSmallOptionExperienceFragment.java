@@ -91,10 +91,13 @@ public class SearchSmallOptionExperienceFragment extends AppBaseFragment {
         // The post and slot are loaded only when a small-option payload was handed over. Any
         // earlier saved result is dropped first, so a stale one is not picked up later.
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCH_SMALL_OPTION_DATA) != null) {
+            boolean firstLoad = post == null;
             post = (SearchAdvResumePost) DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCH_POST_DATA);
             DataManager.getInstance(getContext()).removeData(DataManagerKey.SEARCH_POST_SINGLE_OPTION_SAVE);
             optionData = (SearchSmallOptionData) DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCH_SMALL_OPTION_DATA);
-            loadPostData(getOptionTypeNum());
+            if (firstLoad) {
+                loadPostData(getOptionTypeNum());
+            }
         }
         checkShowData();
         adapter.notifyDataSetChanged();
