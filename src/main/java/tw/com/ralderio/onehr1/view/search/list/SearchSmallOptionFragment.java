@@ -390,6 +390,7 @@ public class SearchSmallOptionFragment extends SearchSmallOptionBaseFragment {
                     age0 = Integer.parseInt(data.getMinCount());
                     age1 = Integer.parseInt(data.getMaxCount());
                 }
+                DataManager.getInstance(getContext()).removeData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE);
             }
             post.setAgeAllOK(okFlag);
             post.setAge0(age0);
@@ -841,8 +842,8 @@ public class SearchSmallOptionFragment extends SearchSmallOptionBaseFragment {
             childData.setTitle(adapterArrayList.get(position).getOptText());
             childData.setTitleEdit1(getBaseActivity().getString(R.string.lowest_graduation_year));
             childData.setTitleEdit2(getBaseActivity().getString(R.string.highest_graduation_year));
-            childData.setLimitMax(layoutdata.getGradeupDateMin());
-            childData.setLimitMin(layoutdata.getGradeupDateMax());
+            childData.setLimitMax(layoutdata.getGradeupDateMax());
+            childData.setLimitMin(layoutdata.getGradeupDateMin());
             childData.setHintEdit1(String.valueOf(layoutdata.getGradeupDateMin()));
             childData.setHintEdit2(String.valueOf(layoutdata.getGradeupDateMax()));
             if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCH_POST_CHILD_DATASAVE)!=null){
