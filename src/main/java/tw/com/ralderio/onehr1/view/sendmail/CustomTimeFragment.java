@@ -46,8 +46,8 @@ public class CustomTimeFragment extends Fragment {
     private void initView() {
         mTimeHourTimer = (NumberPicker)rootView.findViewById(R.id.numpicker_hour);
         mTimeMinTimer = (NumberPicker)rootView.findViewById(R.id.numpicker_min);
-        setTimePickerInterval();
         mTimeHourTimer.setOnValueChangedListener(onValueChangeListener);
+        setTimePickerInterval();
         mTimeMinTimer.setOnValueChangedListener(onValueChangeListener);
 
 
@@ -117,6 +117,8 @@ public class CustomTimeFragment extends Fragment {
                         mTimeMinTimer.setMaxValue(displayedValues.size() - 1);
                     }
                     mTimeMinTimer.setMinValue(0);
+                    mMins = selectedMins(mTimeMinTimer.getValue());
+                    onValueChangeListener.onValueChange(picker, oldVal, newVal);
                 }
             });
 
