@@ -96,6 +96,7 @@ public class NewSaveSampleFragment extends AppBaseFragment {
         // The layout data is only present when the previous page left it in DataManager. Without
         // it the option list stays empty.
         if (layoutOutput != null){
+            itemViewArrayList.clear();
             for (MailTypeData  mailTypeData: layoutOutput.getMailTypeDatas()){
                 MailTypeOptionView mailTypeOptionView = new MailTypeOptionView(mailTypeData.getMailTypeName(),mailTypeData.getMailType());
                 itemViewArrayList.add(mailTypeOptionView);
