@@ -154,6 +154,11 @@ public class NoticeJobSearchFragment extends AppBaseFragment {
                             selectData.setSelectedcount(1);
                         }
                     }
+                    for (SelectData selectData : selectedData){
+                        if (selectData.getFirstid().equals(String.valueOf(data.getJobNo()))){
+                            selectData.setSelectedcount(1);
+                        }
+                    }
                 }
             }
             recyclerView.setAdapter(searchAdapter);

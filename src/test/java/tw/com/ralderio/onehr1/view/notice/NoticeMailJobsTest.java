@@ -471,6 +471,24 @@ public class NoticeMailJobsTest {
         okDialog();                                              // sent: the page is left
     }
 
+    /** J33: on the job page's keyword search, the job the mail is for stays marked chosen while a keyword is typed. */
+    @Test
+    public void theChosenJobStaysMarkedWhileAKeywordIsTyped() throws Exception {
+        StartProgram.tapHomeItem(home, R.string.home_text_recruit);
+        ResumeJobsTest.tapText("Android Engineer");
+        menu(R.id.menu_select);
+        menu(R.id.menu_allselect);
+        tapId(R.id.btn_nextstep);
+        row(home.getString(R.string.send_mail));                 // the sheet's mail action
+        tapId(R.id.notice_send_receiver_position_layout);
+        tapId(R.id.tv_jobcategory_searchbar);
+        if (shown(R.id.custom_search_view) == null) tapId(R.id.tv_jobcategory_searchbar);   // a first tap may only focus the box
+        ((tw.com.ralderio.onehr1.custom.CustomSearchView) when(() -> shown(R.id.custom_search_view))).setEditText("Engineer");
+        idle(20);
+        assertEquals(View.VISIBLE, when(() -> rowWith(ResumeJobsTest.top(), "Android Engineer")).findViewById(R.id.view_selected).getVisibility());
+        assertEquals(View.INVISIBLE, rowWith(ResumeJobsTest.top(), "Backend Engineer").findViewById(R.id.view_selected).getVisibility());
+    }
+
     /** J33: the link A03 (reply to a job seeker) opens the send page for that receiver; the mail is kept for them. */
     @Test
     public void aMailSentFromLinkA03ReachesItsReceiver() throws Exception {
