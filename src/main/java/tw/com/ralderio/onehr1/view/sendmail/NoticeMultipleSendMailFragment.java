@@ -1647,9 +1647,10 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                         }
                     }
                 }
-                // One of the two sources above must supply a template, because its name is read
-                // without a null check.
-                mMessageSampleText.setText(mSelectedTemplate.getMailName());
+                // The name is shown only when one of the two sources above supplied a template.
+                if (mSelectedTemplate != null) {
+                    mMessageSampleText.setText(mSelectedTemplate.getMailName());
+                }
                 mMessageContentText.setText(getMessageContent());
                 // The filled body is also stored as the job content, so the restore step in
                 // initData shows it again when this view is rebuilt.
@@ -2119,11 +2120,11 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
             selectedZoomTime = (int) DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_ZOOM_SELECTED);
             // Slot 0 becomes the chosen day, a space and the slot's time, for example "<day>
             // 09:00" for slot 3. An empty list gets this as its only entry.
-            zoomSelectedDay = zoomSelectedDay + " " + getZoomTime(selectedZoomTime);
+            String zoomDateTime = zoomSelectedDay + " " + getZoomTime(selectedZoomTime);
             if(dateList.size() == 0) {
-                dateList.add(zoomSelectedDay);
+                dateList.add(zoomDateTime);
             } else {
-                dateList.set(0, zoomSelectedDay);
+                dateList.set(0, zoomDateTime);
             }
             addInterviewTimeAdapter.notifyDataSetChanged();
         }
