@@ -37,10 +37,9 @@ public class SelectDateTimeFragment extends DialogFragment implements
         CustomTimeFragment.TimeChangedListener {
 
     /**
-     * Static, so every instance shares it and the latest newInstance call decides who gets the
-     * result. It is not in the arguments bundle.
+     * Set by newInstance on the instance it returns. It is not in the arguments bundle.
      */
-    private static SelectDateTimeListener mListener;
+    private SelectDateTimeListener mListener;
 
     private Button cancelButton;
     private Context mContext;
@@ -76,9 +75,9 @@ public class SelectDateTimeFragment extends DialogFragment implements
     public static SelectDateTimeFragment newInstance(Date initialDate, Date minimalDate, Date maximalDate,
                                                      boolean isClientSpecified24HourTime, boolean is24HourTime,
                                                      SelectDateTimeListener listener) {
-        // Assigned before the fragment exists, so it applies to whichever instance is shown next.
-        mListener = listener;
         SelectDateTimeFragment fragment = new SelectDateTimeFragment();
+        // Held by this instance only.
+        fragment.mListener = listener;
         Bundle args = new Bundle();
         args.putSerializable("initialDate", initialDate);
         args.putSerializable("minDate", minimalDate);
@@ -150,8 +149,8 @@ public class SelectDateTimeFragment extends DialogFragment implements
             mCalendar.setTime(mInitialDate);
         }
 
-        // The check below compares against this calendar. It holds now, or today's midnight when
-        // no minimum was passed, even when mMinDate was supplied.
+        // Used to build today's midnight when no minimum was passed. The check below compares
+        // against mMinDate.
         Calendar minDateCalendar = Calendar.getInstance();
 
         // With no minimum, today at 00:00:00 becomes the floor. Milliseconds keep the current
@@ -165,7 +164,7 @@ public class SelectDateTimeFragment extends DialogFragment implements
 
         // An earlier start moves to the minimum's date and keeps its own hour. Minutes come from
         // mMinDate. Example: yesterday 15:20 with no minimum becomes today 15:00.
-        if (mCalendar.getTimeInMillis() < minDateCalendar.getTimeInMillis()) {
+        if (mCalendar.getTimeInMillis() < mMinDate.getTime()) {
             Date cliendDate = mCalendar.getTime();
             mCalendar.setTime(mMinDate);
             mCalendar.set(Calendar.HOUR_OF_DAY, cliendDate.getHours());
