@@ -238,8 +238,9 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
 
     private fun onRetryClickListener(): OnRetryClickListener {
         return OnRetryClickListener {
-            // Retry only resets the tip text and the confirm button; it sends no request.
-            initViewData()
+            // Retry requests the current page again.
+            hideErrorView()
+            callApiGetAttachFileList()
         }
     }
 
@@ -370,6 +371,7 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
                         if (item?.isSelected == true) {
                             item.let {
                                 it.isSelected = false
+                                selectedFiles.removeAll { f -> f.no == it.no }
                             }
                         }
 
@@ -527,9 +529,9 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
             // Every branch below overwrites this value, so ERROR is only returned when file is
             // null.
             var fileFormatAndSize: AddFileState = AddFileState.ERROR
-            // This is a substring test on one string, not a list lookup. The extension only has to
-            // appear somewhere inside it, so "doc" and "docx" both match.
-            val isMatch = "doc、docx、pdf、ppt、pptx、xls、xlsx".contains(fileExtension)
+            // The string is split into a list of extensions, and the extension must equal one of
+            // them exactly.
+            val isMatch = "doc、docx、pdf、ppt、pptx、xls、xlsx".split("、").contains(fileExtension)
 
             if (!isMatch && isOverSize) {
                 // 格式並不符合且大小超過
