@@ -44,7 +44,9 @@ public class SendMailSelectAdapter extends BaseSelectAdapter {
         // The match ignores case because both sides are lowercased; the highlight covers
         // stfilter.length() characters from the first match.
         int start = selectedList.get(position).getFirstdes().toLowerCase().indexOf(stfilter.toLowerCase());
-        spannableString.setSpan(targetSpan, start, start + stfilter.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (start >= 0) {
+            spannableString.setSpan(targetSpan, start, start + stfilter.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         holder.mtv.setText(spannableString);
 
         // Headers are hidden in keyword search mode even when positions were found.
