@@ -180,7 +180,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                 } else if (result.getRtnCode() == 10002) {
                     // No adapter yet means the very first page came back empty.
                     if (adapter == null) {
-                        showEmptyView(view, getActivity().getString(R.string.please_add_booklist));
+                        showEmptyView(view, fileListOutput.getMsg());
                     } else {
                         // A null list stops further paging, and rows loaded on earlier pages stay
                         // shown.
