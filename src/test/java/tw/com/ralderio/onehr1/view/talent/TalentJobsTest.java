@@ -226,6 +226,19 @@ public class TalentJobsTest {
         assertTrue(texts(row(screen, "Brian Lee")).toString(), texts(row(screen, "Brian Lee")).contains(app.getString(R.string.readed)));
     }
 
+    /** J18 for Bob, who may not manage recruiting: a finger on 來訪 is refused, and the tab still shown stays drawn selected. */
+    @Test
+    public void j18VisitorsRefusedLeaveTheShownTabSelected() throws Exception {
+        logIn("bob", "bob12345");
+        HomeActivity home = openFromHome(R.string.home_text_match);
+        View screen = home.getWindow().getDecorView();
+        int selected = app.getColor(R.color.white);
+        assertEquals(selected, ((TextView) screen.findViewById(R.id.talent_tab_match).findViewById(R.id.tv_tab_title)).getCurrentTextColor());
+        tap(screen, "來訪");
+        idle(20);
+        assertEquals(selected, ((TextView) screen.findViewById(R.id.talent_tab_match).findViewById(R.id.tv_tab_title)).getCurrentTextColor());
+    }
+
     @Test
     public void j19MatchedResumesOfOneJob() throws Exception {
         HomeActivity home = openFromHome(R.string.home_text_match);

@@ -64,7 +64,13 @@ class TabAdapter(
             val previous = selectedPosition
             // Reads the holder's current position at click time, since the bound `position` can be
             // stale after items move.
-            selectedPosition = holder.bindingAdapterPosition
+            val clicked = holder.bindingAdapterPosition
+            if (clicked == 1 && !HROnePermissionsManager.getInstance().isCanUseRecruiting) {
+                // The selection stays where it is; the caller still hears about the click.
+                onTabSelected(clicked)
+                return@setOnClickListener
+            }
+            selectedPosition = clicked
             // Only the old and new tabs are rebound; clicking the selected tab rebinds it twice
             // and still fires onTabSelected.
             notifyItemChanged(previous)
