@@ -152,11 +152,10 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Saved state wins over the creation arguments. A missing RoleCode gives eRole 0.
-        if (savedInstanceState == null)
-            savedInstanceState = getArguments();
+        // Role and tab come from the creation arguments. A missing RoleCode gives eRole 0.
+        savedInstanceState = getArguments();
         eRole = savedInstanceState.getInt("RoleCode", 0);
-        tabPosition = savedInstanceState.getInt("Position");
+        tabPosition = savedInstanceState.getInt("TabIndex");
 
         post.setERole(eRole);
         post.setPage(1);
@@ -181,7 +180,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        viewModel = new ViewModelProvider(requireParentFragment()).get("VisitJobListViewModel_$position", VisitJobListViewModel.class);
+        viewModel = new ViewModelProvider(requireParentFragment()).get("VisitJobListViewModel_" + tabPosition, VisitJobListViewModel.class);
 
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.visitJobsFragment_swipeRefreshLayout); //下拉更新
         swipeRefreshLayout.setColorSchemeResources(R.color.primary);
