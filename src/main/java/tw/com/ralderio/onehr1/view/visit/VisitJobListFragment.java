@@ -78,13 +78,15 @@ public class VisitJobListFragment extends AppBaseFragment {
                 }
             });
 
-            adapter = new VisitJobsFragmentAdapter(getFragmentManager(), getLifecycle());
+            adapter = new VisitJobsFragmentAdapter(getChildFragmentManager(), getLifecycle());
             viewPager = (ViewPager2) view.findViewById(R.id.visitJobsActivity_viewPager);
             // Four offscreen pages plus the current one keeps all five tab pages alive.
             viewPager.setOffscreenPageLimit(4);
             // Swiping is off, so pages change only through tab selection.
             viewPager.setUserInputEnabled(false);
             viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                private int lastEventPosition = -1;
+
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // A zero pixel offset means the pager has settled on a page. Only pages 0 to 3
@@ -109,9 +111,10 @@ public class VisitJobListFragment extends AppBaseFragment {
                                 visit_trans_page = getActivity().getString(R.string.event_visit_job_supervisor);
                                 break;
                         }
-                        if (!visit_trans_page.isEmpty()){
+                        if (!visit_trans_page.isEmpty() && position != lastEventPosition){
                             sendEvent(visit_trans_page);
                         }
+                        lastEventPosition = position;
                     }
                 }
 
