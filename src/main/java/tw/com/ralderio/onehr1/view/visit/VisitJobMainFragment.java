@@ -31,6 +31,7 @@ public class VisitJobMainFragment extends AppBaseFragment {
     private TabLayout tabLayout;
     private View view;
     private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     private ViewPager2 viewPager;
     /**
      * Static flag: VisitJobFragment.onClickHandle sets it and onResume clears it after the counts
@@ -150,7 +151,11 @@ public class VisitJobMainFragment extends AppBaseFragment {
         };
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
@@ -163,7 +168,8 @@ public class VisitJobMainFragment extends AppBaseFragment {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
 
