@@ -423,6 +423,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
         super.onDestroyView();
         // Dismisses the tip so it does not stay over the next screen after this view is gone.
         hideSnackBar();
+        onlyKeepForSevenDaysSnackBar = null;
     }
 
     /**
@@ -840,6 +841,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
 
                         // Adds the read tag (name 1) at the front of each selected row that lacks
                         // it.
+                        int newlyReaded = 0;
                         for (int i = 0; i < adapter.getResumeList().size(); i++) {
                             ResumesData data = adapter.getResumeList().get(i);
                             if (data.isSelected()) {
@@ -855,13 +857,14 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
 
                                     if (!isAddedReaded) {
                                         data.getrTaglist().add(0, ResumeListUtils.Companion.addResumeReadStatus(getBaseActivity()));
+                                        newlyReaded++;
                                     }
                                 }
                             }
                         }
 
-                        if (empInfo.getNewCnt() > 0 && empInfo.getNewCnt() < 0) {
-                            empInfo.setNewCnt(empInfo.getNewCnt());
+                        if (empInfo.getNewCnt() > 0 && newlyReaded > 0) {
+                            empInfo.setNewCnt(Math.max(0, empInfo.getNewCnt() - newlyReaded));
                             DataManager.getInstance(getContext()).setData("changevisitempinfo", empInfo);
                         }
 
