@@ -54,14 +54,14 @@ class VoipSettingViewModel(private val voipRepository: VoipRepository, private v
     data class UiState(
             val isLoading: Boolean = true,
             val isChanged: Boolean = false,
-            val voipEnabled: Boolean = false,
+            val voipEnabled: Boolean = true,
             val weekdays: SettingItem = SettingItem(),
             val weekends: SettingItem = SettingItem(),
             val fullScreenNotification: CanUseFullScreenIntent = CanUseFullScreenIntent.DISABLED,
     ) {
         val voipSetting: VoipSetting
             get() = VoipSetting(
-                    voipBlock = false,
+                    voipBlock = !voipEnabled,
                     weekdays = VoipSettingItem.from(
                             week = weekdays.week,
                             startTime = weekdays.startTime,
