@@ -100,10 +100,10 @@ class ChatlogListViewModel(
 
     // 刪除後從伺服器補回缺少的筆數
     private suspend fun fetchMissingItems(missingCount: Int) {
-        // Deleted rows count as already consumed, so the next page is computed from loaded plus
-        // deleted rows. Example: 12 loaded and 3 deleted gives consumed 15, so page 2 (pageSize
-        // 10) is requested and its first 5 rows are skipped.
-        val consumed = localList.size + deletedCount
+        // The server has already removed the deleted rows, so the next page is computed from the
+        // loaded rows only. Example: 12 loaded gives consumed 12, so page 2 (pageSize 10) is
+        // requested and its first 2 rows are skipped.
+        val consumed = localList.size
         val nextPage = consumed / pageSize + 1
         val skipInPage = consumed % pageSize
         post.page = nextPage
@@ -113,6 +113,7 @@ class ChatlogListViewModel(
             if (data != null && !handleApiStatus(data)) {
                 if (data.isSuccess == 1) {
                     totalCount = data.chatTotal
+                    deletedCount = 0
                     data.chatLogList?.let { allItems ->
                         val filtered =
                             allItems.drop(skipInPage)
@@ -175,7 +176,6 @@ class ChatlogListViewModel(
                     }
                 } else {
                     result.exceptionOrNull()?.let { e ->
-                        rollback(removed, originalIndex, ids.size)
                         if (e is NeedLogoutException) {
                             _needLogout.value =
                                 e.msg
@@ -238,6 +238,7 @@ class ChatlogListViewModel(
     fun setListParams(guid: String, post: ChatLogPost) {
         this.guid = guid
         this.post = post
+        isParamsSet = true
     }
 
     var isParamsSet = false
@@ -270,10 +271,10 @@ class ChatlogListViewModel(
             _isListLoading.value = true
 
             try {
-                // Same offset rule as fetchMissingItems: 17 loaded and 3 deleted gives offset 20,
-                // so page 3 is requested with nothing skipped. A replace always starts from page
+                // Same offset rule as fetchMissingItems: 20 loaded gives offset 20, so page 3 is
+                // requested with nothing skipped. A replace always starts from page
                 // 1.
-                val actualOffset = if (replaceExisting) 0 else localList.size + deletedCount
+                val actualOffset = if (replaceExisting) 0 else localList.size
                 val pageNumber = if (replaceExisting) 1 else actualOffset / pageSize + 1
                 val skipInPage = if (replaceExisting) 0 else actualOffset % pageSize
                 post.page = pageNumber
@@ -286,6 +287,7 @@ class ChatlogListViewModel(
                         _listMsg.value = data.msg
                         if (data.isSuccess == 1) {
                             totalCount = data.chatTotal
+                            deletedCount = 0
                             // Skipping the rows of this page that are already held keeps the list
                             // free of duplicates when the offset falls mid-page.
                             val newItems = (data.chatLogList ?: emptyList()).drop(skipInPage)
