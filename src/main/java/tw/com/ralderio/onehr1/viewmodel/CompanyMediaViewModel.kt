@@ -702,12 +702,15 @@ fun deleteSingleProductItem(token: String, aNo: Int) {
     fun reorderWorkEnvItems(orderedItems: List<CompanyDataModel.ProductServiceItem>) {
         val state = _uiState.value ?: return
         val section = state.workEnvSection
-        // Items are rebuilt from the reordered list with only these fields. pendingDeletedIds is
-        // kept as is through section.copy.
+        // Items are rebuilt from the reordered list, with stored file names taken from the matching
+        // current item. pendingDeletedIds is kept as is through section.copy.
         val mediaItems = orderedItems.map { item ->
+            val existing = section.items.firstOrNull { it.aNo != 0 && it.aNo == item.aNo }
             CompanyDataModel.MediaItem(
                 aNo              = item.aNo,
                 imageUrl         = item.imageUrl,
+                originalImageName  = existing?.originalImageName,
+                thumbnailImageName = existing?.thumbnailImageName,
                 pendingImageUri  = item.pendingImageUri,
                 title            = item.title ?: "",
                 content          = item.content ?: "",
@@ -721,9 +724,12 @@ fun deleteSingleProductItem(token: String, aNo: Int) {
         val state = _uiState.value ?: return
         val section = state.productSection
         val mediaItems = orderedItems.map { item ->
+            val existing = section.items.firstOrNull { it.aNo != 0 && it.aNo == item.aNo }
             CompanyDataModel.MediaItem(
                 aNo              = item.aNo,
                 imageUrl         = item.imageUrl,
+                originalImageName  = existing?.originalImageName,
+                thumbnailImageName = existing?.thumbnailImageName,
                 pendingImageUri  = item.pendingImageUri,
                 title            = item.title ?: "",
                 content          = item.content ?: "",
