@@ -188,6 +188,7 @@ class JobManageMainViewModel(application: Application) : BaseViewModel(applicati
         // Bumping the version drops any fetch still in flight, so its reply cannot overwrite this
         // local change.
         jobCountRequestVersion++
+        if (_isCountLoading.value == true) _isCountLoading.value = false
         currentData.counts = updatedCounts
         _jobListCount.value = currentData
     }
