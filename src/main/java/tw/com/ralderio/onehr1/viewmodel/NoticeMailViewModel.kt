@@ -283,6 +283,9 @@ class NoticeMailViewModel(application: Application) : BaseViewModel(application)
                         _deleteMsg.value = data.msg
                         if (data.isSuccess == 1) {
                             _deleteResult.value = true
+                            // The server no longer holds these rows, so they leave both counts.
+                            deletedCount -= ids.size
+                            totalCount -= ids.size
                             // Tops the list back up only when the server still has rows beyond
                             // those already taken.
                             if (hasMore) fetchMissingItems(ids.size)

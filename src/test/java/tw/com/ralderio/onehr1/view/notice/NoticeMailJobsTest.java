@@ -27,6 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -46,6 +47,7 @@ import java.util.function.Supplier;
 
 import com.lorderel.CustomLib.framework.DataManager;
 
+import localserver.J;
 import localserver.LocalServer;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
@@ -412,6 +414,29 @@ public class NoticeMailJobsTest {
         okDialog();                                              // sure to delete?
         waitFor(() -> mail(7001) == null && !inbox().contains("Alice Wang"));
         assertTrue(mail(7002) != null);
+    }
+
+    /** J35: a mail deleted while a second page remains: the mails after it move up, and scrolled on, the list shows each of them. */
+    @Test
+    public void aMailDeletedWhileMorePagesRemainLeavesNoneUnlisted() throws Exception {
+        for (int i = 1; i <= 20; i++) {   // 22 mails: a page of 20 and two more, the older ones last
+            LocalServer.store().insert("mails", J.obj("oNo", 1, "MailNo", 7100 + i, "uNo", 1, "tNo", 5002, "eNo", 102,
+                    "Name", String.format("Mail %02d", i), "Position", "Backend Engineer", "Subject", "Hello", "MailType", 2,
+                    "NoticeDate", String.format("2025/02/%02d 10:00:00", 21 - i), "ReplyDate", "", "LastStatus", "Sent",
+                    "oNoRead", 1, "Messages", new JsonArray()));
+        }
+        openInbox();
+        menu(R.id.menu_edititem);
+        row("Alice Wang");
+        tapId(R.id.btnDelete);
+        okDialog();                                              // sure to delete?
+        waitFor(() -> mail(7001) == null && !inbox().contains("Alice Wang"));
+        RecyclerView list = screen().findViewById(R.id.noticeMailFragment_recyclerView);
+        for (int i = 0; i < 20 && !inbox().contains("Mail 20"); i++) {   // a finger scrolls the list on to its end
+            StartProgram.slide(list, 0, -600);
+            waitFor(() -> !busy());
+        }
+        assertTrue(inbox().toString(), inbox().contains("Mail 20") && inbox().contains("Mail 19"));
     }
 
     /** J35: another account's mail: chosen in the account list (getAccountUserList), confirmed, its inbox listed. */
