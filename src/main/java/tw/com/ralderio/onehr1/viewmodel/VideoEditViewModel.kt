@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import tw.com.torrovik.IMAndroidSdk.LogInfo
@@ -91,8 +92,8 @@ class VideoEditViewModel : ViewModel() {
             _urlValidation.value = UrlValidationState.EMPTY
         } else if (YoutubeUtil.isValidYoutubeUrl(url)) {
             _urlValidation.value = UrlValidationState.VALID
-            // Each valid URL edit starts its own fetch, and none is cancelled. Whichever finishes
-            // last sets the title.
+            // Each valid URL edit starts its own fetch and cancels the previous one. Only the
+            // latest fetch sets the title.
             fetchTitleAutomatically(url)
         } else {
             _urlValidation.value = UrlValidationState.INVALID
@@ -100,8 +101,11 @@ class VideoEditViewModel : ViewModel() {
         syncPendingUploadStatus()
     }
 
+    private var fetchTitleJob: Job? = null
+
     private fun fetchTitleAutomatically(url: String) {
-        viewModelScope.launch {
+        fetchTitleJob?.cancel()
+        fetchTitleJob = viewModelScope.launch {
             _isFetchingTitle.value = true
             val title = YoutubeUtil.fetchVideoTitle(url)
             // A null title means the fetch failed. The current title is kept and the error flag is
