@@ -425,8 +425,6 @@ public class IMPhoneActivity extends AppCompatActivity implements IMPhoneViewMod
             doNotRemind[0] = isChecked;
         });
 
-        setupIMService();
-
         new AlertDialog.Builder(this)
             .setTitle(R.string.title_question_call_phone_on_mobile_network)
             .setMessage(R.string.msg_use_mobile_network_tip)
@@ -637,7 +635,7 @@ public class IMPhoneActivity extends AppCompatActivity implements IMPhoneViewMod
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == RESULT_IM_PHONE) {
-            if(checkGrantResultsAreGranted(grantResults)) {
+            if(grantResults.length > 0 && checkGrantResultsAreGranted(grantResults)) {
                 initViews();
                 prepareIMService();
             }
