@@ -219,8 +219,11 @@ public class IMPhoneViewModule {
             @Override
             public void onClick(View view) {
 
-                activity.findViewById(R.id.layout_callin_option).setVisibility(View.GONE);
-                activity.findViewById(R.id.layout_pickup_option).setVisibility(View.VISIBLE);
+                if (checkSelfPermissions()) {
+
+                    activity.findViewById(R.id.layout_callin_option).setVisibility(View.GONE);
+                    activity.findViewById(R.id.layout_pickup_option).setVisibility(View.VISIBLE);
+                }
 
                 onPhoneAnswerButtonClick(view);
             }
