@@ -55,6 +55,7 @@ public class InstantMessageService extends Service implements IMConnection.Callb
             case ACTION_HUB_CONN_START:
                 if (data != null && (mConnection == null || !isServiceStarted))
                 {
+                    closeConnection();
                     connect(data);
                 }
                 break;
