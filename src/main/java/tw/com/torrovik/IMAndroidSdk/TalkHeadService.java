@@ -17,6 +17,7 @@ public class TalkHeadService extends Service
 {
     private final IBinder mBinder = new LocalBinder();
     private String mLogoUrl;
+    private ImageView mHead;
 
     @Override
     public IBinder onBind(Intent intent)
@@ -24,12 +25,23 @@ public class TalkHeadService extends Service
         return mBinder;
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if (mHead != null) ((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(mHead);
+        mHead = null;
+        super.onDestroy();
+    }
+
     public void handleStart()
     {
+        if (mHead != null) ((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(mHead);
+        mHead = null;
         ImageView head = new ImageView(this);
         ImageUtils.getInstance(this).circleDisplay(true, head, mLogoUrl, mLogoUrl);
         ((WindowManager) getSystemService(WINDOW_SERVICE)).addView(head, new WindowManager.LayoutParams(160, 160,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));
+        mHead = head;
     }
 
     public class LocalBinder extends Binder
