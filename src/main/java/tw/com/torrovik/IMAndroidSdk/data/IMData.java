@@ -98,6 +98,7 @@ public class IMData implements Serializable {
         data.setTalkEndTime(getTalkEndTime());
         data.setTalkStartTime(getTalkStartTime());
         data.setVideoPhone(isVideoPhone());
+        data.setPickUp(isPickUp());
         return data;
     }
 
