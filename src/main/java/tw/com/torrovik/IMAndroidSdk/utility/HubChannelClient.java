@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutionException;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -120,7 +121,7 @@ public class HubChannelClient
 
         // Once a room id is set, notifications for any other room are ignored. With an empty room
         // id every notification is accepted.
-        if (!mRoomId.isEmpty() && !isSameRoom(tNo, aNo, uNo, eNo))
+        if (!TextUtils.isEmpty(mRoomId) && !isSameRoom(tNo, aNo, uNo, eNo))
         {
             return;
         }
@@ -259,7 +260,7 @@ public class HubChannelClient
     private String mRoomId;
 
     // Users who connect to this room
-    private Set<String> mRemoteUsersMap = new HashSet<>();
+    private Set<String> mRemoteUsersMap = new CopyOnWriteArraySet<>();
 
     /*
     *********************************************************************************************
