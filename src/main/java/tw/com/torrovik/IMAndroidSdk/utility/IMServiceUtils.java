@@ -113,6 +113,7 @@ public class IMServiceUtils
         } catch (Exception e)
         {
             String errMsg = e.getMessage();
+            LogInfo.d(TAG, "hub connection start failed: " + errMsg);
         }
 
     }
