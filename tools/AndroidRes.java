@@ -98,6 +98,7 @@ public class AndroidRes {
           if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
             try (InputStream in = z.getInputStream(e)) { nClasses += unjar(in, classes); }
           } else if (n.startsWith("res/") || n.startsWith("assets/")) {
+            if (n.startsWith("assets/") && Files.isRegularFile(appAssets.resolve(n.substring(7)))) continue; // app asset wins
             Path dst = (n.startsWith("res/") ? tmpRes : out).resolve(n);
             Files.createDirectories(dst.getParent());
             try (InputStream in = z.getInputStream(e)) { Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING); }
