@@ -1018,7 +1018,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
             jobNo = matchEmpInfo.getJobNo();
             eRole = matchEmpInfo.getRole();
             jobName = matchEmpInfo.getJobName();
-            if (adapter != null && !resumeList.isEmpty()) {
+            if (adapter != null && !totalResumeList.isEmpty()) {
                 recyclerView.setAdapter(adapter);
                 getResumeListSuccess();
             } else {
@@ -1031,8 +1031,10 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
         // MATCH_SETTING_SUCCESS is a one-shot flag. It forces a reload and is removed so the
         // reload happens once.
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.MATCH_SETTING_SUCCESS) != null) {
-            showProgressView(true);
-            onRefresh();
+            if (matchEmpInfo == null || (adapter != null && !totalResumeList.isEmpty())) {
+                showProgressView(true);
+                onRefresh();
+            }
             DataManager.getInstance(getContext()).removeData(DataManagerKey.MATCH_SETTING_SUCCESS);
         }
         if (adapter != null) {

@@ -344,9 +344,37 @@ public class TalentJobsTest {
         assertEquals("300", ((EditText) screen.findViewById(R.id.ed_range1)).getText().toString());
     }
 
+    /** J19–J20: the job's list opens empty (its conditions match nobody); wider conditions list each talent once. */
+    @Test
+    public void j20WiderConditionsOnAnEmptyListShowEachTalentOnce() throws Exception {
+        HomeActivity home = openFromHome(R.string.home_text_match);
+        View screen = openMatchConditionsOf(home);
+        tap(screen, R.id.sexlayout);
+        tap(screen, "Male");   // the job's talents are women: nobody matches
+        tap(screen, R.id.ll_confirmcondition);
+        tap(screen, app.getString(R.string.save));
+        String none = app.getString(R.string.nomatch_recruiter);
+        for (long end = System.currentTimeMillis() + 60_000; !texts(screen).contains(none) && System.currentTimeMillis() < end; ) idle(1);
+        StartProgram.back();   // the jobs again; the job's list opens empty
+        openMatchConditionsOf(home);
+        tap(screen, R.id.sexlayout);
+        tap(screen, "Any");
+        tap(screen, R.id.ll_confirmcondition);
+        tap(screen, app.getString(R.string.save));
+        for (long end = System.currentTimeMillis() + 60_000; !texts(screen).contains("Alice Wang") && System.currentTimeMillis() < end; ) idle(1);
+        idle(300);   // any other reply lands
+        RecyclerView list = screen.findViewById(R.id.matchResumeActivity_recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());   // Alice and Cindy, once each
+        assertTrue(texts(screen).toString(), texts(screen).contains("Cindy Hsu"));
+    }
+
     /** J19's list of one job, then its condition page, as the user opens it. */
     private View openMatchConditions() throws Exception {
-        HomeActivity home = openFromHome(R.string.home_text_match);
+        return openMatchConditionsOf(openFromHome(R.string.home_text_match));
+    }
+
+    /** From the list of jobs on the screen: the Android job's list, then its condition page. */
+    private View openMatchConditionsOf(HomeActivity home) throws Exception {
         View screen = home.getWindow().getDecorView();
         tap(screen, "Android Engineer");
         tap(screen, app.getString(R.string.matching_setting));
