@@ -77,7 +77,7 @@ public class NoticeSelectAccountDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = (savedInstanceState == null) ? getArguments() : savedInstanceState;
+        Bundle bundle = getArguments();
         mPositionList = (ArrayList<AccountData>) bundle.getSerializable(KEY_POSITION_LIST);
     }
 
