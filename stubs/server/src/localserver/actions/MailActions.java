@@ -31,7 +31,7 @@ public final class MailActions {
     // Reply keys of classes missing in the app (chosen here):
     // MailSampleOutput {MailSampleDatas: [MailSampleData]}; MailSampleLayoutOutput {MailTypeDatas: [{MailType, MailTypeName, SampleSubject, SampleContent}], InsertTag}
     // LoadMailSampleOutput {MailSample: MailSampleData}; EditMailSamplePost (request): sNo, MailType, Name, Subject, Content
-    // GetFileListOutput {FileList: [FileData {FileNo, FileName, FileUrl, DateIn}]}
+    // GetFileListOutput {ArrayList: [FileData {FileNo, FileName, FileUrl, DateIn}]}
     // AddressBookListOutput {ContactList: [ContactListData {sNo, Name, Mail}]}; BookDataPost {Name, Mail}, BookDataEditPost {sNo, Name, Mail}
     // ForwardLayoutOutput {Subject, Content, ContactList, ResumeType ["id_name"]}; ForwardResumePost (request): ToEmail/ToMails/Mails
     // (comma list or list), ToName, tNos, ForwardMsg/Content, ResumeType, EmpNo; from a list rNos (the list's record numbers)
@@ -97,7 +97,7 @@ public final class MailActions {
             return ok("SampleMail", out);
         });
         // attachments
-        action("AttachFileList", r -> ok("FileList", files(r)));
+        action("AttachFileList", r -> ok("ArrayList", files(r)));
         action("AttachFileDelete", r -> {
             List<Integer> nos = r.ints("FileNos");
             if (r.st().removeIf("attachments", f -> J.i(f, "oNo") == r.oNo() && nos.contains(J.i(f, "FileNo"))) == 0) throw fail("File not found");

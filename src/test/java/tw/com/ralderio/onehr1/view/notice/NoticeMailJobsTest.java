@@ -465,6 +465,21 @@ public class NoticeMailJobsTest {
         okDialog();                                              // sent: the page is left
     }
 
+    /** J33: on the send page, Attach lists the company's files; the one ticked and confirmed shows on the send page. */
+    @Test
+    public void anAttachmentChosenShowsOnTheSendPage() throws Exception {
+        openInbox();
+        row("Brian Lee");
+        tapId(R.id.btn_replymail);
+        tapId(R.id.layout_addfile);
+        View file = when(() -> rowWith(ResumeJobsTest.top(), "company-intro"));
+        ResumeJobsTest.shot(home, "j33-attachments");
+        StartProgram.tap(file.findViewById(R.id.check_box));
+        tapId(R.id.btn_notice_mail_ok);
+        waitFor(() -> shown(R.id.layout_list_attachFiles) != null
+                && texts(shown(R.id.layout_list_attachFiles)).contains("company-intro.pdf"));
+    }
+
     /**
      * J33: resumes chosen on a job's applicant list (the list's mail action) get one mail each. The interview
      * samples list the standard one once beside the company's templates, the top one chosen; "Other notice" (no
