@@ -21,27 +21,27 @@ public class DataManager {
   /**
    * One shared instance created lazily; each call replaces the stored Context with the caller's.
    */
-  public static DataManager getInstance(Context paramContext) {
+  public static DataManager getInstance(Context context) {
     if (dataManager == null)
       dataManager = new DataManager(); 
-    mContext = paramContext;
+    mContext = context;
     return dataManager;
   }
   
-  public Object getData(String paramString) {
-    return getData(paramString, false);
+  public Object getData(String key) {
+    return getData(key, false);
   }
   
-  public Object getData(String paramString, boolean paramBoolean) {
+  public Object getData(String key, boolean persist) {
     // With the flag set but no Context yet, the call falls through to the in-memory map.
-    if (mContext != null && paramBoolean) {
+    if (mContext != null && persist) {
       try {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("LocalData", 0);
-        boolean contains = sharedPreferences.contains(paramString);
+        boolean contains = sharedPreferences.contains(key);
         Object object = new Object();
         if (contains) {
           for (Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
-            if (((String)entry.getKey()).equals(paramString))
+            if (((String)entry.getKey()).equals(key))
               object = entry.getValue(); 
           } 
           return object;
@@ -52,7 +52,7 @@ public class DataManager {
       // Null when the key is absent from preferences or reading throws.
       return null;
     } 
-    return this.datas.get(paramString);
+    return this.datas.get(key);
   }
   
   /**
@@ -62,57 +62,57 @@ public class DataManager {
     this.datas.clear();
   }
   
-  public void removeData(String paramString) {
-    removeData(paramString, false);
+  public void removeData(String key) {
+    removeData(key, false);
   }
   
-  public void removeData(String paramString, boolean paramBoolean) {
-    if (mContext != null && paramBoolean) {
+  public void removeData(String key, boolean persist) {
+    if (mContext != null && persist) {
       try {
-        mContext.getSharedPreferences("LocalData", 0).edit().remove(paramString).apply();
+        mContext.getSharedPreferences("LocalData", 0).edit().remove(key).apply();
         return;
       } catch (Exception exception) {
         exception.getStackTrace();
         return;
       } 
     } else {
-      this.datas.remove(paramString);
+      this.datas.remove(key);
     } 
   }
   
-  public void setData(String paramString, Object paramObject) {
-    setData(paramString, paramObject, false);
+  public void setData(String key, Object value) {
+    setData(key, value, false);
   }
   
-  public void setData(String paramString, Object paramObject, boolean paramBoolean) {
-    if (mContext != null && paramBoolean) {
+  public void setData(String key, Object value, boolean persist) {
+    if (mContext != null && persist) {
       try {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("LocalData", 0);
         // Only String, Integer, Long, Boolean, Float and Set values are written, via asynchronous
         // apply; null or other types are dropped silently.
-        if (paramObject != null) {
-          if (paramObject instanceof String) {
-            sharedPreferences.edit().putString(paramString, (String)paramObject).apply();
+        if (value != null) {
+          if (value instanceof String) {
+            sharedPreferences.edit().putString(key, (String)value).apply();
             return;
           } 
-          if (paramObject instanceof Integer) {
-            sharedPreferences.edit().putInt(paramString, ((Integer)paramObject).intValue()).apply();
+          if (value instanceof Integer) {
+            sharedPreferences.edit().putInt(key, ((Integer)value).intValue()).apply();
             return;
           } 
-          if (paramObject instanceof Long) {
-            sharedPreferences.edit().putLong(paramString, ((Long)paramObject).longValue()).apply();
+          if (value instanceof Long) {
+            sharedPreferences.edit().putLong(key, ((Long)value).longValue()).apply();
             return;
           } 
-          if (paramObject instanceof Boolean) {
-            sharedPreferences.edit().putBoolean(paramString, ((Boolean)paramObject).booleanValue()).apply();
+          if (value instanceof Boolean) {
+            sharedPreferences.edit().putBoolean(key, ((Boolean)value).booleanValue()).apply();
             return;
           } 
-          if (paramObject instanceof Float) {
-            sharedPreferences.edit().putFloat(paramString, ((Float)paramObject).floatValue()).apply();
+          if (value instanceof Float) {
+            sharedPreferences.edit().putFloat(key, ((Float)value).floatValue()).apply();
             return;
           } 
-          if (paramObject instanceof Set)
-            sharedPreferences.edit().putStringSet(paramString, (Set<String>)paramObject).apply(); 
+          if (value instanceof Set)
+            sharedPreferences.edit().putStringSet(key, (Set<String>)value).apply(); 
         } 
         return;
       } catch (Exception exception) {
@@ -120,7 +120,7 @@ public class DataManager {
         return;
       } 
     } else {
-      this.datas.put(paramString, paramObject);
+      this.datas.put(key, value);
     } 
   }
 }
