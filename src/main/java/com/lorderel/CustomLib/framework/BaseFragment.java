@@ -39,8 +39,8 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
   
   boolean isProgress = false;
   
-  public static void setIsHome(boolean paramBoolean) {
-    isHome = paramBoolean;
+  public static void setIsHome(boolean home) {
+    isHome = home;
   }
   
   // Clears every title bar icon, the bottom bar, the menu and the drawer toggle.
@@ -128,12 +128,12 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
     }
   }
   
-  public void gotoNextPage(int paramInt) {
-    this.mActivity.navigate(paramInt);
+  public void gotoNextPage(int navAction) {
+    this.mActivity.navigate(navAction);
   }
   
-  public void gotoNextPage(int paramInt, Bundle paramBundle) {
-    this.mActivity.navigate(paramInt, paramBundle);
+  public void gotoNextPage(int navAction, Bundle args) {
+    this.mActivity.navigate(navAction, args);
   }
   
   /**
@@ -154,11 +154,11 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
     transaction.commitAllowingStateLoss();
   }
   
-  public void initCustomViewProgressView(View paramView) {
+  public void initCustomViewProgressView(View view) {
     // Any exception, including a missing BaseActivity host, is printed and ignored.
     try {
       getBaseActivity().setCustomType(BaseActivity.CUSTOM_PROGRESS_TYPE_VIEW);
-      getBaseActivity().setCustomProgressView(paramView);
+      getBaseActivity().setCustomProgressView(view);
       return;
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -166,10 +166,10 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
     } 
   }
   
-  public void initCustomWebProgressView(String paramString) {
+  public void initCustomWebProgressView(String url) {
     try {
       getBaseActivity().setCustomType(BaseActivity.CUSTOM_PROGRESS_TYPE_WEB);
-      getBaseActivity().initWebProgress(paramString);
+      getBaseActivity().initWebProgress(url);
       return;
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -182,8 +182,8 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
   }
   
   @Override
-  public void onCreate(@Nullable Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Class<BaseActivity> clazz = BaseActivity.class;
     FragmentActivity fragmentActivity = getActivity();
     // mActivity stays null when the host is not a BaseActivity.
@@ -193,13 +193,13 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
   
   @Override
   @Nullable
-  public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
     // Resets the shared title bar before registering, so each new view starts from an empty bar.
     removeAllItem();
     BaseActivity baseActivity = this.mActivity;
     if (baseActivity != null)
       baseActivity.setBackPressedListener(this); 
-    return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
   
   @Override
@@ -252,13 +252,13 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
     } 
   }
   
-  public void showCustomProgressView(boolean paramBoolean) {
-    this.mActivity.showCustomProgress(paramBoolean);
+  public void showCustomProgressView(boolean show) {
+    this.mActivity.showCustomProgress(show);
     this.mActivity.mProgressLayout.setVisibility(0);
     // Swallow touches so the content underneath the progress overlay stays inactive.
     this.mActivity.mProgressLayout.setOnTouchListener(new View.OnTouchListener() {
           @Override
-          public boolean onTouch(View param1View, MotionEvent param1MotionEvent) {
+          public boolean onTouch(View v, MotionEvent event) {
             return true;
           }
         });

@@ -10,15 +10,15 @@ public class UrlUtils {
      */
     public static final String SERVER_PROPERTY = "onehr.server";
 
-    public static String toURLEncoded(String paramString) {
-        if (paramString == null || paramString.isEmpty()) {
+    public static String toURLEncoded(String value) {
+        if (value == null || value.isEmpty()) {
             return "";
         }
         try {
-            return URLEncoder.encode(paramString, "UTF-8");
+            return URLEncoder.encode(value, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            return paramString;
+            return value;
         }
     }
 
