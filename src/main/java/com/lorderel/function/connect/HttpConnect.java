@@ -139,22 +139,22 @@ public class HttpConnect extends AsyncTask<Void, Void, Void> {
 			myConnection.setUseCaches(false);
 			myConnection.setReadTimeout(TIMEOUT);
 			myConnection.setConnectTimeout(TIMEOUT);
-			String method2 = "POST";
+			String requestMethod = "POST";
 			// bodyType, set through setHeader, chooses the verb. Any value other than PUT or PATCH
 			// falls back to POST.
 			switch (bodyType)
 			{
 				case POST:
-					method2 = "POST";
+					requestMethod = "POST";
 					break;
 				case PUT:
-					method2 = "PUT";
+					requestMethod = "PUT";
 					break;
 				case PATCH:
-					method2 = "PATCH";
+					requestMethod = "PATCH";
 					break;
 			}
-			myConnection.setRequestMethod(method2);
+			myConnection.setRequestMethod(requestMethod);
 
 			String contentType = "";
 			if (mUploadData != null && mUploadData.getFileName() != null) {

@@ -42,14 +42,14 @@ public class EmpBatchPost implements Serializable {
     }
 
     /**
-     * Same as the full constructor without a question, so questNo and questText stay null. mString
-     * is the online date and mString1 the deadline, the same order as the other constructor.
+     * Same as the full constructor without a question, so questNo and questText stay null. The
+     * online date comes before the deadline, the same order as the other constructor.
      */
-    public EmpBatchPost(int action, String mPNoList, String mString, String mString1, Integer sendConfimed) {
+    public EmpBatchPost(int action, String mPNoList, String dateOnline, String dateDeadline, Integer sendConfimed) {
         this.Action =  action;
         this.EmpNos =  mPNoList;
-        this.DateDeadline = mString1;
-        this.DateOnline = mString;
+        this.DateDeadline = dateDeadline;
+        this.DateOnline = dateOnline;
         this.sendConfimed = sendConfimed;
     }
 }
