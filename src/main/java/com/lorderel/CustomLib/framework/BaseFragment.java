@@ -254,7 +254,7 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
   
   public void showCustomProgressView(boolean show) {
     this.mActivity.showCustomProgress(show);
-    this.mActivity.mProgressLayout.setVisibility(0);
+    this.mActivity.mProgressLayout.setVisibility(View.VISIBLE);
     // Swallow touches so the content underneath the progress overlay stays inactive.
     this.mActivity.mProgressLayout.setOnTouchListener(new View.OnTouchListener() {
           @Override
@@ -272,7 +272,7 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
       this.loadingDialog.setContentView(R.layout.dialog_loading);
       this.loadingDialog.setCancelable(false);
       if (this.loadingDialog.getWindow() != null)
-        this.loadingDialog.getWindow().setBackgroundDrawableResource(17170445); 
+        this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent); 
     } 
     if (!this.loadingDialog.isShowing())
       this.loadingDialog.show(); 

@@ -36,7 +36,7 @@ public class DataManager {
     // With the flag set but no Context yet, the call falls through to the in-memory map.
     if (mContext != null && persist) {
       try {
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences("LocalData", 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("LocalData", Context.MODE_PRIVATE);
         boolean contains = sharedPreferences.contains(key);
         Object object = new Object();
         if (contains) {
@@ -69,7 +69,7 @@ public class DataManager {
   public void removeData(String key, boolean persist) {
     if (mContext != null && persist) {
       try {
-        mContext.getSharedPreferences("LocalData", 0).edit().remove(key).apply();
+        mContext.getSharedPreferences("LocalData", Context.MODE_PRIVATE).edit().remove(key).apply();
         return;
       } catch (Exception exception) {
         exception.getStackTrace();
@@ -87,7 +87,7 @@ public class DataManager {
   public void setData(String key, Object value, boolean persist) {
     if (mContext != null && persist) {
       try {
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences("LocalData", 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("LocalData", Context.MODE_PRIVATE);
         // Only String, Integer, Long, Boolean, Float and Set values are written, via asynchronous
         // apply; null or other types are dropped silently.
         if (value != null) {

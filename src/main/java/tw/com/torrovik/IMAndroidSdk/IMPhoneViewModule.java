@@ -129,7 +129,7 @@ public class IMPhoneViewModule {
 
                 // The user's answer arrives in the activity's onRequestPermissionsResult with this
                 // request code. Nothing here waits for that answer.
-                ActivityCompat.requestPermissions(activity, per, 13579);
+                ActivityCompat.requestPermissions(activity, per, IMPhoneActivity.RESULT_IM_PHONE);
 
                 return false;
             }
