@@ -1428,7 +1428,7 @@ public class ApiManager {
             try {
                 Gson gson = new Gson();
                 Type type1 = new TypeToken<Map<String, Object>>() {}.getType();
-                Map resultMap = (Map) gson.fromJson(result.getRtnDataString(), type1);
+                Map resultMap = gson.fromJson(result.getRtnDataString(), type1);
                 if (resultMap.get("IsSuccess") != null) {
                     if (Objects.equals(resultMap.get("IsSuccess"), 0D)) {
                         LogInfo.e("sssssd","action:"+result.getAction()+",getRtnDataString"+result.getRtnDataString());
@@ -1452,7 +1452,7 @@ public class ApiManager {
             }
 
             if (mListenerArray != null && mListenerArray.get(mStamp) != null) {
-                ((ConnectListener) mListenerArray.get(mStamp)).onResult(result);
+                mListenerArray.get(mStamp).onResult(result);
                 mListenerArray.remove(mStamp);
 
             }

@@ -41,7 +41,7 @@ public class DataManager {
         Object object = new Object();
         if (contains) {
           for (Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
-            if (((String)entry.getKey()).equals(key))
+            if (entry.getKey().equals(key))
               object = entry.getValue(); 
           } 
           return object;

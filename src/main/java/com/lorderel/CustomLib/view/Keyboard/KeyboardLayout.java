@@ -261,10 +261,10 @@ public class KeyboardLayout extends RelativeLayout {
         }
         // Writes only to the focused field; if neither has focus, the buffer changes but no field
         // shows it.
-        if (((EditText) editText).isFocused()) {
+        if (editText.isFocused()) {
             editText.setText(edTextString);
             return;
-        } else if (((EditText) editTextFirst).isFocused()) {
+        } else if (editTextFirst.isFocused()) {
             editTextFirst.setText(edTextString);
             return;
         }

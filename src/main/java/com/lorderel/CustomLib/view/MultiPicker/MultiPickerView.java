@@ -553,7 +553,7 @@ public class MultiPickerView extends RelativeLayout {
                         // total before the limit check.
                         if (tablist.size() >= 2) {
                             if (MultiListData.class.isInstance(tabdatalist.get(tablist.size() - 2).getTabCurrent())) {
-                                ArrayList<String> nextkeyList = (ArrayList<String>) ((MultiListData) tabdatalist.get(tablist.size() - 2).getTabCurrent()).getNextKeys();
+                                ArrayList<String> nextkeyList = ((MultiListData) tabdatalist.get(tablist.size() - 2).getTabCurrent()).getNextKeys();
                                 for (int i = 0; i < nextkeyList.size(); i++) {
                                     if (listDataHashMap.get(nextkeyList.get(i)).ismNotMatterPosition()) {
                                         if (listDataHashMap.get(nextkeyList.get(i)).getSelected() > 0) {
@@ -604,7 +604,7 @@ public class MultiPickerView extends RelativeLayout {
                         int preLayadd = 0;
                         if (tablist.size() >= 2) {
                             if (MultiListData.class.isInstance(tabdatalist.get(tablist.size() - 2).getTabCurrent())) {
-                                ArrayList<String> nextkeyList = (ArrayList<String>) ((MultiListData) tabdatalist.get(tablist.size() - 2).getTabCurrent()).getNextKeys();
+                                ArrayList<String> nextkeyList = ((MultiListData) tabdatalist.get(tablist.size() - 2).getTabCurrent()).getNextKeys();
                                 for (int i = 0; i < nextkeyList.size(); i++) {
                                     if (listDataHashMap.get(nextkeyList.get(i)).ismNotMatterPosition()) {
                                         if (listDataHashMap.get(nextkeyList.get(i)).getSelected() > 0) {
