@@ -184,10 +184,9 @@ public class BaseFragment extends Fragment implements ActivityListener.onBackPre
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Class<BaseActivity> clazz = BaseActivity.class;
     FragmentActivity fragmentActivity = getActivity();
     // mActivity stays null when the host is not a BaseActivity.
-    if (clazz.isInstance(fragmentActivity))
+    if (BaseActivity.class.isInstance(fragmentActivity))
       this.mActivity = (BaseActivity)fragmentActivity; 
   }
   
