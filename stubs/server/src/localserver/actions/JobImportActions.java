@@ -5,7 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import localserver.LocalServer;
 
 /**
- * Stands in for the external job site whose pages the app's hidden WebView reads when it imports jobs (J47). With
+ * Stands in for the external job site whose pages the app's hidden WebView reads when it imports jobs. With
  * onehr.server set, a page address keeps its path on this server (UrlUtils.toServer): {@code GET /company/<id>} is the
  * company's job list, {@code GET /job/<id>} one job. The markup is only what the app's scripts select (the list
  * script of TalentBaseActivity, jobDetailInfo of HtmlJavascriptExtension); the jobs are made up, their category, work

@@ -52,7 +52,7 @@ import tw.com.ralderio.onehr1.view.login.register.RegisterCompanyFragment;
 import tw.com.ralderio.onehr1.view.member.MemberChangeInformationFragment;
 import tw.com.ralderio.onehr1.view.member.SettingMainFragment;
 
-/** Account jobs J7-J15 (issue 7), each from the launcher against the local server's seed accounts. */
+/** Account jobs J7-J15, each from the launcher against the local server's seed accounts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class AccountJobsTest {

@@ -34,7 +34,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
- * J4 (issue 16) from the launcher: the home's activity sheet and the announcement sheet's primary button. A class of
+ * J4 from the launcher: the home's activity sheet and the announcement sheet's primary button. A class of
  * its own, as StartSheetJobsTest: the sheets' stores of viewed and closed ids live for the whole process.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,8 +55,8 @@ import tw.com.ralderio.onehr1.view.resume.ResumeJobsTest;
 import tw.com.ralderio.onehr1.view.sendmail.NoticeMultipleSendMailFragment;
 
 /**
- * J1 start, home grid and edit home, J2 push notifications, J3 deep links (issue 6); J5 version prompt, J6 page views
- * (issue 16; J4 in StartSheetJobsTest): each from the launcher.
+ * J1 start, home grid and edit home, J2 push notifications, J3 deep links; J5 version prompt, J6 page views
+ * (J4 in StartSheetJobsTest): each from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")

@@ -21,7 +21,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.view.home.HomeActivity;
 
 /**
- * J4 (issue 16) from the launcher: the home announcement sheet. A class of its own: the sheet's record store is kept
+ * J4 from the launcher: the home announcement sheet. A class of its own: the sheet's record store is kept
  * for the whole process (AnnouncementSheetDataStoreRegistry), so a start in another test would count as this one's.
  */
 @RunWith(RobolectricTestRunner.class)
