@@ -19,7 +19,7 @@ object ComposableSingletonsCompanyLogoScreenKt {
      * Kept as vals so the same lambda instances are reused on every recomposition. This one is the
      * screen title in the shared title color.
      */
-    internal val `lambda$-195105511`: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.company_logo),
             color = LogoColors.title,
@@ -33,7 +33,7 @@ object ComposableSingletonsCompanyLogoScreenKt {
      * The back icon uses the title tint so it matches the title. Its content description comes
      * from a string resource for screen readers.
      */
-    internal val `lambda$1135329401`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.icon_ios_back),
             contentDescription = stringResource(R.string.company_logo_back),
