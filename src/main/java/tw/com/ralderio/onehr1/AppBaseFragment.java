@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.custom.BottomSheetCountListener;
 import tw.com.ralderio.onehr1.custom.TalentBottomSheet;
 import tw.com.ralderio.onehr1.custom.adapter.BottomSheetCheckBoxAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
 import tw.com.ralderio.onehr1.interaction.OnKeyboardListener;
@@ -426,7 +427,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
             // A 200 with no payload becomes 10006. Otherwise the payload's isSuccess flag decides
             // the code.
             if (result.getRtnData() == null)
-                result.setRtnCode(10006);
+                result.setRtnCode(ApiResultCode.IsDataNull);
             else {
 
                 result.setRtnCode(checkIsSuccess(result.getRtnData()));
@@ -436,15 +437,15 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
             // Raw codes outside this list keep their value. For example, a raw 500 stays 500 and
             // matches none of the action branches' success checks.
             if (result.getRtnCode() == -4) {
-                result.setRtnCode(10003);
+                result.setRtnCode(ApiResultCode.IsNeedLogout);
             } else if (result.getRtnCode() == 0) {
-                result.setRtnCode(10010);
+                result.setRtnCode(ApiResultCode.CustomFailed);
             } else if (result.getRtnCode() == -2) {
-                result.setRtnCode(10012);
+                result.setRtnCode(ApiResultCode.ContextNull);
             } else if (result.getRtnCode() == -3) {
-                result.setRtnCode(10013);
+                result.setRtnCode(ApiResultCode.ParserFail);
             } else if (result.getRtnCode() == -1) {
-                result.setRtnCode(10011);
+                result.setRtnCode(ApiResultCode.TimeOut);
             }
         }
 
@@ -453,7 +454,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
         if (result.getAction() == 10043) {
             if (UserAuthorityOutput.class.isInstance(result.getRtnData())) {
                 UserAuthorityOutput userAuthorityOutput = (UserAuthorityOutput) result.getRtnData();
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.USER_PERMIT, userAuthorityOutput.getUserPermList());
                     SharedPreferencesManager.saveCustomerServicePermissionInt(getContext(), userAuthorityOutput.getmConfirmed());
                     SharedPreferencesManager.saveShowFieldPermissionInt(getContext(), userAuthorityOutput.getShowField());
@@ -463,13 +464,13 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
         } else if (result.getAction() == 10047) {
             if (EmpLayoutOutput.class.isInstance(result.getRtnData())) {
                 EmpLayoutOutput empLayoutOutput = (EmpLayoutOutput) result.getRtnData();
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.EMP_LAYOUT, empLayoutOutput);
                     empLayoutlist = empLayoutOutput;
                 }
             }
         } else if (result.getAction() == 10001) {
-            if (result.getRtnCode() == 10001 && result.getRtnData()!=null && getContext()!=null) {
+            if (result.getRtnCode() == ApiResultCode.IsSuccess && result.getRtnData()!=null && getContext()!=null) {
                 String[] key = new String[]{"guid", "recruit", "organ", "perm"};
                 SharedPreferencesManager.removeSPKey(getBaseActivity(), "LoginData", key);
                 String[] key2 = new String[]{"loginPostEncryptString", "AccountInfo"};
@@ -483,7 +484,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
         }
         // Mapped 10003 comes from isSuccess -1 or -2, or from raw -4. Any such response, for any
         // action, triggers the forced logout dialog.
-        if (result.getRtnCode() == 10003 || result.getRtnCode() == -4) {
+        if (result.getRtnCode() == ApiResultCode.IsNeedLogout || result.getRtnCode() == -4) {
             onNeedLogout(((BaseOutput)result.getRtnData()).getMsg());
         }
 
@@ -521,7 +522,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
                 message = errorMessage;
             }
             if (resultCode != ErrorCodeNULL) {
-                if(resultCode==10011){
+                if(resultCode==ApiResultCode.TimeOut){
                     message += "[t:"+responseTime+"]";
                 }else {
                     message += "(" + resultCode + ")";
@@ -592,13 +593,13 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
             BaseOutput baseResp = (BaseOutput) data;
             int isSuccess = baseResp.getIsSuccess();
             if (isSuccess == -3) {
-                return 10004;
+                return ApiResultCode.IsNoPermission;
             } else if (isSuccess == -2 || isSuccess == -1) {
-                return 10003;
+                return ApiResultCode.IsNeedLogout;
             } else if (isSuccess == 0) {
-                return 10002;
+                return ApiResultCode.IsFailed;
             } else if (isSuccess == 1 || isSuccess == 2) {
-                return 10001;
+                return ApiResultCode.IsSuccess;
             }
         }
         return 200;
@@ -676,7 +677,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
             if (Utils.isStringEmpty(msg)) {
                 msg = getActivity().getString(ServiceUtils.getErrorStringResId(getContext()));
             }
-            if (errorCode == 10011) {
+            if (errorCode == ApiResultCode.TimeOut) {
                 msg += "[t:"+responseTime+"]";
             } else {
                 if (errorCode != ErrorCodeNULL) {
@@ -723,7 +724,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
             if (Utils.isStringEmpty(msg)) {
                 msg = getActivity().getString(ServiceUtils.getErrorStringResId(getContext()));
             }
-            if (errorCode == 10011) {
+            if (errorCode == ApiResultCode.TimeOut) {
                 msg += "[t:"+responseTime+"]";
             } else {
                 if (errorCode != ErrorCodeNULL)

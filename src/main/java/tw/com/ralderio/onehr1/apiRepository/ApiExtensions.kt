@@ -3,6 +3,7 @@ package tw.com.ralderio.onehr1.apiRepository
 import com.lorderel.api.data.TalentPost.BaseOutput
 import com.lorderel.function.connect.ConnectListener
 import com.lorderel.function.connect.ResultHttpData
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.utils.Utils
 import java.util.Calendar
 import java.util.Date
@@ -40,18 +41,18 @@ suspend fun awaitResult(block: (ConnectListener) -> Unit): Result<ResultHttpData
                 // A null result counts as -2, which becomes 10012. Non-positive transport codes
                 // map to 1001x, and other codes pass through unchanged.
                 when (data.rtnCode) {
-                    -4 -> data.rtnCode = 10003
-                    -3 -> data.rtnCode = 10013
-                    -2 -> data.rtnCode = 10012
-                    -1 -> data.rtnCode = 10011
-                    0 -> data.rtnCode = 10010
+                    -4 -> data.rtnCode = ApiResultCode.IsNeedLogout
+                    -3 -> data.rtnCode = ApiResultCode.ParserFail
+                    -2 -> data.rtnCode = ApiResultCode.ContextNull
+                    -1 -> data.rtnCode = ApiResultCode.TimeOut
+                    0 -> data.rtnCode = ApiResultCode.CustomFailed
                 }
 
                 // 驗證 code 是否正確
                 if (data.rtnCode == 200) {
                     // Only an HTTP 200 gets its payload checked. A missing payload becomes 10006.
                     if (data.rtnData == null) {
-                        data.rtnCode = 10006
+                        data.rtnCode = ApiResultCode.IsDataNull
                     } else {
                         data.rtnCode = checkIsSuccess(data.rtnData)
                     }
@@ -59,11 +60,11 @@ suspend fun awaitResult(block: (ConnectListener) -> Unit): Result<ResultHttpData
 
                 // 10003 comes from -4 or from isSuccess -2/-1. It fails with the server message
                 // when one is present.
-                if (data.rtnCode == 10003 || data.rtnCode == -4) {
+                if (data.rtnCode == ApiResultCode.IsNeedLogout || data.rtnCode == -4) {
                     // 錯誤資訊轉換
                     val base = data.rtnData as? BaseOutput
                     cont.resume(Result.failure(NeedLogoutException(base?.msg)))
-                } else if (data.rtnCode == 10001 || data.rtnCode == 10002) {
+                } else if (data.rtnCode == ApiResultCode.IsSuccess || data.rtnCode == ApiResultCode.IsFailed) {
                     // Only 10001 and 10002 succeed. Every other code, including 200, fails with
                     // ApiException.
                     cont.resume(Result.success(data)) // 交由呼叫端處理
@@ -80,10 +81,10 @@ suspend fun awaitResult(block: (ConnectListener) -> Unit): Result<ResultHttpData
  */
 fun checkIsSuccess(data: Any?): Int {
     if (data is BaseOutput) {
-        if (data.isSuccess == -3) return 10004
-        if (data.isSuccess == -2 || data.isSuccess == -1) return 10003 // 需登出
-        if (data.isSuccess == 0) return 10002
-        if (data.isSuccess == 1 || data.isSuccess == 2) return 10001
+        if (data.isSuccess == -3) return ApiResultCode.IsNoPermission
+        if (data.isSuccess == -2 || data.isSuccess == -1) return ApiResultCode.IsNeedLogout // 需登出
+        if (data.isSuccess == 0) return ApiResultCode.IsFailed
+        if (data.isSuccess == 1 || data.isSuccess == 2) return ApiResultCode.IsSuccess
     }
     return 200
 }

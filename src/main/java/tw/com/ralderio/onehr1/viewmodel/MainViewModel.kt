@@ -12,6 +12,7 @@ import com.lorderel.api.data.TalentPost.QuantityListPost
 import com.lorderel.api.data.TalentPost.VipStatusOutput
 import com.lorderel.function.connect.ConnectListener
 import com.lorderel.function.connect.ResultHttpData
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.utils.Utils
 
 /**
@@ -117,7 +118,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         ApiManager.getInstance().getQuantityListData(TAG_QUANTITY, post, guid, object : ConnectListener {
             override fun onResult(result: ResultHttpData?) {
                 val output = result?.rtnData as? QuantityListOutput
-                if (result?.rtnCode == 10001 && output != null) {
+                if (result?.rtnCode == ApiResultCode.IsSuccess && output != null) {
                     _recruitUnreadCount.postValue(output.inComingCnt > 0)
                 }
             }
