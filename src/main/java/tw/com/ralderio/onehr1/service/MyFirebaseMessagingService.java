@@ -120,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 talentNo = NOTIFY_ID_IM;
             }
             Intent intent = new Intent();
-            // DEFAULT_ALL is ~0, which is -1, so this equals the -1 passed for general notices.
+            // DEFAULT_ALL is ~0, which is -1, the same defaults that general notices get.
             int flags = Notification.DEFAULT_ALL;
             // Only push type "0" produces a notification. It is skipped while a chat screen
             // reports it is running, since the message is already on screen.
@@ -215,7 +215,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             default:
                 return;
         }
-        showNotification(title, message, clickedIntent, notifyId, -1);
+        showNotification(title, message, clickedIntent, notifyId, Notification.DEFAULT_ALL);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
