@@ -18,6 +18,7 @@ import tw.com.ralderio.onehr1.data.search.search_category.ThirdCategoryModel;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 import tw.com.ralderio.onehr1.utils.Utils;
+import tw.com.ralderio.onehr1.view.search.advanced_condition.SearchCategoryHandler;
 
 public class CategoryModelFactory {
 
@@ -78,7 +79,7 @@ public class CategoryModelFactory {
         for (FirstCategoryOutput tempPojo : pojo.getFirstCategoryOutputList()) {
 
             //搜尋類型 1003 時略過編號 120218 的項目
-            if (searchType == 1003 && tempPojo.getNo().matches("120218")) {
+            if (searchType == SearchCategoryHandler.TYPE_JOB_TYPE && tempPojo.getNo().matches(SearchCategoryHandler.invisibleJobType)) {
                 continue;
             }
 
@@ -141,7 +142,7 @@ public class CategoryModelFactory {
         for (SecondCategoryOutput tempPojo : pojo) {
 
             //搜尋類型 1003 時略過編號 120218 的項目
-            if (searchType == 1003 && tempPojo.getNo().matches("120218")) {
+            if (searchType == SearchCategoryHandler.TYPE_JOB_TYPE && tempPojo.getNo().matches(SearchCategoryHandler.invisibleJobType)) {
                 continue;
             }
 
@@ -224,7 +225,7 @@ public class CategoryModelFactory {
 
             // Same skip as the upper levels. matches needs the whole number to equal 120218, not
             // merely contain it.
-            if (searchType == 1003 && tempPojo.getNo().matches("120218")) {
+            if (searchType == SearchCategoryHandler.TYPE_JOB_TYPE && tempPojo.getNo().matches(SearchCategoryHandler.invisibleJobType)) {
                 continue;
             }
 
