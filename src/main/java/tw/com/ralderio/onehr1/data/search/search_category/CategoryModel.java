@@ -115,7 +115,7 @@ public class CategoryModel {
         ThirdCategoryModel thirdCategoryModel = secondCategoryModel.getThirdCategoryModelList().get(thirdPosition);
 
         // work experience allows a single selection only
-        if (searchConditionType == 1010) {
+        if (searchConditionType == SearchCategoryHandler.TYPE_EXPERIENCE) {
             onExperienceItemClick(firstCategoryModel, secondCategoryModel, thirdCategoryModel);
             return;
         }
