@@ -701,9 +701,9 @@ public class EditJobApplicationMethodFragment extends BaseJobManageFragment {
         }
 
         @Override
-        public void onRequestDataFailed(String message, int messageType, int requestType) {
+        public void onRequestDataFailed(String message, int errorCode, int requestType) {
             hideEmptyView();
-            showErrorView(view, message, messageType, requestType, () -> checkemplayout(onEmpLayoutCheckListener));
+            showErrorView(view, message, errorCode, requestType, () -> checkemplayout(onEmpLayoutCheckListener));
         }
     };
 

@@ -1222,11 +1222,11 @@ public class EditJobApplicationReceiveMethodFragment extends BaseJobManageFragme
     protected void setOnEmpLayoutCheckListener() {
         onEmpLayoutCheckListener = new OnEmpLayoutCheckListener() {
             @Override
-            public void onRequestDataFailed(String plan, int errorResId, int errorRetryCount) {
+            public void onRequestDataFailed(String errorMessage, int errorCode, int type) {
                 hideEmptyView();
                 // Retrying calls checkemplayout again. On success, setView runs from
                 // onRequestDataSuccess.
-                showErrorView(view, plan, errorResId, errorRetryCount, () -> checkemplayout());
+                showErrorView(view, errorMessage, errorCode, type, () -> checkemplayout());
             }
 
             @Override

@@ -267,9 +267,9 @@ public class EditJobMoreFragment extends BaseJobManageFragment implements AddJob
             }
 
             @Override
-            public void onRequestDataFailed(String message, int requestCode, int rtnCode) {
+            public void onRequestDataFailed(String message, int errorCode, int type) {
                 hideEmptyView();
-                showErrorView(view, message, requestCode, rtnCode, () -> retryEmpLayoutCheck());
+                showErrorView(view, message, errorCode, type, () -> retryEmpLayoutCheck());
             }
 
             private void retryEmpLayoutCheck() {

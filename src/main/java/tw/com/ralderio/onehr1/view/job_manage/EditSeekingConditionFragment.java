@@ -1733,11 +1733,11 @@ public class EditSeekingConditionFragment extends BaseJobManageFragment {
     protected void setOnEmpLayoutCheckListener() {
         onEmpLayoutCheckListener = new OnEmpLayoutCheckListener() {
             @Override
-            public void onRequestDataFailed(String errorMessage, int ErrorType, int errorLayout) {
+            public void onRequestDataFailed(String errorMessage, int errorCode, int type) {
                 hideEmptyView();
                 // Retry calls checkemplayout again. Success arrives through onRequestDataSuccess,
                 // which then builds the view.
-                showErrorView(view, errorMessage, ErrorType, errorLayout, () -> {
+                showErrorView(view, errorMessage, errorCode, type, () -> {
                     checkemplayout();
                 });
             }

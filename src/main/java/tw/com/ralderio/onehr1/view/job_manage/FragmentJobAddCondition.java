@@ -33,10 +33,10 @@ public class FragmentJobAddCondition extends BaseJobManageFragment {
     protected void setOnEmpLayoutCheckListener() {
         onEmpLayoutCheckListener = new OnEmpLayoutCheckListener() {
             @Override
-            public void onRequestDataFailed(String requestUrl, int code, int dialogButtonContent) {
+            public void onRequestDataFailed(String errorMessage, int errorCode, int type) {
                 hideEmptyView();
                 // The retry repeats the layout request through checkemplayout.
-                showErrorView(view, requestUrl, code, dialogButtonContent, () -> checkemplayout());
+                showErrorView(view, errorMessage, errorCode, type, () -> checkemplayout());
             }
 
             @Override

@@ -148,10 +148,10 @@ public class FragmentJobachievement extends BaseJobManageFragment {
     protected void setOnEmpLayoutCheckListener() {
         onEmpLayoutCheckListener = new OnEmpLayoutCheckListener() {
             @Override
-            public void onRequestDataFailed(String errorMessage, int errorType, int errorViewId) {
+            public void onRequestDataFailed(String errorMessage, int errorCode, int type) {
                 hideEmptyView();
                 // Retry runs the same layout request again; success then builds the view.
-                showErrorView(view, errorMessage, errorType, errorViewId, () -> checkemplayout());
+                showErrorView(view, errorMessage, errorCode, type, () -> checkemplayout());
             }
 
             @Override

@@ -98,7 +98,7 @@ public class JobManageRecyclerAdapter extends BaseMordLoadingAdapter {
     }
 
     public interface OnJobCountChangedListener {
-        void onJobCountChanged(int target, int delta, boolean animate);
+        void onJobCountChanged(int changeType, int tabIndex, boolean animate);
     }
 
     public ArrayList<EmpInfo> getEmpInfoList() {

@@ -95,8 +95,8 @@ public class JobManageSwipeFragmentAdapter extends FragmentStateAdapter {
         // Load success is passed to the JobManageFragment listener; failures are not forwarded.
         jobManageStateFragment.setFragmentListener(new JobManageStateFragment.OnJobManageFragmentListener() {
             @Override
-            public void onRequestDataSuccess(int success, boolean isLoadMore) {
-                empListApiResultSuccessListener.apiResultSuccess(success, isLoadMore);
+            public void onRequestDataSuccess(int tabPosition, boolean isNeedReload) {
+                empListApiResultSuccessListener.apiResultSuccess(tabPosition, isNeedReload);
             }
 
             @Override

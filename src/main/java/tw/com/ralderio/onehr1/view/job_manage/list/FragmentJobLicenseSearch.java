@@ -220,10 +220,10 @@ public class FragmentJobLicenseSearch extends BaseJobManageFragment implements O
         }
 
         @Override
-        public void onRequestDataFailed(String errorMessage, int errorCode, int status) {
+        public void onRequestDataFailed(String errorMessage, int errorCode, int type) {
             hideEmptyView();
             // Retry repeats the same check with this listener, so success still ends in setView.
-            showErrorView(view, errorMessage, errorCode, status, () -> {
+            showErrorView(view, errorMessage, errorCode, type, () -> {
                 checkemplayout(onEmpLayoutCheckListener);
             });
         }

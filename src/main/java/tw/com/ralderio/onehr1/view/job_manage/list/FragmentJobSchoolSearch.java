@@ -326,11 +326,11 @@ public class FragmentJobSchoolSearch extends BaseJobManageFragment implements On
         }
 
         @Override
-        public void onRequestDataFailed(String errorMessage, int code, int errorType) {
+        public void onRequestDataFailed(String errorMessage, int code, int type) {
             hideEmptyView();
             // Retry makes the same request again with the same listener, so a later success still
             // builds the list.
-            showErrorView(view, errorMessage, code, errorType, () -> {
+            showErrorView(view, errorMessage, code, type, () -> {
                 checkemplayout(onEmpLayoutCheckListener);
             });
         }

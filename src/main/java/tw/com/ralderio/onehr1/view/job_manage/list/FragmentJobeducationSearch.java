@@ -378,10 +378,10 @@ public class FragmentJobeducationSearch extends BaseJobManageFragment implements
 
     private OnEmpLayoutCheckListener onEmpLayoutCheckListener = new OnEmpLayoutCheckListener() {
         @Override
-        public void onRequestDataFailed(String momo, int requestCode, int resultCode) {
+        public void onRequestDataFailed(String errorMessage, int errorCode, int type) {
             hideEmptyView();
             // A retry fetches the layout again with this same listener.
-            showErrorView(view, momo, requestCode, resultCode, () -> checkemplayout(onEmpLayoutCheckListener));
+            showErrorView(view, errorMessage, errorCode, type, () -> checkemplayout(onEmpLayoutCheckListener));
         }
 
         @Override
