@@ -104,9 +104,9 @@ class FragmentJobCategory : FragmentJobBaseSelectList() {
         // [12, 40]. Null entries are kept.
         val nonZerosaveEmpData = ArrayList<Int?>()
         if (saveEmpData!!.dutyList!!.size > 0) {
-            for (`val` in saveEmpData!!.dutyList!!) {
-                if (`val` == null || `val` != 0) {
-                    nonZerosaveEmpData.add(`val`)
+            for (duty in saveEmpData!!.dutyList!!) {
+                if (duty == null || duty != 0) {
+                    nonZerosaveEmpData.add(duty)
                 }
             }
         }

@@ -741,11 +741,11 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
 
         val searchview : CustomSearchView = binding!!.customSearchView
         searchview.setFocusChangeListener(object: View.OnFocusChangeListener {
-            override fun onFocusChange(view: View, z: Boolean) {
+            override fun onFocusChange(view: View, hasFocus: Boolean) {
                 val inputMethodManager =
                     searchview.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
 
-                if (z) {
+                if (hasFocus) {
                     searchview.setCancelSetVisibility(View.VISIBLE)
                     //showing keyboard
                     if (inputMethodManager != null) {

@@ -424,10 +424,10 @@ open class FragmentJobSingleList: BaseJobManageFragment(), OnOptionItemClickList
         })
 
         // Gaining focus with an empty box restores the full option list.
-        binding.customSearchView.setFocusChangeListener { view: View, b: Boolean ->
+        binding.customSearchView.setFocusChangeListener { view: View, hasFocus: Boolean ->
             val imm = binding.customSearchView.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-            if (b) {
+            if (hasFocus) {
                 binding.customSearchView.setCancelSetVisibility(View.VISIBLE)
                 imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 val searchFilled = (binding.customSearchView.editText.length != 0)
