@@ -143,7 +143,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
     public void onResume() {
         // Mode and analytics event are recomputed only when FROM_FRAGMENT is set. Otherwise they
         // keep their earlier values. Copy gives mode 0, edit gives 1, anything else gives 2 (add).
-        Object from = (Object) DataManager.getInstance(getContext()).getData(DataManagerKey.FROM_FRAGMENT);
+        Object from = DataManager.getInstance(getContext()).getData(DataManagerKey.FROM_FRAGMENT);
         if (from != null) {
             boolean isOpened = false;
             // IS_OPENED defaults to false when it is absent, which picks the "closed" copy or edit
