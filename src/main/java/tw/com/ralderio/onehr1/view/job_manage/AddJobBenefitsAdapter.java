@@ -95,8 +95,7 @@ public class AddJobBenefitsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_addjobbenefits, parent, false);
-        RecyclerView.ViewHolder h = new MyHolder(v);
-        return h;
+        return new MyHolder(v);
     }
 
     private class MyHolder extends RecyclerView.ViewHolder {

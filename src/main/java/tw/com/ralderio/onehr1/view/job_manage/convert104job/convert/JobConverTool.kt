@@ -165,8 +165,7 @@ class JobConverTool(var mContext: Context): JobTranslatorBase(){
     val empLayout: EmpLayoutOutput
         get() {
             // Every translator built from empLayout depends on this lookup succeeding.
-            val data = DataManager.getInstance(mContext).getData(DataManagerKey.EMP_LAYOUT) as EmpLayoutOutput
-            return data
+            return DataManager.getInstance(mContext).getData(DataManagerKey.EMP_LAYOUT) as EmpLayoutOutput
         }
 
     /**
