@@ -642,9 +642,9 @@ open class FragmentJobSingleForFilter: BaseFragment(), OnOptionItemClickListener
     }
 
     fun initView() {
-        // Chips for the selected items. Orientation 1 is passed as is to ChipsLayoutManager.
+        // Chips for the selected items.
         val chipsLayoutManager = ChipsLayoutManager.newBuilder(baseActivity)
-            .setOrientation(1)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
             .build()
         binding!!.selectedList.layoutManager = chipsLayoutManager
 

@@ -334,7 +334,7 @@ open class FragmentJobSingleList: BaseJobManageFragment(), OnOptionItemClickList
     fun initView() {
         with(
             ChipsLayoutManager.newBuilder(baseActivity)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build()
         ) {
             binding.selectedList.layoutManager = this
