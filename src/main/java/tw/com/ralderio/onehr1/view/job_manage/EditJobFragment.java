@@ -753,7 +753,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                 break;
             case 10051:
                 if (resultData.getRtnCode() == 10001) {
-                    DataManager.getInstance(getContext()).setData(DataManagerKey.ADD_NEW_JOB, Boolean.valueOf(true));
+                    DataManager.getInstance(getContext()).setData(DataManagerKey.ADD_NEW_JOB, true);
                     // Reload the post data, because the bottom sheet handlers below send this
                     // object.
                     saveEmpData = (SaveEmpData) DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_DATA_POST);

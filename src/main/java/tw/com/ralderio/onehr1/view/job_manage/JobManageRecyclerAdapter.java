@@ -993,10 +993,10 @@ public class JobManageRecyclerAdapter extends BaseMordLoadingAdapter {
     }
 
     private void sendClosedata(boolean isClickSwitch, final EmpInfo target, final String startDate, Integer choseId, String caption) {
-        sendJobStatusData(target, startDate, 3, new EmpBatchPost(Integer.valueOf(3), String.valueOf(target.getENo()), "", "", Integer.valueOf(isClickSwitch ? 1 : 0), choseId, caption), 0, true);
+        sendJobStatusData(target, startDate, 3, new EmpBatchPost(3, String.valueOf(target.getENo()), "", "", isClickSwitch ? 1 : 0, choseId, caption), 0, true);
     }
 
     private void sendOpendata(boolean isClickSwitch, final EmpInfo target, final String startDate) {
-        sendJobStatusData(target, startDate, 2, new EmpBatchPost(2, String.valueOf(target.getENo()), "", "", Integer.valueOf(isClickSwitch ? 1 : 0)), 1, false);
+        sendJobStatusData(target, startDate, 2, new EmpBatchPost(2, String.valueOf(target.getENo()), "", "", isClickSwitch ? 1 : 0), 1, false);
     }
 }
