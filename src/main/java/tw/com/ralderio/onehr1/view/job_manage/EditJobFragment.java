@@ -153,21 +153,21 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
             }
             int fromFragment = (Integer) DataManager.getInstance(getContext()).getData(DataManagerKey.FROM_FRAGMENT);
             if (fromFragment == R.id.jobManageRecyclerAdapter_btncopy) {
-                mMode = 0;
+                mMode = COPY;
                 if (isOpened) {
                     mFireBaseEvent = getBaseActivity().getString(R.string.event_jobmanage_copyjob);
                 } else {
                     mFireBaseEvent = getBaseActivity().getString(R.string.event_jobmanage_copyjob_close);
                 }
             } else if (fromFragment == R.id.jobManageRecyclerAdapter_btnedit) {
-                mMode = 1;
+                mMode = EDIT;
                 if (isOpened) {
                     mFireBaseEvent = getBaseActivity().getString(R.string.event_jobmanage_editjob);
                 } else {
                     mFireBaseEvent = getBaseActivity().getString(R.string.event_jobmanage_editjob_close);
                 }
             } else {
-                mMode = 2;
+                mMode = CREATE;
                 mFireBaseEvent = getBaseActivity().getString(R.string.event_jobmanage_addjob);
             }
         }
