@@ -294,9 +294,9 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
         boolean showProgress = !needRefresh && !hasRequestedData && empInfoArrayList.isEmpty();
         needRefresh = false;
         if (TextUtils.isEmpty(sharedViewModel.getSearchKeyword())) {
-            requestEmpListData(0, showProgress);
+            requestEmpListData(NEW, showProgress);
         } else {
-            requestEmpListData(1, showProgress);
+            requestEmpListData(KEYWORDSEARCH, showProgress);
         }
     }
 
@@ -310,17 +310,17 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
         boolean showProgress = jobManageMainViewModel.consumeTabPendingProgress(jobTabData.getTabPosition())
                 || (!hasRequestedData && empInfoArrayList.isEmpty());
         if (TextUtils.isEmpty(sharedViewModel.getSearchKeyword())) {
-            requestEmpListData(0, showProgress);
+            requestEmpListData(NEW, showProgress);
         } else {
-            requestEmpListData(1, showProgress);
+            requestEmpListData(KEYWORDSEARCH, showProgress);
         }
     }
 
     public void afterDeleteRefresh() {
         if (TextUtils.isEmpty(sharedViewModel.getSearchKeyword())) {
-            requestEmpListData(0, false);
+            requestEmpListData(NEW, false);
         } else {
-            requestEmpListData(1, false);
+            requestEmpListData(KEYWORDSEARCH, false);
         }
     }
 
@@ -677,7 +677,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
 
     @Override
     public void onRetryClickListener() {
-        requestEmpListData(TextUtils.isEmpty(sharedViewModel.getSearchKeyword()) ? 0 : 1, true);
+        requestEmpListData(TextUtils.isEmpty(sharedViewModel.getSearchKeyword()) ? NEW : KEYWORDSEARCH, true);
     }
 
     private void initAdapter() {
