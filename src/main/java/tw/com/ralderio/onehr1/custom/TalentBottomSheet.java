@@ -38,9 +38,8 @@ public class TalentBottomSheet extends CustomBottomSheet {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((BaseActivity) mContext).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        // Example: a 1920 px tall display gives 960 px. Integer division already truncates, so the
-        // cast changes nothing.
-        int screenHeight = (int) (displayMetrics.heightPixels / 2);
+        // Example: a 1920 px tall display gives 960 px.
+        int screenHeight = displayMetrics.heightPixels / 2;
 
         closeButton = findViewById(R.id.closeBtn);
         titleText = findViewById(R.id.bottomtitle);

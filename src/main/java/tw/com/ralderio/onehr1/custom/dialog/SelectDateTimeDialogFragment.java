@@ -176,7 +176,7 @@ public class SelectDateTimeDialogFragment extends DialogFragment
         try {
             // The stored context is used only by DateFormat.getTimeFormat for the device time
             // format.
-            mContext = (Context) context;
+            mContext = context;
         } catch (ClassCastException e) {
             e.printStackTrace();
         }

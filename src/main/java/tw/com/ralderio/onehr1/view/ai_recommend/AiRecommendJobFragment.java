@@ -134,7 +134,7 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
     @Override
     public void onClickHandle(int _index) {
         if (adapter != null && adapter.getEmpList() != null && adapter.getEmpList().get(_index) != null) {
-            MatchEmpInfo empInfo = (MatchEmpInfo) adapter.getEmpList().get(_index);
+            MatchEmpInfo empInfo = adapter.getEmpList().get(_index);
             DataManager.getInstance(getContext()).setData("EmpInfo", empInfo);
             // Saved before navigating away so onResume can put the list back where it was.
             saveScrollPosition();

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.MenuProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
@@ -208,7 +207,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
 
         // commitNow attaches the filter fragment at once, so defaultDataSet called from the menu
         // later finds it in place.
-        fManager.beginTransaction().replace(R.id.activity_filter_fragment, (Fragment) listFilterFragmentForRecruit).commitNow();
+        fManager.beginTransaction().replace(R.id.activity_filter_fragment, listFilterFragmentForRecruit).commitNow();
         // The drawer is locked closed so it cannot be swiped open. It is only opened and unlocked
         // from the filter menu item.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);

@@ -234,7 +234,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
 
     @Override
     public void onClickHandle(int position) {
-        VisitEmpInfo temp = (VisitEmpInfo) adapter.getEmpList().get(position);
+        VisitEmpInfo temp = adapter.getEmpList().get(position);
         itemPosition = position;
         // Rows with no job seekers open nothing and only show a toast.
         if (temp.getTotal() > 0) {

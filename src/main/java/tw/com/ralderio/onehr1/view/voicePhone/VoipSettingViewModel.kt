@@ -7,7 +7,6 @@ import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mumble1111.model.GenericError
-import com.mumble1111.model.GetVoipSettingResponse
 import com.mumble1111.model.OrganizationNo
 import com.mumble1111.model.VoipSetting
 import com.mumble1111.model.VoipSettingItem
@@ -167,7 +166,7 @@ class VoipSettingViewModel(private val voipRepository: VoipRepository, private v
             val result = voipRepository.getVoipSetting(OrganizationNo.parse(userId))
 
             if (result.isSuccess) {
-                val success = result.getOrThrow() as GetVoipSettingResponse
+                val success = result.getOrThrow()
                 Timber.d("getVoipSetting onSuccess $success")
 
                 _state.update {
