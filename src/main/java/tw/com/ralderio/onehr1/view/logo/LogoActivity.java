@@ -252,12 +252,11 @@ public class LogoActivity extends BaseActivity {
     }
 
     private void postDelayToHomeActivity(int requestTaskTime) {
-        LogoActivity activity = this;
         // The delay is 1000 ms minus the request time. A 300 ms request gives 700 ms. A request
         // over 1000 ms gives a negative delay, which Handler runs as soon as possible. new
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one.
-        new Handler().postDelayed(() -> activity.startHomeActivityAndFinishThis(), logoSplashTime - requestTaskTime);
+        new Handler().postDelayed(() -> startHomeActivityAndFinishThis(), logoSplashTime - requestTaskTime);
     }
 
     private void enterHomeActivity() {
