@@ -1262,7 +1262,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
         }
         // The insets listener is installed only on API 30 and above, and it is reinstalled on
         // every resume with the current fullScreenMode.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             applyWindowInsets(fullScreenMode);
 

@@ -123,7 +123,7 @@ public class TimeFragment extends Fragment {
         mTimePicker.setCurrentMinute(savedMinute);
 
         // Workaround for the AM/PM picker on older devices (API 14-15).
-        if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             fixTimePickerBug18982();
         }
 

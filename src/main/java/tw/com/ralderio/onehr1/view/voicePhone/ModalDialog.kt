@@ -52,7 +52,7 @@ class ModalDialog : BaseDialogFragment<DialogModalBinding>(DialogModalBinding::i
     // by lazy 只會在初次存取時初始化，其餘時間靈取的是值。
     private val cancelType: ButtonType? by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(ARG_CANCEL_BUTTON_TYPE, ButtonType::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -62,7 +62,7 @@ class ModalDialog : BaseDialogFragment<DialogModalBinding>(DialogModalBinding::i
     }
     private val confirmType: ButtonType? by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(ARG_CONFIRM_BUTTON_TYPE, ButtonType::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -316,7 +316,7 @@ class VoipSettingFragment : AppBaseFragment() {
         clSecondController.setOnClickListener {
             // Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT exists only from API 34, so
             // earlier versions ignore the tap.
-            if (Build.VERSION.SDK_INT < 34) return@setOnClickListener
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return@setOnClickListener
             // startActivity throws if no activity handles this action. The failure is logged
             // instead of crashing the page.
             try {
