@@ -81,7 +81,7 @@ public class FolderResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is a resume row; any other type gets the base class's loading holder.
-        if(viewType == 0) {
+        if(viewType == TYPE_DATA) {
             return new DataViewHolder(inflater.inflate(R.layout.list_view_detail, parent, false));
         } else {
             return getLoadingViewHolder(parent);

@@ -677,7 +677,7 @@ public class GroupResumeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType == -1) {
             View view = inflater.inflate(R.layout.list_resume_header, parent, false);
             return new HeaderViewHolder(view);
-        } else if (viewType == 0) {  // data
+        } else if (viewType == TYPE_DATA) {  // data
             View view = inflater.inflate(R.layout.list_resume_view_detail, parent, false);
             return new DataViewHolder(view);
         }

@@ -78,7 +78,7 @@ public class NoticeMailRecyclerViewAdapter extends BaseMoreLoadRecycleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // view type 0 is a mail item, anything else is the loading footer
-        if (viewType == 0) {
+        if (viewType == TYPE_DATA) {
             return new DataViewHolder(inflater.inflate(R.layout.notice_mail_adapter_item, parent, false));
         } else {
             return getLoadingViewHolder(parent);

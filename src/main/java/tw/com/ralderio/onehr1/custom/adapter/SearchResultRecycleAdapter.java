@@ -190,7 +190,7 @@ public class SearchResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inflate different layout according to viewType
-        if(viewType == 0) {
+        if(viewType == TYPE_DATA) {
             // View type 0 is a resume row. Any other type gets the loading footer holder.
             return new DataViewHolder(inflater.inflate(R.layout.list_view_detail, parent, false));
         }

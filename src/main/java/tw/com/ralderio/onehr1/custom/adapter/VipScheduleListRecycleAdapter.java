@@ -188,7 +188,7 @@ public class VipScheduleListRecycleAdapter extends BaseMoreLoadRecycleAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         // View type 0 is a schedule row; any other type gets the base class's loading holder.
-        if (viewType == 0) {
+        if (viewType == TYPE_DATA) {
             View v = inflater.inflate(R.layout.list_view_member_vip_schedule, parent, false);
             viewHolder = new VipScheduleViewHolder(v);
         } else {

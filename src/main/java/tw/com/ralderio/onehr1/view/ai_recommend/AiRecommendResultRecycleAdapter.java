@@ -59,7 +59,7 @@ public class AiRecommendResultRecycleAdapter extends BaseMoreLoadRecycleAdapter 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Type 0 is a data row; every other type gets the base class's loading holder.
-        if (viewType == 0) {
+        if (viewType == TYPE_DATA) {
             View view = inflater.inflate(R.layout.list_view_match, parent, false);
             return new DataViewHolder(view);
 

@@ -157,7 +157,7 @@ public class RecruitJobListAdapter extends BaseMoreLoadRecycleAdapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 0 is a job row. Any other type gets the base class's loading footer.
-        if (viewType == 0) {
+        if (viewType == TYPE_DATA) {
             View view = inflater.inflate(R.layout.list_view_recruit, parent, false);
             return new ViewHolder(view);
         }

@@ -42,7 +42,7 @@ public class RecruitResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is a resume row. Every other type is built as the loading row.
-        if(viewType == 0) {
+        if(viewType == TYPE_DATA) {
             return new DataViewHolder(inflater.inflate(R.layout.list_view_detail,
                     parent, false));
         }

@@ -142,7 +142,7 @@ public class VisitJobResultRecycleAdapter extends BaseMoreLoadRecycleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // view type 0 is a data item, anything else is the loading row
-        if (viewType == 0) {
+        if (viewType == TYPE_DATA) {
             View view = inflater.inflate(R.layout.list_view_visit, parent, false);
             return new DataViewHolder(view);
         }

@@ -252,7 +252,7 @@ public class VisitResumeSearchRecycleAdapter extends BaseMoreLoadRecycleAdapter
         RecyclerView.ViewHolder item;
 
         // Any view type other than 0 gets the base class's loading holder.
-        if (viewType == 0)
+        if (viewType == TYPE_DATA)
         {
             //一般資料Holder
             item = new DataViewHolder(inflater.inflate(R.layout.list_view_detail, parent, false));
