@@ -350,7 +350,7 @@ public open class FragmentBaseSelectList : AppBaseFragment(),
     ) {
         val chipsLayoutManager =
             ChipsLayoutManager.newBuilder(getBaseActivity())
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build()
 
         listOptionBinding.selectedList!!.layoutManager = chipsLayoutManager
