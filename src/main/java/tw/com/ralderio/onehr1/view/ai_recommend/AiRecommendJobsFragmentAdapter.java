@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import tw.com.ralderio.onehr1.view.recruit.Recruit;
+
 /**
  * One AiRecommendJobFragment per role tab of AiRecommendJobMainFragment. Tabs are named by id ("fulltime",
  * "parttime", "studywork", "centerhigh", and "startwork" only while that feature is switched on), so the
@@ -26,11 +28,11 @@ public class AiRecommendJobsFragmentAdapter extends FragmentStateAdapter {
 
     public AiRecommendJobsFragmentAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
-        roles.put("fulltime", 1);
-        roles.put("parttime", 2);
-        roles.put("studywork", 4);
-        roles.put("centerhigh", 16);
-        roles.put(START_WORK, 32);
+        roles.put("fulltime", Recruit.FULL_TIME);
+        roles.put("parttime", Recruit.PART_TIME);
+        roles.put("studywork", Recruit.STUDY_TIME);
+        roles.put("centerhigh", Recruit.CENTER_HIGH);
+        roles.put(START_WORK, Recruit.START_WORK);
         tabIds.add("fulltime");
         tabIds.add("parttime");
         tabIds.add("studywork");

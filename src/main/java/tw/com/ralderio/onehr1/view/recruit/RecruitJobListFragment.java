@@ -115,19 +115,19 @@ public class RecruitJobListFragment extends AppBaseFragment {
                         event = getActivity().getString(R.string.event_recruit_job_normal);
                         // These role codes (1, 2, 4, 16) must match the roles the adapter gives
                         // each tab at the same position.
-                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, 1);
+                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, Recruit.FULL_TIME);
                         break;
                     case 1:
                         event = getActivity().getString(R.string.event_recruit_job_parttime);
-                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, 2);
+                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, Recruit.PART_TIME);
                         break;
                     case 2:
                         event = getActivity().getString(R.string.event_recruit_job_working);
-                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, 4);
+                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, Recruit.STUDY_TIME);
                         break;
                     case 3:
                         event = getActivity().getString(R.string.event_recruit_job_supervisor);
-                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, 16);
+                        DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, Recruit.CENTER_HIGH);
                         break;
                     default:
                         DataManager.getInstance(getContext()).setData(DataManagerKey.ROLE_CODE, 0);

@@ -24,7 +24,7 @@ public class RecruitJobsFragmentAdapter extends FragmentStatePagerAdapter {
     private Fragment[] fragments = new Fragment[4];
 
     /** Role codes per position, matching the values given in getItem. */
-    private static final int[] ROLES = {1, 2, 4, 16};
+    private static final int[] ROLES = {Recruit.FULL_TIME, Recruit.PART_TIME, Recruit.STUDY_TIME, Recruit.CENTER_HIGH};
 
     @Override
     public Fragment getItem(int position) {
@@ -36,25 +36,25 @@ public class RecruitJobsFragmentAdapter extends FragmentStatePagerAdapter {
                     f0.setListCreatedListener(listCreatedListener);
                     // Role codes 1, 2, 4 and 16 pair with the ROLE_CODE values the pager listener
                     // stores for the same positions.
-                    f0.seteRole(1);
+                    f0.seteRole(Recruit.FULL_TIME);
                     fragments[position] = f0;
                     break;
                 case 1:
                     RecruitJobFragment f1 = new RecruitJobFragment();
                     f1.setListCreatedListener(listCreatedListener);
-                    f1.seteRole(2);
+                    f1.seteRole(Recruit.PART_TIME);
                     fragments[position] = f1;
                     break;
                 case 2:
                     RecruitJobFragment f2 = new RecruitJobFragment();
                     f2.setListCreatedListener(listCreatedListener);
-                    f2.seteRole(4);
+                    f2.seteRole(Recruit.STUDY_TIME);
                     fragments[position] = f2;
                     break;
                 case 3:
                     RecruitJobFragment f3 = new RecruitJobFragment();
                     f3.setListCreatedListener(listCreatedListener);
-                    f3.seteRole(16);
+                    f3.seteRole(Recruit.CENTER_HIGH);
                     fragments[position] = f3;
                     break;
                 default :

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import tw.com.ralderio.onehr1.view.recruit.Recruit;
+
 /**
  * One VisitJobFragment per role tab of VisitJobMainFragment (full time, part time, student part time, senior),
  * kept so that getFragment can hand back the page that is showing.
@@ -13,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 public class VisitJobsFragmentAdapter extends FragmentStateAdapter {
 
     /** Role codes by tab position. */
-    private static final int[] ROLES = {1, 2, 4, 16};
+    private static final int[] ROLES = {Recruit.FULL_TIME, Recruit.PART_TIME, Recruit.STUDY_TIME, Recruit.CENTER_HIGH};
 
     private final Fragment[] fragments = new Fragment[ROLES.length];
 
