@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.basepage.TalentBaseFragment;
 
 //實作OnDragListener介面
 public class DragListener implements
@@ -27,9 +28,9 @@ public class DragListener implements
     {
         this.viewMoveListener = viewMoveListener;
         //新增三個item到固定清單中
-        fixateItemList.add(9);
-        fixateItemList.add(4);
-        fixateItemList.add(1);
+        fixateItemList.add(TalentBaseFragment.MEMBER);
+        fixateItemList.add(TalentBaseFragment.RECRUIT);
+        fixateItemList.add(TalentBaseFragment.NOTICE);
     }
 
     //檢查item是否在固定清單中(不可移動)

@@ -105,18 +105,18 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
     }
     private fun getItem(id: Int): ItemHomeView {
         return when (id) {
-            1 -> ItemHomeView(1, R.string.home_text_notify, R.drawable.notify_enable, false)
-            2 -> ItemHomeView(2, R.string.home_text_match, R.drawable.match_enable, true)
-            3 -> ItemHomeView(3, R.string.home_text_visit, R.drawable.visit_enable, true)
-            4 -> ItemHomeView(4, R.string.home_text_recruit, R.drawable.recruit_enable, false)
-            5 -> ItemHomeView(5, R.string.home_text_search, R.drawable.search_enable, true)
-            6 -> ItemHomeView(6, R.string.home_text_job_manage, R.drawable.manage_enable, true)
-            7 -> ItemHomeView(7, R.string.login_join_text_view_1, R.drawable.company_enable, true)
-            8 -> ItemHomeView(8, R.string.home_text_tracking, R.drawable.tracking_enable, true)
-            9 -> ItemHomeView(9, R.string.home_text_member_info, R.drawable.member_enable, false)
-            10 -> ItemHomeView(10, R.string.ai_recommend, R.drawable.aimatch_enable, true)
+            NOTICE -> ItemHomeView(NOTICE, R.string.home_text_notify, R.drawable.notify_enable, false)
+            MATCH -> ItemHomeView(MATCH, R.string.home_text_match, R.drawable.match_enable, true)
+            VISIT -> ItemHomeView(VISIT, R.string.home_text_visit, R.drawable.visit_enable, true)
+            RECRUIT -> ItemHomeView(RECRUIT, R.string.home_text_recruit, R.drawable.recruit_enable, false)
+            SEARCH -> ItemHomeView(SEARCH, R.string.home_text_search, R.drawable.search_enable, true)
+            JOBMANAGE -> ItemHomeView(JOBMANAGE, R.string.home_text_job_manage, R.drawable.manage_enable, true)
+            COMPANY -> ItemHomeView(COMPANY, R.string.login_join_text_view_1, R.drawable.company_enable, true)
+            TRACKING -> ItemHomeView(TRACKING, R.string.home_text_tracking, R.drawable.tracking_enable, true)
+            MEMBER -> ItemHomeView(MEMBER, R.string.home_text_member_info, R.drawable.member_enable, false)
+            AIRECOMMEND -> ItemHomeView(AIRECOMMEND, R.string.ai_recommend, R.drawable.aimatch_enable, true)
             else -> {
-                ItemHomeView(4, R.string.home_text_recruit, R.drawable.recruit_enable, false)
+                ItemHomeView(RECRUIT, R.string.home_text_recruit, R.drawable.recruit_enable, false)
             }
         }
     }
@@ -124,9 +124,9 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
     private fun initView() {
         setItemHomeViewArrayList()
        //限制不可拖曳的功能 : 會員中心、徵才活動、我履歷了幾次
-        fixateItemList.add(9)
-        fixateItemList.add(4)
-        fixateItemList.add(1)
+        fixateItemList.add(MEMBER)
+        fixateItemList.add(RECRUIT)
+        fixateItemList.add(NOTICE)
 
         //顯示
         mAdapterShow =
@@ -265,14 +265,14 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
         }
         var hasAiMatch = false
         for (item in iconSortList) {
-            if(item==10){
+            if(item==AIRECOMMEND){
                 hasAiMatch = true
             }
         }
         // The AI-match item (id 10) is dropped from the saved order when it is blocked. If it was
         // the only entry, the list becomes empty and the default sort is used.
         if (hasAiMatch && Utilskt.shouldBlockAiMatch(requireContext())) {
-            iconSortList.remove(10)
+            iconSortList.remove(AIRECOMMEND)
         }
         defaultHiddenArrayData.addAll(homedefaultList)
         //隱藏選單的實作
@@ -313,16 +313,16 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
             // Ids outside 1..10 in the default list are skipped, because this when has no else
             // branch.
             when (anInt) {
-                1 -> itemHomeViewArrayList.add(getItem(1))
-                2 -> itemHomeViewArrayList.add(getItem(2))
-                3 -> itemHomeViewArrayList.add(getItem(3))
-                4 -> itemHomeViewArrayList.add(getItem(4))
-                5 -> itemHomeViewArrayList.add(getItem(5))
-                6 -> itemHomeViewArrayList.add(getItem(6))
-                7 -> itemHomeViewArrayList.add(getItem(7))
-                8 -> itemHomeViewArrayList.add(getItem(8))
-                9 -> itemHomeViewArrayList.add(getItem(9))
-                10 -> itemHomeViewArrayList.add(getItem(10))
+                NOTICE -> itemHomeViewArrayList.add(getItem(NOTICE))
+                MATCH -> itemHomeViewArrayList.add(getItem(MATCH))
+                VISIT -> itemHomeViewArrayList.add(getItem(VISIT))
+                RECRUIT -> itemHomeViewArrayList.add(getItem(RECRUIT))
+                SEARCH -> itemHomeViewArrayList.add(getItem(SEARCH))
+                JOBMANAGE -> itemHomeViewArrayList.add(getItem(JOBMANAGE))
+                COMPANY -> itemHomeViewArrayList.add(getItem(COMPANY))
+                TRACKING -> itemHomeViewArrayList.add(getItem(TRACKING))
+                MEMBER -> itemHomeViewArrayList.add(getItem(MEMBER))
+                AIRECOMMEND -> itemHomeViewArrayList.add(getItem(AIRECOMMEND))
             }
         }
         mAdapterHide?.notifyDataSetChanged()
