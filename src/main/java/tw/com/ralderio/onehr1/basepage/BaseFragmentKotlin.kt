@@ -324,9 +324,9 @@ abstract class BaseFragmentKotlin : BaseFragment() {
             // logout returns a Result. Failures arrive through onFailure and are not thrown.
             val result = voipRepository.logout()
 
-            result.onSuccess { a ->
-                println("成功：${a}")
-                LogInfo.e("sssss", "logout成功：${a}")
+            result.onSuccess { response ->
+                println("成功：${response}")
+                LogInfo.e("sssss", "logout成功：${response}")
             }
             result.onFailure { exception ->
 
@@ -415,8 +415,8 @@ abstract class BaseFragmentKotlin : BaseFragment() {
                     fcmToken = SharedPreferencesManager.getRegistrationId(context)
                 )
 
-            result.onSuccess { a ->
-                println("成功：${a}")
+            result.onSuccess { response ->
+                println("成功：${response}")
             }
             result.onFailure { exception ->
 

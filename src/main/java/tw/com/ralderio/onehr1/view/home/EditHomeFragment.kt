@@ -51,7 +51,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
         // State 0 means the shown list matches the default order for the current login/AI-match
         // mode, 1 means it has fewer items than that default, and 2 means it has at least as many
         // but some position differs.
-        val showUnchanged = if (itemHomeViewArrayList.size >= if (Utils.isLogin(context) && !Utilskt.shouldBlockAiMatch(requireContext())) {
+        val showListState = if (itemHomeViewArrayList.size >= if (Utils.isLogin(context) && !Utilskt.shouldBlockAiMatch(requireContext())) {
                 TalentBaseFragment.homedefaultList.size
             } else {
                 TalentBaseFragment.homedefaultListwithNoLogin.size
@@ -92,7 +92,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
         }
         // The save buttons and hidden-item sheet are hidden only when the layout equals the
         // default. Any other state shows both.
-        when (showUnchanged) {
+        when (showListState) {
             0 -> {
                 homefragmentBinding.buttonContentLayout.visibility = View.GONE
                 homefragmentBinding.homeEditBottomSheet.root.visibility = View.GONE
