@@ -96,11 +96,11 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
      * Default home menu order for logged-in users, using the ids above. AIRECOMMEND (10) sits
      * after JOBMANAGE.
      */
-    public final static Integer[] homedefaultList = {1, 2, 3, 4, 5, 6, 10, 8, 9, 7};
+    public final static Integer[] homedefaultList = {NOTICE, MATCH, VISIT, RECRUIT, SEARCH, JOBMANAGE, AIRECOMMEND, TRACKING, MEMBER, COMPANY};
     /**
      * Default order without login. It has no AIRECOMMEND.
      */
-    public final static Integer[] homedefaultListwithNoLogin = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+    public final static Integer[] homedefaultListwithNoLogin = {NOTICE, MATCH, VISIT, RECRUIT, SEARCH, JOBMANAGE, COMPANY, TRACKING, MEMBER};
     public BottomSheetCheckBoxAdapter bottomSheetCheckBoxAdapter;
 
     public TalentBottomSheet customBottomSheet;

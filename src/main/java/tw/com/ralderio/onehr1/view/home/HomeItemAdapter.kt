@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 import tw.com.ralderio.onehr1.R
+import tw.com.ralderio.onehr1.basepage.TalentBaseFragment
 
 @StabilityInferred(parameters = 0)
 open class HomeItemAdapter() : RecyclerView.Adapter<HomeItemAdapter.ItemHolder>() {
@@ -42,7 +43,7 @@ open class HomeItemAdapter() : RecyclerView.Adapter<HomeItemAdapter.ItemHolder>(
 
         if (arrayList[position].circleCount > 0) {
             // Items 3 and 4 only show a dot instead of a count
-            if (arrayList[position].itemId == 4 || arrayList[position].itemId == 3) {
+            if (arrayList[position].itemId == TalentBaseFragment.RECRUIT || arrayList[position].itemId == TalentBaseFragment.VISIT) {
                 holder.itemUnReadDot.visibility = View.VISIBLE
             } else {
                 holder.itemUnRead.visibility = View.VISIBLE
