@@ -377,7 +377,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         super.onCreate(savedInstanceState);
         // An app that is not in state 1 is reinitialised. This activity then closes without
         // animation and returns before init, so no fragment is built.
-        if (Recruit1111Application.APP_STATUS != 1) {
+        if (Recruit1111Application.APP_STATUS != Recruit1111Application.APP_STATUS_NORMAL) {
             Recruit1111Application.reInitApp(this);
             overridePendingTransition(0, 0);
             finish();

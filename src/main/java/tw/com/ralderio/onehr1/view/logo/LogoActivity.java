@@ -66,7 +66,7 @@ public class LogoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so code reached from the base class already sees status 1.
-        Recruit1111Application.APP_STATUS = 1;
+        Recruit1111Application.APP_STATUS = Recruit1111Application.APP_STATUS_NORMAL;
         super.onCreate(savedInstanceState);
         instance = this;
         CategorysDataManager.instance().setContext(getApplicationContext());
