@@ -466,7 +466,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                         } else if (resultHttpData.getRtnCode() == 10002) {
                             // Return code 10002 shows the server message with code -1 rather than
                             // the return code.
-                            showTipDialog(basicMessage.getMsg(), -1, resultHttpData.getAction());
+                            showTipDialog(basicMessage.getMsg(), ErrorCodeNULL, resultHttpData.getAction());
                         } else {
                             showTipDialog(basicMessage.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
                         }
@@ -530,7 +530,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
         } else {
             dismissProgressView();
             if (view != null) {
-                showErrorView(view, "", -1, -1, onRetryClickListener);
+                showErrorView(view, "", ErrorCodeNULL, -1, onRetryClickListener);
             }
         }
     }

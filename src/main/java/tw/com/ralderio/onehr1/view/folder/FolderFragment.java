@@ -228,7 +228,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                             // No dialog for this code.
                         } else if(10002 == resultHttpData.getRtnCode()){
                             // Code 10002 shows the server message with -1 as its code.
-                            showTipDialog(basicMessage.getMsg(), -1, resultHttpData.getAction());
+                            showTipDialog(basicMessage.getMsg(), ErrorCodeNULL, resultHttpData.getAction());
                         } else {
                             showTipDialog(basicMessage.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
                         }

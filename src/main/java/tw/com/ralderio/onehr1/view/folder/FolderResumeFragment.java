@@ -895,7 +895,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                             deleteResumesList.clear();
                         } else {
                             dismissProgressView();
-                            showTipToast(getActivity().getString(R.string.no_resume_can_delete), -1, data.getAction());
+                            showTipToast(getActivity().getString(R.string.no_resume_can_delete), ErrorCodeNULL, data.getAction());
                         }
                     } else {
                         dismissProgressView();
@@ -903,7 +903,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                     }
                 } else if (data.getRtnCode() == 10002) {
                     dismissProgressView();
-                    showTipToast(getActivity().getString(R.string.no_resume_can_delete), -1, data.getAction());
+                    showTipToast(getActivity().getString(R.string.no_resume_can_delete), ErrorCodeNULL, data.getAction());
                 } else {
                     dismissProgressView();
                     //10003 不顯示提示
@@ -989,11 +989,11 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                             layoutCountAndTotal();
                         } else {
                             dismissProgressView();
-                            showTipDialog(deleteTagResumeOutput.getMsg(), -1, data.getAction());
+                            showTipDialog(deleteTagResumeOutput.getMsg(), ErrorCodeNULL, data.getAction());
                         }
                     } else if (data.getRtnCode() == 10002) {
                         dismissProgressView();
-                        showTipDialog(deleteTagResumeOutput.getMsg(), -1, data.getAction());
+                        showTipDialog(deleteTagResumeOutput.getMsg(), ErrorCodeNULL, data.getAction());
                     } else {
                         dismissProgressView();
                         if (data.getRtnCode() != 10003) {

@@ -833,7 +833,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                 }
             }
             if (totalsize == 0) {
-                showEmptyView(rootView, "", -1);
+                showEmptyView(rootView, "", ErrorCodeNULL);
             } else if (adapter.getResumeList().size() >= totalsize) {
                 adapter.setNextFlag(false);
             } else {
@@ -1110,7 +1110,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                             adapter.refreshResumeGroupData();
                             adapter.notifyDataSetChanged();
                         }
-                        showTipToast(getBaseActivity().getString(R.string.resume_readed_success), -1, 10133);
+                        showTipToast(getBaseActivity().getString(R.string.resume_readed_success), ErrorCodeNULL, 10133);
                         restoreResumeSelectStatus();
 
                     }else if (data.getRtnCode() == 10002) {

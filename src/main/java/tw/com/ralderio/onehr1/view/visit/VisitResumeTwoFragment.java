@@ -817,7 +817,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                         if (output.getMsg() != null && !output.getMsg().isEmpty()) {
                             msg = output.getMsg();
                         }
-                        showTipToast(msg, -1, resultHttpData.getAction());
+                        showTipToast(msg, ErrorCodeNULL, resultHttpData.getAction());
                     }
                 } else {
                     try{
@@ -875,7 +875,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
 
                         String msg = getBaseActivity().getString(R.string.resume_readed_success);
                         // -1 is passed as the code for this success toast.
-                        showTipToast(msg, -1, 10129);
+                        showTipToast(msg, ErrorCodeNULL, 10129);
 
                         restoreResumeSelectStatus();
                     } else if (resultHttpData.getRtnCode() == 10002) {
