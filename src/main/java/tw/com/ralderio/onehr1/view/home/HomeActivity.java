@@ -356,8 +356,8 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         if (DataManager.getInstance(this).getData(DataManagerKey.MODE_NIGHT, true) != null) {
             nightModeSave = (int) DataManager.getInstance(this).getData(DataManagerKey.MODE_NIGHT, true);
         } else {
-            DataManager.getInstance(this).setData(DataManagerKey.MODE_NIGHT, 1);
-            nightModeSave = 1;
+            DataManager.getInstance(this).setData(DataManagerKey.MODE_NIGHT, AppCompatDelegate.MODE_NIGHT_NO);
+            nightModeSave = AppCompatDelegate.MODE_NIGHT_NO;
         }
         // 系統日夜模式與保存的模式不同時, 保存該模式並重啟APP
         // MODE_NIGHT holds AppCompatDelegate modes (LogoActivity, MemberFragment), so the system mode is compared in those.
