@@ -364,7 +364,7 @@ public class DetailResumeFragment extends AppBaseFragment {
                             // Fades the tab bar in as the basic-data block scrolls past. For
                             // example, with a top of 200, a bottom of 600 and y at 400, alpha is
                             // 200 / 400 = 0.5. Past the bottom, alpha stays at 1.
-                            tabs.setAlpha((float) (y - basicData.getY()) / (float) (basicData.getBottom() - basicData.getY()));
+                            tabs.setAlpha((y - basicData.getY()) / (basicData.getBottom() - basicData.getY()));
                         }else{
                             tabs.setAlpha(1.0f);
                         }
@@ -509,7 +509,7 @@ public class DetailResumeFragment extends AppBaseFragment {
             }
             // The clicked resume is kept in a field, and a fresh detail request is built from its
             // TNo, role and Gid, with empty strings for the last two fields.
-            similarResumeData = (ResumesData) similarResumeAdapter.getResumeList().get(position);
+            similarResumeData = similarResumeAdapter.getResumeList().get(position);
             ResumesData clickedData = similarResumeData;
             similarSearchDetailPost = new SearchDetailPost(SearchDetailPost.RESUMEDETAIL_DEFAULT, clickedData.getTNo(), 0, 0,
                     clickedData.getRole(), clickedData.getGid(), "", "");
@@ -531,7 +531,7 @@ public class DetailResumeFragment extends AppBaseFragment {
     private OnOptionClickListener onOptionClickListener = new OnOptionClickListener() {
         @Override
         public void onClickOption(int position, int option) {
-            ResumesData data = (ResumesData) similarResumeAdapter.getResumeList().get(position);
+            ResumesData data = similarResumeAdapter.getResumeList().get(position);
             ArrayList<ResumesData> dataList = new ArrayList<>();
             dataList.add(data);
             // Option 4 and any unknown option fall to the default and do nothing.

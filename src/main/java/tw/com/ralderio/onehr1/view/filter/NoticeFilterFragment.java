@@ -739,7 +739,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
                 // is used.
                 if (bottomSheetCheckBoxAdapter.getDes() != null && bottomSheetCheckBoxAdapter.getDes().size() > 0) {
 
-                    BaseMenuType baseMenuType = (BaseMenuType) bottomSheetCheckBoxAdapter.getDes().get(0);
+                    BaseMenuType baseMenuType = bottomSheetCheckBoxAdapter.getDes().get(0);
 
                     firstOptionResult = baseMenuType;
 
@@ -901,7 +901,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
             public void onClick(View v) {
                 if (!adapter.getDes().isEmpty() && adapter.getDes().get(0) != null) {
 
-                    BaseMenuType baseMenuType = (BaseMenuType) adapter.getDes().get(0);
+                    BaseMenuType baseMenuType = adapter.getDes().get(0);
 
                     secondOptionResult = baseMenuType;
 
@@ -972,7 +972,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
             public void onClick(View v) {
                 if (!adapter.getDes().isEmpty() && adapter.getDes().get(0) != null) {
 
-                    BaseMenuType baseMenuType = (BaseMenuType) adapter.getDes().get(0);
+                    BaseMenuType baseMenuType = adapter.getDes().get(0);
 
                     // The third choice's number becomes empNo only when OK is pressed in
                     // clickOKSaveData.

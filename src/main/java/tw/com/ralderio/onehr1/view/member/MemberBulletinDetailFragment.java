@@ -83,7 +83,7 @@ public class MemberBulletinDetailFragment extends AppBaseFragment {
             AnnouncementOutput announcementOutput = (AnnouncementOutput) resultHttpData.getRtnData();
             if (resultHttpData.getRtnCode() == 10001) {
                 // On 10001 the first entry is used, so the list must not be empty.
-                NewsData bulletinDetailData = (NewsData) announcementOutput.getNewsDatas().get(0);
+                NewsData bulletinDetailData = announcementOutput.getNewsDatas().get(0);
                 titleDetail.setText(bulletinDetailData.getTitle());
                 contentDetail.setText(bulletinDetailData.getContents());
                 // Only the text before the first space is shown. A value with no space is shown

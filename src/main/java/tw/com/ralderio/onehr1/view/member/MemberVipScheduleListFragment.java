@@ -515,7 +515,7 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                     // Collects the server numbers of the selected rows, not their list positions.
                     ArrayList<Integer> selectNoList = new ArrayList();
                     for (int j = 0; j < this.mAdapter.getSelectedSize(); ++j) {
-                        selectNoList.add(((ScheduleLog)this.mAdapter.getSelectedList().get(j)).getNo());
+                        selectNoList.add(this.mAdapter.getSelectedList().get(j).getNo());
                     }
                     StringBuilder builder = new StringBuilder();
                     // Joins the numbers with commas, e.g. 12, 15, 20 becomes "12,15,20".

@@ -40,7 +40,7 @@ public class RemarkSelectoptionAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         SendMailSelectOptionAdapter.SendMailCCviewHolder holder = (SendMailSelectOptionAdapter.SendMailCCviewHolder) viewHolder;
 
-        ContactKind contactKind = (ContactKind) arrayList.get(position);
+        ContactKind contactKind = arrayList.get(position);
         holder.filename.setText(contactKind.getKindName());
         // The switch mirrors isSelected, so a change to the selection shows only after the owner
         // notifies the adapter.

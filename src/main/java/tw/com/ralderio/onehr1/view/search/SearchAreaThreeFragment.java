@@ -16,8 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SearchAreaThirdLayerAdapter;
 import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.data.search.search_area.FirstAreaLayerModel;
-import tw.com.ralderio.onehr1.data.search.search_area.SecondAreaLayerModel;
 import tw.com.ralderio.onehr1.data.search.search_area.ThirdAreaLayerModel;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.SearchDataManager;
@@ -175,7 +173,7 @@ public class SearchAreaThreeFragment extends AppBaseFragment
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // While row 0 of this entry's third-layer list is selected, taps on other rows are
         // ignored. Row 0 itself stays toggleable.
-        ThirdAreaLayerModel allModel = ((SecondAreaLayerModel)((FirstAreaLayerModel)areaModel.getFirstAreaLayerModelList().get(firstModelPosition)).getSecondAreaLayerModelList().get(secondModelPosition)).getThirdAreaLayerModelList().get(0);
+        ThirdAreaLayerModel allModel = areaModel.getFirstAreaLayerModelList().get(firstModelPosition).getSecondAreaLayerModelList().get(secondModelPosition).getThirdAreaLayerModelList().get(0);
         if(position > 0 && allModel.isSelected()){return;}
 
         // If the model refuses the item, it calls back onCanNotAddItemListener on this fragment.

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SearchAreaSecondLayerAdapter;
 import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
-import tw.com.ralderio.onehr1.data.search.search_area.FirstAreaLayerModel;
 import tw.com.ralderio.onehr1.data.search.search_area.SecondAreaLayerModel;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.SearchDataManager;
@@ -176,7 +175,7 @@ public class SearchAreaTwoFragment extends AppBaseFragment
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Row 0 of this first-layer entry's second-layer list.
-        SecondAreaLayerModel allModel = ((FirstAreaLayerModel)areaModel.getFirstAreaLayerModelList().get(firstPosition)).getSecondAreaLayerModelList().get(0);
+        SecondAreaLayerModel allModel = areaModel.getFirstAreaLayerModelList().get(firstPosition).getSecondAreaLayerModelList().get(0);
         boolean allItem = areaModel.isContainAllStringItem(getBaseActivity(), firstPosition, position);
         boolean containThirdLayerList = adapter.getItem(position).isHasThirdLayerList();
         // Other rows are blocked only when row 0 is both selected and marked as an oversea

@@ -2238,7 +2238,7 @@ public class SearchFragment extends AppBaseFragment {
                 }
             } else if (searchSteps == 39) {
                 showProgressView(true);
-                SearchNoInfo postSearchNoInfo = (SearchNoInfo) viewModel.getPostSearchNoInfo().getValue();
+                SearchNoInfo postSearchNoInfo = viewModel.getPostSearchNoInfo().getValue();
                 if (postSearchNoInfo != null) {
                     ApiManager.getInstance().getSearchNoPageInfo(10081, postSearchNoInfo, SharedPreferencesManager.getGuid(getContext()), this);
                 }
@@ -2740,7 +2740,7 @@ public class SearchFragment extends AppBaseFragment {
                     dismissProgressView();
                     getBaseActivity();
                     HomeActivity.hideSoftKeyboard(getBaseActivity());
-                    SearchNoRecord searchNoRecord = new SearchNoRecord((String) viewModel.getSearchNoRecordString().getValue(), (SearchNoInfo) viewModel.getPostSearchNoInfo().getValue());
+                    SearchNoRecord searchNoRecord = new SearchNoRecord(viewModel.getSearchNoRecordString().getValue(), viewModel.getPostSearchNoInfo().getValue());
                     addSearchCodeRecord(searchNoRecord);
                     searchResumeViewModel.setShowType(true);
                     searchResumeViewModel.setNewSearchCodeRecord(searchNoRecord);

@@ -775,7 +775,7 @@ public class SearchSmallOptionFragment extends SearchSmallOptionBaseFragment {
             int selectedMins = 0;
 
             SearchAdvLayoutOutput layoutdata = (SearchAdvLayoutOutput) DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCHLAYOUT);
-            SearchOptModel optModel = (SearchOptModel) adapterArrayList.get(position);
+            SearchOptModel optModel = adapterArrayList.get(position);
             childData.setTitle(optModel.getOptText());
             childData.setTitleEdit1(getBaseActivity().getString(R.string.lowest_salary));
             childData.setTitleEdit2(getBaseActivity().getString(R.string.highest_salary));

@@ -92,14 +92,14 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
             // In edit mode a tap toggles the row's selection. Otherwise it stores the item under
             // COMPLAIN_DETAIL and opens the detail page.
             if(editmode) {
-                ComplainData complainItem = ((ComplainData) adapter.getItemDataArrayList().get(position));
+                ComplainData complainItem = adapter.getItemDataArrayList().get(position);
                 complainItem.setSelected(!complainItem.isSelected());
                 adapter.notifyDataSetChanged();
             }
             else {
-                ComplainData complain = ((ComplainData) adapter.getItemDataArrayList().get(position));
+                ComplainData complain = adapter.getItemDataArrayList().get(position);
                 DataManager.getInstance(getContext()).setData(DataManagerKey.COMPLAIN_DETAIL, complain);
-                ((AppBaseFragment) MissingListFragment.this).gotoNextPage(R.id.complaintDetailFragment);
+                MissingListFragment.this.gotoNextPage(R.id.complaintDetailFragment);
 
             }
 
@@ -125,7 +125,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
         // adapter exists only after the first successful response.
         ArrayList<ComplainData> selectedList = new ArrayList<>();
         for (int i = 0; i < adapter.getItemDataArrayList().size(); i++) {
-            ComplainData complainData = ((ComplainData) adapter.getItemDataArrayList().get(i));
+            ComplainData complainData = adapter.getItemDataArrayList().get(i);
             if (complainData.isSelected()) {
                 selectedList.add(complainData);
             }
@@ -173,7 +173,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
         // Leaving edit mode clears every selection so old ticks do not reappear.
         if(editmode==false)
             for (int i = 0; i < adapter.getItemDataArrayList().size(); i++)
-                ((ComplainData) adapter.getItemDataArrayList().get(i)).setSelected(false);
+                adapter.getItemDataArrayList().get(i).setSelected(false);
 
         adapter.setEditMode(editmode);
         adapter.notifyDataSetChanged();
