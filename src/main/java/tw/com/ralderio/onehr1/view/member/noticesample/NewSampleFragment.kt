@@ -215,7 +215,7 @@ class NewSampleFragment : AppBaseFragment() {
         memberPickerManager.setPickerShow(
             getBaseActivity(),
             requireContext(),
-            1011,
+            MemberPickerManager.MAILSAMPLE_MAILKIND,
             1,
             keylist,
             keyArray,

@@ -147,7 +147,7 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
             // The current whyNo is passed as the preselected key; 0 (NOSELECTED) means nothing is
             // chosen yet.
             selectedData.add(String.valueOf(whyNo));
-            memberPickerManager.setPickerShow(getBaseActivity(), getContext(), 1001, 1, selectedData, blockOptArraylist, (tabOutPutData) -> {
+            memberPickerManager.setPickerShow(getBaseActivity(), getContext(), MemberPickerManager.BLOCK_REASON_OPTION, 1, selectedData, blockOptArraylist, (tabOutPutData) -> {
                 if (tabOutPutData != null && tabOutPutData.size() > 0) {
                     HashMap<String, TabOutPutData> settab_else_map = tabOutPutData.get(0);
                     Set set_else = settab_else_map.keySet();

@@ -553,7 +553,7 @@ public class NewMissingFragment extends AppBaseFragment {
                     // The current role is the preselected key in the role picker (picker type
                     // 1002).
                     keylist.add(String.valueOf(viewModel.getNewMissPost().gettRole()));
-                    memberPickerManager.setPickerShow(getBaseActivity(), getContext(), 1002, 1, keylist, null, onPickerDialogResultCallback);
+                    memberPickerManager.setPickerShow(getBaseActivity(), getContext(), MemberPickerManager.MISS_JOBTYPE, 1, keylist, null, onPickerDialogResultCallback);
                     break;
                 case R.id.layout_jobname:
                     // The first entry is a generic job for the role with eNo -1, followed by the
@@ -635,7 +635,7 @@ public class NewMissingFragment extends AppBaseFragment {
                                 String[] tempSplit = complainOptionOutput.getBlackKind()[i].split("_");
                                 memberValueList.add(new EmpSplitData(Integer.valueOf(tempSplit[0]), tempSplit[1]));
                             }
-                            memberPickerManager.setPickerShow(getBaseActivity(), getContext(), 1004, 1, keylist, memberValueList, new MemberPickerManager.OnDataCallBackListener() {
+                            memberPickerManager.setPickerShow(getBaseActivity(), getContext(), MemberPickerManager.MISS_MISSKIND, 1, keylist, memberValueList, new MemberPickerManager.OnDataCallBackListener() {
                                 @Override
                                 public void checkSuccess(ArrayList<HashMap<String, TabOutPutData>> list) {
                                     if (list != null && list.size() > 0) {
