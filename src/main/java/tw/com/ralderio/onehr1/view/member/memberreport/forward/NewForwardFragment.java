@@ -92,7 +92,7 @@ public class NewForwardFragment extends AppBaseFragment {
                     // resumesType is filled only by a successful 10093 reply, so before that this
                     // tap does nothing.
                     if(resumesType.size()>0){
-                        modeData.setMode(2); // 1:種類 0:被轉投 2:履歷表
+                        modeData.setMode(ForwardSelectOptionFragment.RESUME_TYPE); // 1:種類 0:被轉投 2:履歷表
                         modeData.setSelectedId(post.getResumeType());
                         forwardoptionviewmodel.setModeData(modeData);
                         DataManager.getInstance(getContext()).setData(DataManagerKey.FORWARD_OPTION,resumesType);
@@ -108,14 +108,14 @@ public class NewForwardFragment extends AppBaseFragment {
                     jobTypeList.add(new EmpSplitData(4,getBaseActivity().getString(R.string.text_study_work)));//學生工讀
                     jobTypeList.add(new EmpSplitData(16,getBaseActivity().getString(R.string.text_center_high)));//委外人力
                     jobTypeList.add(new EmpSplitData(32,getBaseActivity().getString(R.string.text_start_work)));//就輔職缺
-                    modeData.setMode(1); // 1:種類 0:被轉投 2:履歷表
+                    modeData.setMode(ForwardSelectOptionFragment.JOB_TYPE); // 1:種類 0:被轉投 2:履歷表
                     modeData.setSelectedId(selectJobType);
                     forwardoptionviewmodel.setModeData(modeData);
                     DataManager.getInstance(getContext()).setData(DataManagerKey.FORWARD_OPTION,jobTypeList);
                     gotoNextPage(R.id.forwardSelectOptionFragment); //新增轉投遞_選項
                     break;
                 case R.id.layout_jobname://點選工作名稱項目
-                    modeData.setMode(0); // 1:種類 0:被轉投 2:履歷表
+                    modeData.setMode(ForwardSelectOptionFragment.JOB_NAME); // 1:種類 0:被轉投 2:履歷表
                     modeData.setSelectedId(post.getEmpNo());
                     forwardoptionviewmodel.setModeData(modeData);
                     ArrayList<SendMailJobData> jobNameList = new ArrayList<>();
@@ -436,7 +436,7 @@ public class NewForwardFragment extends AppBaseFragment {
         if(DataManager.getInstance(getActivity()).getData(DataManagerKey.FORWARD_OPTION_SELECTED)!=null){
             ModeData modeData = (ModeData) DataManager.getInstance(getActivity()).getData(DataManagerKey.FORWARD_OPTION_SELECTED);
             switch (modeData.getMode()){
-                case 0:
+                case ForwardSelectOptionFragment.JOB_NAME:
                     post.setEmpNo(modeData.getSelectedId());
                     tvJobName.setText(modeData.getSelectedName());
                     // mActivePositionList is filled only by onGetJobListTaskSuccess. This toast
@@ -452,7 +452,7 @@ public class NewForwardFragment extends AppBaseFragment {
                         }
                     }
                     break;
-                case 1:
+                case ForwardSelectOptionFragment.JOB_TYPE:
                     // A different job type invalidates the chosen job, so empNo is reset to 0 and
                     // the job name is blanked. Picking the same type again keeps the current job.
                     if (selectJobType != modeData.getSelectedId()) {
@@ -463,7 +463,7 @@ public class NewForwardFragment extends AppBaseFragment {
                         tvJobName.setText("");
                     }
                     break;
-                case 2:
+                case ForwardSelectOptionFragment.RESUME_TYPE:
                     post.setResumeType(modeData.getSelectedId());
                     String selectResumeTypeName = modeData.getSelectedName();
                     tvResumesType.setText(selectResumeTypeName);
