@@ -192,9 +192,9 @@ public class MissingMainFragment extends AppBaseFragment {
       // selected. Only the visible page fetches now.
       for (int i = 0; i < adapter.getCount(); i++) {
         ((MissingListFragment)adapter.getItem(i)).setAdapterNull();
-        ((MissingListFragment)adapter.getItem(i)).setSearchMode(1);
+        ((MissingListFragment)adapter.getItem(i)).setSearchMode(MissingListFragment.KEYWORDSEARCH);
       }
-      ((MissingListFragment)adapter.getItem(tabLayout.getSelectedTabPosition())).getApiData(1, customSearchView.getEditText());
+      ((MissingListFragment)adapter.getItem(tabLayout.getSelectedTabPosition())).getApiData(MissingListFragment.KEYWORDSEARCH, customSearchView.getEditText());
     });
     customSearchView.addTextChangedListener(new TextWatcher() {
       @Override
@@ -208,10 +208,10 @@ public class MissingMainFragment extends AppBaseFragment {
         if (charSequence.toString().isEmpty()) {
           for (int j = 0; j < adapter.getCount(); j++) {
             ((MissingListFragment)adapter.getItem(j)).setAdapterNull();
-            ((MissingListFragment)adapter.getItem(j)).setSearchMode(0);
+            ((MissingListFragment)adapter.getItem(j)).setSearchMode(MissingListFragment.NEW);
             HomeActivity.hideSoftKeyboard(getBaseActivity());
           }
-          ((MissingListFragment)adapter.getItem(tabLayout.getSelectedTabPosition())).getApiData(0, "");
+          ((MissingListFragment)adapter.getItem(tabLayout.getSelectedTabPosition())).getApiData(MissingListFragment.NEW, "");
         }
       }
 
@@ -272,10 +272,10 @@ public class MissingMainFragment extends AppBaseFragment {
         missingListFragment.setMissListListener(listListener);
         // Search mode 0 fetches without a keyword. Any other mode fetches with the current search
         // text.
-        if (missingListFragment.getSearchMode() == 0) {
-          missingListFragment.getApiData(0, "");
+        if (missingListFragment.getSearchMode() == MissingListFragment.NEW) {
+          missingListFragment.getApiData(MissingListFragment.NEW, "");
         } else {
-          missingListFragment.getApiData(1, customSearchView.getEditText().toString());
+          missingListFragment.getApiData(MissingListFragment.KEYWORDSEARCH, customSearchView.getEditText().toString());
         }
       }
 
@@ -334,7 +334,7 @@ public class MissingMainFragment extends AppBaseFragment {
       for (int i = 0; i < adapter.getCount(); i++) {
         ((MissingListFragment)adapter.getItem(i)).setAdapterNull();
       }
-      ((MissingListFragment)adapter.getItem(viewPager.getCurrentItem())).getApiData(0, "");
+      ((MissingListFragment)adapter.getItem(viewPager.getCurrentItem())).getApiData(MissingListFragment.NEW, "");
       DataManager.getInstance(getContext()).removeData(DataManagerKey.NEW_MISS_SUCCESS);
     }
 
@@ -360,7 +360,7 @@ public class MissingMainFragment extends AppBaseFragment {
           for (int j = 0; j < adapter.getCount(); j++) {
             ((MissingListFragment)adapter.getItem(j)).setAdapterNull();
           }
-          ((MissingListFragment)adapter.getItem(tabLayout.getSelectedTabPosition())).getApiData(0, "");
+          ((MissingListFragment)adapter.getItem(tabLayout.getSelectedTabPosition())).getApiData(MissingListFragment.NEW, "");
           changeMode();
         });
       } else if (result.getRtnCode() == 10002) {
