@@ -116,7 +116,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
 
     private int totalSize = 0;
 
-    private int editmode = 0;
+    private int editmode = Mode_normal;
 
     /**
      * layout swipeRefreshLayout
@@ -473,14 +473,14 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
     private void checkEditModeLayout() {
         // editmode 0 is the normal list and 5 is selection mode. 4 is laid out like 0. Only mode 0
         // re-applies the login-based option bar; any other mode hides it.
-        if (editmode == 0) {
+        if (editmode == Mode_normal) {
             checkLoginStatus();
         } else {
             layoutSetOption.setVisibility(View.GONE);
         }
         switch (editmode) {
-            case 0:
-            case 4:
+            case Mode_normal:
+            case Mode_filter:
                 btnNextStep.setVisibility(View.GONE);
                 getBaseActivity().setTitleText(adapter.getResumeList().size() + "/" + totalSize + " " + getActivity().getString(R.string.pen));
                 if (adapter != null) {
@@ -490,7 +490,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                     }
                 }
                 break;
-            case 5:
+            case Mode_select:
                 btnNextStep.setVisibility(View.VISIBLE);
                 if (adapter != null) {
                     adapter.setEditMode(true);
@@ -540,7 +540,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
         }
         // Returning in selection mode restores the selection layout. Otherwise the title shows the
         // count when results exist, or the default search title.
-        if (editmode != 0) {
+        if (editmode != Mode_normal) {
             checkEditModeLayout();
         } else {
             if (adapter != null && totalSize != 0) {
@@ -605,7 +605,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
 
     private void layoutCountAndTotal() {
         //幾筆 / 共幾筆
-        if (editmode == 0 && adapter != null && adapter.getResumeList() != null) {
+        if (editmode == Mode_normal && adapter != null && adapter.getResumeList() != null) {
             // The title shows listed rows over the server total, for example "20/57", and only
             // outside selection mode.
             getBaseActivity().setTitleText(adapter.getResumeList().size() + "/" + totalSize + " " + getActivity().getString(R.string.pen));
@@ -636,7 +636,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                 // where it is cleared. This stops a double tap from opening two detail pages.
                 if (!isResumeClicked()) {
                     // 編輯模式
-                    if (editmode != 0) {
+                    if (editmode != Mode_normal) {
                         // In selection mode a tap toggles the row and the title shows the selected
                         // count instead of opening the detail page.
                         boolean resumeSelect = adapter.getResumeList().get(position).isSelected();
@@ -788,7 +788,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                         MenuItem allcancelselect = menu.findItem(R.id.menu_allcancelselect);
                         // In the normal list, cancel and select-all are hidden. Clear-all is
                         // visible only when every listed row is selected.
-                        if (editmode == 0) {
+                        if (editmode == Mode_normal) {
                             if(cancel != null)
                                 cancel.setVisible(false);
                             if(allselect != null)
@@ -824,12 +824,12 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
             case R.id.menu_select:
                 // Selection mode (5) is entered only when at least one row is listed.
                 if (adapter != null && adapter.getResumeList().size() > 0) {
-                    editmode = 5;
+                    editmode = Mode_select;
                     checkEditModeLayout();
                 }
                 return true;
             case R.id.menu_cancel:
-                editmode = 0;
+                editmode = Mode_normal;
                 if (adapter != null)
                     adapter.cleanCheck();
                 layoutCountAndTotal();
@@ -902,8 +902,8 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
     private void restoreResumeSelectStatus(){
         // Acts only in selection mode. It clears every check and returns to the normal list after
         // a multi-row action succeeds.
-        if(adapter != null && editmode != 0) {
-            editmode = 0;
+        if(adapter != null && editmode != Mode_normal) {
+            editmode = Mode_normal;
             adapter.cleanCheck();
             checkEditModeLayout();
         }
@@ -1138,7 +1138,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
             public void onDrawerClosed(@NonNull View drawerView) {
                 // Closing the drawer always leaves selection mode and locks the drawer again. From
                 // then on it can be opened only through itemFilter.
-                editmode = 0;
+                editmode = Mode_normal;
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END);
                 // RESUME_FILTER_SAVE present means the drawer applied a filter. It is moved to
                 // RESUME_FILTER, where addFilterCondition reads it, or RESUME_FILTER is cleared if
