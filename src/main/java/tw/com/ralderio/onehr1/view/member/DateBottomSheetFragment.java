@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.member;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class DateBottomSheetFragment extends BottomSheetDialogFragment {
         mBehavior.setHideable(true);
 
         //取得bottomsheet最外層的view，將背景變成透明
-        ((View) contentView.getParent()).setBackgroundColor(0);
+        ((View) contentView.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
         // A year or day of 0 counts as unset, and the picker keeps its own default. The month goes
         // to updateDate unchanged, so it is 0-based.

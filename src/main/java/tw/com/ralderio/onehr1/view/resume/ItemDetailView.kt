@@ -1,5 +1,7 @@
 package tw.com.ralderio.onehr1.view.resume
 
+import android.view.View
+
 /**
  * The default visible value of 0 equals View.VISIBLE, so items show unless it is changed.
  */
@@ -9,5 +11,5 @@ class ItemDetailView(
     var imageId: Int)      //圖示
 {
     // View visibility value applied to the item's layout
-    var visible: Int = 0
+    var visible: Int = View.VISIBLE
 }
