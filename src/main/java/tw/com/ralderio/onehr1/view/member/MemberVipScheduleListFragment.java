@@ -347,10 +347,8 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
         for (ScheduleLog getItem : data.getScheduleLogList()) {
             if (getItem.getActionStatus() == mActionStatus) {
                 cnt += 1;
-                ScheduleLog item = getItem;
-                int _no = item.getNo();
-                LogInfo.d(MemberVipScheduleListFragment.class, "" + cnt + ". No: " + _no);
-                no.add(item);
+                LogInfo.d(MemberVipScheduleListFragment.class, "" + cnt + ". No: " + getItem.getNo());
+                no.add(getItem);
             }
         }
         mScheduleLogList.addAll(no);
