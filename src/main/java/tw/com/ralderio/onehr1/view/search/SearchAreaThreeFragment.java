@@ -73,9 +73,9 @@ public class SearchAreaThreeFragment extends AppBaseFragment
 
     private int getActionBarTitle(){
         switch (locationType){
-            case 0:
+            case SearchAreaFragment.JOB_LOCATION:
                 return R.string.action_bar_search_area;
-            case 1:
+            case SearchAreaFragment.LIVE_LOCATION:
             default:
                 return R.string.search_advanced_condition_location;
         }
@@ -125,9 +125,9 @@ public class SearchAreaThreeFragment extends AppBaseFragment
         try {
             // 0 and 1 each write to their own store. Any other value saves nothing, although the
             // title falls back to the location string.
-            if(locationType == 0){
+            if(locationType == SearchAreaFragment.JOB_LOCATION){
                 SearchDataManager.saveAreaModel(areaModel);
-            }else if(locationType == 1){
+            }else if(locationType == SearchAreaFragment.LIVE_LOCATION){
                 SearchDataManager.saveLiveAreaModel(areaModel);
             }
         }catch (Exception e){

@@ -70,9 +70,9 @@ public class SearchAreaTwoFragment extends AppBaseFragment
 
     private int getActionBarTitle(){
         switch (locationType){
-            case 0:
+            case SearchAreaFragment.JOB_LOCATION:
                 return R.string.action_bar_search_area;
-            case 1:
+            case SearchAreaFragment.LIVE_LOCATION:
             default:
                 return R.string.search_advanced_condition_location;
         }
@@ -124,9 +124,9 @@ public class SearchAreaTwoFragment extends AppBaseFragment
 
     private void saveAreaModel(){
         try {
-            if(locationType == 0){
+            if(locationType == SearchAreaFragment.JOB_LOCATION){
                 SearchDataManager.saveAreaModel(areaModel);
-            }else if(locationType == 1){
+            }else if(locationType == SearchAreaFragment.LIVE_LOCATION){
                 SearchDataManager.saveLiveAreaModel(areaModel);
             }
         }catch (Exception e){
