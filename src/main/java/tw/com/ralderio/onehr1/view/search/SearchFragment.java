@@ -1956,12 +1956,12 @@ public class SearchFragment extends AppBaseFragment {
             showProgressView(true);
             TCodeTablePost tCodeTablePost = new TCodeTablePost();
             // 2 equals SEARCHCODE, the value the school result checks before coming back here.
-            collegeMode = 2;
+            collegeMode = SEARCHCODE;
             tCodeTablePost.settCodeTable("tCodeCollege");
             ApiManager.getInstance().getTCodeTableData(TCODE_TABLE_DATA_SCHOOL, tCodeTablePost, SharedPreferencesManager.getGuid(getContext()), this);
         } else {
             // 2 equals SEARCHCODE for nationMode as well, so the nation result comes back here.
-            nationMode = 2;
+            nationMode = SEARCHCODE;
             showProgressView(true);
             TCodeTablePost tCodeTablePost = new TCodeTablePost();
             tCodeTablePost.settCodeTable("tCodeNation");
