@@ -151,10 +151,10 @@ public class MatchSearchRecycleAdapter extends BaseMoreLoadRecycleAdapter {
                     for (int m = 0; m < item.getrTaglist().size(); m++) {
                         // Entries are cast to String, so any other element type throws
                         // ClassCastException.
-                        String m2 = (String) (Object) item.getrTaglist().get(m);
+                        String tagText = (String) (Object) item.getrTaglist().get(m);
                         Chip chip = new Chip(context);
 
-                        chip.setText(m2);
+                        chip.setText(tagText);
 
                         // This converts 10dp to pixels, e.g. 30px at a density of 3.0.
                         float cornerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());

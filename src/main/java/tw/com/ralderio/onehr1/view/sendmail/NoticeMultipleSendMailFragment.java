@@ -976,10 +976,10 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
         mShowFormatter = new SimpleDateFormat(getActivity().getString(R.string.simple_date_format) + " aah:mm");
         // The posts and mail details arrive as JSON strings under these keys.
         String submitList = (String) DataManager.getInstance(getContext()).getData("NoticeSendPost");
-        String since108 = (String) DataManager.getInstance(getContext()).getData("NoticeMailOutput");
+        String noticeMailOutputJson = (String) DataManager.getInstance(getContext()).getData("NoticeMailOutput");
         noticeSendPosts = (gs.fromJson(submitList, new TypeToken<ArrayList<NoticeSendPost>>() {
         }.getType()));
-        mNoticeMailOutput = gs.fromJson(since108, CheckMailOutput.class);
+        mNoticeMailOutput = gs.fromJson(noticeMailOutputJson, CheckMailOutput.class);
 
         // The first post supplies the job and role. The rest matter only for the recheck after a
         // sample edit.

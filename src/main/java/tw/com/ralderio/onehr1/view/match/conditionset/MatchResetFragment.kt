@@ -1421,7 +1421,7 @@ class MatchResetFragment : AppBaseFragment() {
             // default values rather than the old ones.
             initData()
         }
-        matchConditionResetBinding.saveButton.setOnClickListener { onclickSettingLambda2(it) }
+        matchConditionResetBinding.saveButton.setOnClickListener { onclickSave(it) }
         matchConditionResetBinding.layoutAgeHint.setOnClickListener(hintOnclicklistener)
         matchConditionResetBinding.layoutSexHint.setOnClickListener(hintOnclicklistener)
     }
@@ -1489,7 +1489,7 @@ class MatchResetFragment : AppBaseFragment() {
     }
 
     // 儲存配對條件
-    private fun onclickSettingLambda2(it: View) {
+    private fun onclickSave(it: View) {
         // The success flag is set before validation and before the request, so it stays true even
         // when nothing is sent or the save fails.
         DataManager.getInstance(context).setData(DataManagerKey.MATCH_SETTING_SUCCESS, true)
