@@ -152,34 +152,34 @@ public class CompanyBasicdataNewpageFragment extends CompanyBaseFragment {
 
 
         tvChooseCreationtime = view.findViewById(R.id.tv_choosecreationtime);
-        titleSet(view, R.id.item_titlechoosecreationtime, (String) getActivity().getString(R.string.choose_creation_time), false);
+        titleSet(view, R.id.item_titlechoosecreationtime, getActivity().getString(R.string.choose_creation_time), false);
         llchoosecreationtime = view.findViewById(R.id.llchoosecreationtime);
         llchoosecreationtime.setOnClickListener(onClickListener);
 
 
         llcapitalamount = view.findViewById(R.id.llcapitalamount);
         llcapitalamount.setOnClickListener(onClickListener);
-        titleSet(view, R.id.item_titlecapitalamount, (String) getActivity().getString(R.string.capital_amount), false);
+        titleSet(view, R.id.item_titlecapitalamount, getActivity().getString(R.string.capital_amount), false);
         edCapitalamount = view.findViewById(R.id.ed_capitalamount);
 
         llworkerscount = view.findViewById(R.id.llworkerscount);
         llworkerscount.setOnClickListener(onClickListener);
-        titleSet(view, R.id.item_titleworkerscount, (String) getActivity().getString(R.string.number_of_workers), false);
+        titleSet(view, R.id.item_titleworkerscount, getActivity().getString(R.string.number_of_workers), false);
         edWorkerscount = view.findViewById(R.id.ed_workerscount);
 
 
 
 
         llcompanytel = view.findViewById(R.id.llcompanytel);
-        titleSet(view, R.id.item_titletelarea, (String) getActivity().getString(R.string.phone_area_code), false);
-        titleSet(view, R.id.item_titletelnumber, (String) getActivity().getString(R.string.number), false);
+        titleSet(view, R.id.item_titletelarea, getActivity().getString(R.string.phone_area_code), false);
+        titleSet(view, R.id.item_titletelnumber, getActivity().getString(R.string.number), false);
         edtelarea = view.findViewById(R.id.ed_telarea);
         edtelnumber = view.findViewById(R.id.ed_telnumber);
 
 
         llcompanyfax = view.findViewById(R.id.llcompanyfax);
-        titleSet(view, R.id.item_titlefaxarea, (String) getActivity().getString(R.string.phone_area_code), false);
-        titleSet(view, R.id.item_titlefaxnumber, (String) getActivity().getString(R.string.number), false);
+        titleSet(view, R.id.item_titlefaxarea, getActivity().getString(R.string.phone_area_code), false);
+        titleSet(view, R.id.item_titlefaxnumber, getActivity().getString(R.string.number), false);
         edfaxarea = view.findViewById(R.id.ed_faxarea);
         edfaxnumber = view.findViewById(R.id.ed_faxnumber);
 
