@@ -114,7 +114,7 @@ public class CompanyLocationMRT extends CompanyBaseFragment implements OnOptionI
         selectedCategoryList = view.findViewById(R.id.selected_list);
         recommendCategoryList = view.findViewById(R.id.recommend_list);
         RecyclerView.LayoutManager mLayoutManagerued = ChipsLayoutManager.newBuilder(getBaseActivity())
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
         selectedCategoryList.setLayoutManager(mLayoutManagerued);
 

@@ -99,7 +99,7 @@ public class CompanyLocationPark extends CompanyBaseFragment  implements OnOptio
         recommendCategoryList = view.findViewById(R.id.recommend_list);
 
         ChipsLayoutManager selectLayoutManager = ChipsLayoutManager.newBuilder(getBaseActivity())
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
         selectedCategoryList.setLayoutManager(selectLayoutManager);
 
