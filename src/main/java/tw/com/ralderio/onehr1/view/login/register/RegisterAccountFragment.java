@@ -2,6 +2,7 @@ package tw.com.ralderio.onehr1.view.login.register;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.NumberKeyListener;
@@ -203,14 +204,13 @@ public class RegisterAccountFragment extends AppBaseFragment {
                 case R.id.btn_passworddoubleshow:
                     if (!isPasswordDoubleVisibility) {
                         isPasswordDoubleVisibility = true;
-                        // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, which is masked;
-                        // 128 keeps only the password variation without the text class, and that
-                        // is the shown state here.
-                        etPasswordDouble.setInputType(128);
+                        // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD is masked; the password
+                        // variation alone, without the text class, is the shown state here.
+                        etPasswordDouble.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         btnPasswordDoubleshow.setImageResource(R.drawable.ic_visibility);
                     } else {
                         isPasswordDoubleVisibility = false;
-                        etPasswordDouble.setInputType(129);
+                        etPasswordDouble.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         btnPasswordDoubleshow.setImageResource(R.drawable.ic_visibility_off);
                     }
                     // setInputType replaces the key listener, so the allowed-character filter is
@@ -228,7 +228,7 @@ public class RegisterAccountFragment extends AppBaseFragment {
                             // EditText takes its input type from this listener when it is set, so
                             // this must return the same value as the line above or the toggle is
                             // undone.
-                            return isPasswordDoubleVisibility ? 128 : 129;
+                            return isPasswordDoubleVisibility ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                         }
                     });
 
@@ -240,11 +240,11 @@ public class RegisterAccountFragment extends AppBaseFragment {
                 case R.id.btn_passwordshow:
                     if (!isPasswordVisibility) {
                         isPasswordVisibility = true;
-                        etPassword.setInputType(128);
+                        etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         btnPasswordshow.setImageResource(R.drawable.ic_visibility);
                     } else {
                         isPasswordVisibility = false;
-                        etPassword.setInputType(129);
+                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         btnPasswordshow.setImageResource(R.drawable.ic_visibility_off);
                     }
                     etPassword.setKeyListener(new NumberKeyListener() {
@@ -256,7 +256,7 @@ public class RegisterAccountFragment extends AppBaseFragment {
 
                         @Override
                         public int getInputType() {
-                            return isPasswordVisibility ? 128 : 129;
+                            return isPasswordVisibility ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                         }
                     });
 

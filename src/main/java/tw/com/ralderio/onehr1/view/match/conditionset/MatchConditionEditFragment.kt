@@ -201,8 +201,8 @@ class MatchConditionEditFragment : AppBaseFragment() {
         view.requestFocus()
         view.setSelection(length)
         val inputManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT, so the keyboard is shown as an implicit request.
-        inputManager.showSoftInput(view, 1)
+        // The keyboard is shown as an implicit request.
+        inputManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
 
