@@ -237,7 +237,7 @@ public class IndustryCategoryFragment extends AppBaseFragment implements OnItemC
         registerPickerManager.setPickerShow(
                 getBaseActivity(),
                 getContext(),
-                1001,
+                RegisterPickerManager.CATEGORY,
                 mMaxCount - viewData.size(),
                 viewData,
                 arrayList,

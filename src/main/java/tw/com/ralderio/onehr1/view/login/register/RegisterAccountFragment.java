@@ -180,7 +180,7 @@ public class RegisterAccountFragment extends AppBaseFragment {
                 // A new empty list on every tap, so no earlier selection is passed to the picker.
                 ArrayList<String> initString = new ArrayList<>();
                 initString.clear();
-                registerPickerManager.setPickerShow(getBaseActivity(), getContext(), 1005, initString, onDataCallBackListener);
+                registerPickerManager.setPickerShow(getBaseActivity(), getContext(), RegisterPickerManager.TELEPHONE, initString, onDataCallBackListener);
             }
         });
         tvMobilePhone = (TextView) view.findViewById(R.id.tv_mobilephone);
@@ -189,7 +189,7 @@ public class RegisterAccountFragment extends AppBaseFragment {
             public void onClick(View v) {
                 ArrayList<String> initString = new ArrayList<>();
                 initString.clear();
-                registerPickerManager.setPickerShow(getBaseActivity(), getContext(), 1006, initString, onDataCallBackListener);
+                registerPickerManager.setPickerShow(getBaseActivity(), getContext(), RegisterPickerManager.MOBILEPHONE, initString, onDataCallBackListener);
             }
         });
         etEmail = (EditText) view.findViewById(R.id.et_email);
@@ -457,7 +457,7 @@ public class RegisterAccountFragment extends AppBaseFragment {
         public void checkSuccess(int type, ArrayList<HashMap<String, TabOutPutData>> mutiHashMapArr) {
             if (mutiHashMapArr != null && mutiHashMapArr.size() > 0) {
                 // 1005: telephone picker (area code, number, extension)
-                if (type == 1005) {
+                if (type == RegisterPickerManager.TELEPHONE) {
                     if (mutiHashMapArr.size() > 0) {
                         for (int indexNum = 0; indexNum < mutiHashMapArr.size(); indexNum++) {
                             HashMap<String, TabOutPutData> mutiHashMap = mutiHashMapArr.get(indexNum);
@@ -479,7 +479,7 @@ public class RegisterAccountFragment extends AppBaseFragment {
                         }
                     }
                 // 1006: mobile phone picker
-                } else if(type == 1006) {
+                } else if(type == RegisterPickerManager.MOBILEPHONE) {
                     for (int indexNum = 0; indexNum < mutiHashMapArr.size(); indexNum++) {
                         HashMap<String, TabOutPutData> mutiHashMap = mutiHashMapArr.get(indexNum);
                         for (String key : mutiHashMap.keySet()) {

@@ -87,19 +87,19 @@ public class RegisterCompanyFragment extends AppBaseFragment {
                         data.add(registerPost.getoTel1());
                     }
                     registerPickerManager.setPickerShow(getBaseActivity(), getContext(),
-                            1002,
+                            RegisterPickerManager.COMPANYTEL,
                             data, onDataCallBackListener);
                     break;
                 case R.id.tv_communication_address:
                     //縣市地區
                     registerPickerManager.setPickerShow(getBaseActivity(), getContext(),
-                            1003,
+                            RegisterPickerManager.WORKAREA,
                             data, onDataCallBackListener);
                     break;
                 case R.id.tv_contact_time:
                     //聯絡時間
                     registerPickerManager.setPickerShow(getBaseActivity(), getContext(),
-                            1004,
+                            RegisterPickerManager.CONTACTTIME,
                             data, onDataCallBackListener);
                     break;
             }
@@ -119,11 +119,11 @@ public class RegisterCompanyFragment extends AppBaseFragment {
                         for (String val : hashTemp.keySet()) {
                             if (hashTemp.get(val).getSelected() == 1) {
                                 switch (type) {
-                                    case 1002:
+                                    case RegisterPickerManager.COMPANYTEL:
                                         //公司電話
                                         registerPost.setoTel1(hashTemp.get(val).getValue());
                                         break;
-                                    case 1004:
+                                    case RegisterPickerManager.CONTACTTIME:
                                         //聯絡時間
                                         String contactTime = "";
                                         // The key must parse as an integer, or Integer.valueOf
@@ -160,7 +160,7 @@ public class RegisterCompanyFragment extends AppBaseFragment {
                     //縣市區域 + 聯絡天數
                     HashMap<String, TabOutPutData> hashTemp = dataList.get(0);
                     switch (type) {
-                        case 1002:
+                        case RegisterPickerManager.COMPANYTEL:
                             //公司電話
                             for (String val : hashTemp.keySet()) {
                                 if (hashTemp.get(val).getSelected() == 1) {
@@ -168,7 +168,7 @@ public class RegisterCompanyFragment extends AppBaseFragment {
                                 }
                             }
                             break;
-                        case 1003:
+                        case RegisterPickerManager.WORKAREA:
                             //縣市區域
                             ArrayList<TabOutPutData> data = new ArrayList<>();
                             for (String val : hashTemp.keySet()) {
@@ -197,11 +197,11 @@ public class RegisterCompanyFragment extends AppBaseFragment {
                                 }
                             }
                             break;
-                        case 1004:
+                        case RegisterPickerManager.CONTACTTIME:
                             //聯絡天數
                             stContactDay = "";
                             String tempDay = "";
-                            if (type == 1004) {
+                            if (type == RegisterPickerManager.CONTACTTIME) {
                                 for (int i = 0; i < weekdaylist.length; i++) {
                                     String key = weekdaylist[i];
                                     if (hashTemp.get(key).getSelected() == 1) {
