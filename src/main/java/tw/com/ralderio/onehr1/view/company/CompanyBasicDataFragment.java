@@ -108,7 +108,7 @@ public class CompanyBasicDataFragment extends CompanyBaseFragment {
                 if (checkWebFormat()){
                     checkEditedToSaved();
                     profileViewModel.updateStatus(CompanyProfileViewModel.ItemKey.BASIC_DATA, "PENDING_UPLOAD");
-                    companyDataTemp.setHide(removeHideSelectValue(1006));
+                    companyDataTemp.setHide(removeHideSelectValue(CompanyPickerManager.PRINCIPAL_SHOW));
                     loadCompanyData = CompanyData.Companion.clone(companyDataTemp);
                     DataManager.getInstance(getActivity()).setData(DataManagerKey.COMPANY_LOADDATA, loadCompanyData);
                     gotoBack();
@@ -376,47 +376,47 @@ public class CompanyBasicDataFragment extends CompanyBaseFragment {
     private View.OnClickListener onClickSwitch= view->{
         switch (view.getId()) {
             case R.id.creationtimeshow_switch:
-                int creationtimehide = removeHideSelectValue(1008);
+                int creationtimehide = removeHideSelectValue(CompanyPickerManager.CREATIONTIME_SHOW);
                 creationtimehide = creationtimeshowSwitch.isChecked()?
                         creationtimehide + 128 : creationtimehide;
                 companyDataTemp.setHide(creationtimehide);
                 break;
 
             case R.id.capitalamountshow_switch:
-                int capitalamounthide = removeHideSelectValue(1009);
+                int capitalamounthide = removeHideSelectValue(CompanyPickerManager.CAPITALAMOUNT_SHOW);
                 capitalamounthide = capitalamountshowSwitch.isChecked()?
                         capitalamounthide + 4 : capitalamounthide;
 
                 companyDataTemp.setHide(capitalamounthide);
                 break;
             case R.id.uniformnumbersshow_switch:
-                int uniformnumbershide = removeHideSelectValue(1007);
+                int uniformnumbershide = removeHideSelectValue(CompanyPickerManager.UNIFORMNUMBER_SHOW);
                 uniformnumbershide = uniformnumbersshowSwitch.isChecked()?
                         uniformnumbershide + 2 : uniformnumbershide;
 
                 companyDataTemp.setHide(uniformnumbershide);
                 break;
             case R.id.workerscountshow_switch:
-                int workerscounthide = removeHideSelectValue(1010);
+                int workerscounthide = removeHideSelectValue(CompanyPickerManager.WORKERSCOUNT_SHOW);
                 workerscounthide = workerscountshowSwitch.isChecked()?
                         workerscounthide + 8 : workerscounthide;
                 companyDataTemp.setHide(workerscounthide);
                 break;
             case R.id.companytelshow_switch:
-                int spnCompanyTelhide = removeHideSelectValue(1011);
+                int spnCompanyTelhide = removeHideSelectValue(CompanyPickerManager.COMPANYTEL_SHOW);
                 spnCompanyTelhide = companytelshowSwitch.isChecked()?
                         spnCompanyTelhide + 16 : spnCompanyTelhide;
 
                 companyDataTemp.setHide(spnCompanyTelhide);
                 break;
             case R.id.companyfaxshow_switch:
-                int companyfaxhide = removeHideSelectValue(1012);
+                int companyfaxhide = removeHideSelectValue(CompanyPickerManager.COMPANYFAX_SHOW);
                 companyfaxhide = companyfaxshowSwitch.isChecked()?
                         companyfaxhide + 32 : companyfaxhide;
                 companyDataTemp.setHide(companyfaxhide);
                 break;
             case R.id.mailingaddressshow_switch:
-                int mailingaddresshide = removeHideSelectValue(1013);
+                int mailingaddresshide = removeHideSelectValue(CompanyPickerManager.MAILINGADDRESS_SHOW);
                 mailingaddresshide = mailingaddressshowSwitch.isChecked()?
                         mailingaddresshide + 64 : mailingaddresshide;
 
@@ -445,31 +445,31 @@ public class CompanyBasicDataFragment extends CompanyBaseFragment {
     private int removeHideSelectValue(int value) {
         int removeValue = 0;
         switch (value) {
-            case 1005:
+            case CompanyPickerManager.BRANDCOMPANY_SHOW:
                 removeValue = 256;
                 break;
-            case 1006:
+            case CompanyPickerManager.PRINCIPAL_SHOW:
                 removeValue = 1;
                 break;
-            case 1007:
+            case CompanyPickerManager.UNIFORMNUMBER_SHOW:
                 removeValue = 2;
                 break;
-            case 1008:
+            case CompanyPickerManager.CREATIONTIME_SHOW:
                 removeValue = 128;
                 break;
-            case 1009:
+            case CompanyPickerManager.CAPITALAMOUNT_SHOW:
                 removeValue = 4;
                 break;
-            case 1010:
+            case CompanyPickerManager.WORKERSCOUNT_SHOW:
                 removeValue = 8;
                 break;
-            case 1011:
+            case CompanyPickerManager.COMPANYTEL_SHOW:
                 removeValue = 16;
                 break;
-            case 1012:
+            case CompanyPickerManager.COMPANYFAX_SHOW:
                 removeValue = 32;
                 break;
-            case 1013:
+            case CompanyPickerManager.MAILINGADDRESS_SHOW:
                 removeValue = 64;
                 break;
         }

@@ -231,7 +231,7 @@ public class CompanyCategory extends CompanyBaseFragment implements OnItemClickL
             }
         }
 
-        companyPickerManager.setPickerShow(getBaseActivity(), getContext(), 1004,
+        companyPickerManager.setPickerShow(getBaseActivity(), getContext(), CompanyPickerManager.CATEGORY,
                 mMaxCount-tradeSelected,
                 needToRemoveList,
                 otherDataList,
