@@ -55,37 +55,37 @@ public class CompanyBenefitFragment extends CompanyBaseFragment {
         onClickListener = v -> {
             switch (v.getId()) {
                 case R.id.lllegalproject:
-                    setPicker(1014);
+                    setPicker(CompanyPickerManager.BENEFIT1);
                     break;
                 case R.id.llbonus:
-                    setPicker(1015);
+                    setPicker(CompanyPickerManager.BENEFIT2);
                     break;
                 case R.id.llvacation:
-                    setPicker(1016);
+                    setPicker(CompanyPickerManager.BENEFIT3);
                     break;
                 case R.id.llsafety:
-                    setPicker(1017);
+                    setPicker(CompanyPickerManager.BENEFIT4);
                     break;
                 case R.id.llfood:
-                    setPicker(1018);
+                    setPicker(CompanyPickerManager.BENEFIT5);
                     break;
                 case R.id.lllive:
-                    setPicker(1019);
+                    setPicker(CompanyPickerManager.BENEFIT6);
                     break;
                 case R.id.lltraffic:
-                    setPicker(1020);
+                    setPicker(CompanyPickerManager.BENEFIT7);
                     break;
                 case R.id.lldevice:
-                    setPicker(1021);
+                    setPicker(CompanyPickerManager.BENEFIT8);
                     break;
                 case R.id.llentertainment:
-                    setPicker(1022);
+                    setPicker(CompanyPickerManager.BENEFIT9);
                     break;
                 case R.id.llhelp:
-                    setPicker(1023);
+                    setPicker(CompanyPickerManager.BENEFIT10);
                     break;
                 case R.id.llother:
-                    setPicker(1024);
+                    setPicker(CompanyPickerManager.BENEFITOTHER);
                     break;
                 case R.id.tv_benefit_other:
                     // Stays disabled until onResume enables it again, so a second tap cannot start
@@ -188,37 +188,37 @@ public class CompanyBenefitFragment extends CompanyBaseFragment {
         ArrayList<String> keyList = new ArrayList<>();
         ArrayList<EmpSplitData> showList = new ArrayList<>();
         switch (type) {
-            case 1014:
+            case CompanyPickerManager.BENEFIT1:
                 showList.addAll(legalprojectList);
                 break;
-            case 1015:
+            case CompanyPickerManager.BENEFIT2:
                 showList.addAll(bonusList);
                 break;
-            case 1016:
+            case CompanyPickerManager.BENEFIT3:
                 showList.addAll(vacationList);
                 break;
-            case 1018:
+            case CompanyPickerManager.BENEFIT5:
                 showList.addAll(foodList);
                 break;
-            case 1023:
+            case CompanyPickerManager.BENEFIT10:
                 showList.addAll(helpList);
                 break;
-            case 1017:
+            case CompanyPickerManager.BENEFIT4:
                 showList.addAll(safetyList);
                 break;
-            case 1024:
+            case CompanyPickerManager.BENEFITOTHER:
                 showList.addAll(otherList);
                 break;
-            case 1020:
+            case CompanyPickerManager.BENEFIT7:
                 showList.addAll(trafficList);
                 break;
-            case 1021:
+            case CompanyPickerManager.BENEFIT8:
                 showList.addAll(deviceList);
                 break;
-            case 1019:
+            case CompanyPickerManager.BENEFIT6:
                 showList.addAll(liveList);
                 break;
-            case 1022:
+            case CompanyPickerManager.BENEFIT9:
                 showList.addAll(entertainmentList);
                 break;
             default:

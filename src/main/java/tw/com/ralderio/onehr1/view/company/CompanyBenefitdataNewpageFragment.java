@@ -123,37 +123,37 @@ public class CompanyBenefitdataNewpageFragment extends CompanyBaseFragment {
     private void tpyeStyle() {
         if (companyLayout != null && companyDataTemp != null) {
             switch (type) {
-                case 1014:
+                case CompanyPickerManager.BENEFIT1:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.legal_project));
                     break;
-                case 1015:
+                case CompanyPickerManager.BENEFIT2:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.bonus_option));
                     break;
-                case 1016:
+                case CompanyPickerManager.BENEFIT3:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.vacation_option));
                     break;
-                case 1017:
+                case CompanyPickerManager.BENEFIT4:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.safety_option));
                     break;
-                case 1018:
+                case CompanyPickerManager.BENEFIT5:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.food_option));
                     break;
-                case 1019:
+                case CompanyPickerManager.BENEFIT6:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.live_option));
                     break;
-                case 1020:
+                case CompanyPickerManager.BENEFIT7:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.traffic_option));
                     break;
-                case 1021:
+                case CompanyPickerManager.BENEFIT8:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.device_option));
                     break;
-                case 1022:
+                case CompanyPickerManager.BENEFIT9:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.entertainment_option));
                     break;
-                case 1023:
+                case CompanyPickerManager.BENEFIT10:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.help_option));
                     break;
-                case 1024:
+                case CompanyPickerManager.BENEFITOTHER:
                     getBaseActivity().setTitleText(getActivity().getString(R.string.other_benefit));
                     break;
             }
