@@ -413,28 +413,28 @@ class MatchResetFragment : AppBaseFragment() {
                 // The category rows use fixed ids from 1002 to 1009. The same id goes into
                 // temp.dataID and into showCategoryHandle, so the two values must be changed
                 // together.
-                temp.dataID = 1002
+                temp.dataID = MatchOptionListFragment.TYPE_WORKCITY
                 temp.tempData = matchoptdata.city
                 DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                showCategoryHandle(1002)
+                showCategoryHandle(MatchOptionListFragment.TYPE_WORKCITY)
             }
             matchConditionResetBinding.liveLayout -> {
-                temp.dataID = 1003
+                temp.dataID = MatchOptionListFragment.TYPE_LIVE
                 temp.tempData = matchoptdata.live
                 DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                showCategoryHandle(1003)
+                showCategoryHandle(MatchOptionListFragment.TYPE_LIVE)
             }
             matchConditionResetBinding.idealindustryLayout -> {
-                temp.dataID = 1004
+                temp.dataID = MatchOptionListFragment.TYPE_IDEAL
                 temp.tempData = matchoptdata.trade
                 DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                showCategoryHandle(1004)
+                showCategoryHandle(MatchOptionListFragment.TYPE_IDEAL)
             }
             matchConditionResetBinding.majorLayout -> {
-                temp.dataID = 1005
+                temp.dataID = MatchOptionListFragment.TYPE_MAJOR
                 temp.tempData = matchoptdata.major
                 DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                showCategoryHandle(1005)
+                showCategoryHandle(MatchOptionListFragment.TYPE_MAJOR)
             }
             matchConditionResetBinding.studyNationLayout -> {
                 // The nation category is fetched lazily. On a cache miss this click only shows the
@@ -454,27 +454,27 @@ class MatchResetFragment : AppBaseFragment() {
                         this
                     )
                 } else {
-                    temp.dataID = 1006
+                    temp.dataID = MatchOptionListFragment.TYPE_STUDYNATION
                     temp.tempData = matchoptdata.studyAbroad
                     DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                    showCategoryHandle(1006)
+                    showCategoryHandle(MatchOptionListFragment.TYPE_STUDYNATION)
                 }
             }
             matchConditionResetBinding.lisenceLayout -> {
-                temp.dataID = 1008
+                temp.dataID = MatchOptionListFragment.TYPE_LISENCE
                 // The licence and skill numbers go through ParameterConvert.getNosList before
                 // being stored, unlike the other category rows, which store their raw field.
                 temp.tempData = ParameterConvert.getNosList(matchoptdata.certifyNos)
                 DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                showCategoryHandle(1008)
+                showCategoryHandle(MatchOptionListFragment.TYPE_LISENCE)
             }
             matchConditionResetBinding.computerskillLayout -> {
                 // This id and the licence row's 1008 appear here in layout order, not numeric
                 // order. Each row keeps its own pairing.
-                temp.dataID = 1007
+                temp.dataID = MatchOptionListFragment.TYPE_COMPUTERSKILL
                 temp.tempData = ParameterConvert.getNosList(matchoptdata.skillNos)
                 DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                showCategoryHandle(1007)
+                showCategoryHandle(MatchOptionListFragment.TYPE_COMPUTERSKILL)
             }
             matchConditionResetBinding.experiencelayout -> {
                 val data = MatchDutyData()
@@ -698,10 +698,10 @@ class MatchResetFragment : AppBaseFragment() {
                 gotoNextPage(R.id.matchSmallListFragment)
             }
             matchConditionResetBinding.formerlayout -> {
-                temp.dataID = 1009
+                temp.dataID = MatchOptionListFragment.TYPE_FORMER
                 temp.tempData = matchoptdata.tradeEX
                 DataManager.getInstance(context).setData(DataManagerKey.MATCH_OPT_DATA_TEMP, temp)
-                showCategoryHandle(1009)
+                showCategoryHandle(MatchOptionListFragment.TYPE_FORMER)
             }
             matchConditionResetBinding.tradeallfitlayout -> {
                 val searchOptionData = SearchSmallOptionData()
@@ -1462,7 +1462,7 @@ class MatchResetFragment : AppBaseFragment() {
                 if(data.rtnCode == 10001){
                     val cItem = data.rtnData as CategoryOutput
                     DataManager.getInstance(context).setData(DataManagerKey.CATEGORY_NATION, cItem)
-                    showCategoryHandle(1006)
+                    showCategoryHandle(MatchOptionListFragment.TYPE_STUDYNATION)
                 }
             }
         //儲存配對資訊
@@ -1766,23 +1766,23 @@ class MatchResetFragment : AppBaseFragment() {
                 matchoptdata.mnd = matchTempData.tempData as Int
             } else if(dataID == SearchSmallOptionData.character){
                 matchoptdata.character = matchTempData.tempData as Int
-            } else if(dataID == 1002){
+            } else if(dataID == MatchOptionListFragment.TYPE_WORKCITY){
                 matchoptdata.city =  matchTempData.tempData as ArrayList<Int>
-            } else if(dataID == 1003){
+            } else if(dataID == MatchOptionListFragment.TYPE_LIVE){
                 matchoptdata.live =  matchTempData.tempData as ArrayList<Int>
-            } else if(dataID == 1005){
+            } else if(dataID == MatchOptionListFragment.TYPE_MAJOR){
                 matchoptdata.major =  matchTempData.tempData as ArrayList<Int>
-            } else if(dataID == 1006){
+            } else if(dataID == MatchOptionListFragment.TYPE_STUDYNATION){
                 matchoptdata.studyAbroad =  matchTempData.tempData as ArrayList<Int>
-            } else if(dataID == 1004){
+            } else if(dataID == MatchOptionListFragment.TYPE_IDEAL){
                 matchoptdata.trade =  matchTempData.tempData as ArrayList<Int>
-            } else if(dataID == 1009){
+            } else if(dataID == MatchOptionListFragment.TYPE_FORMER){
                 matchoptdata.tradeEX =  matchTempData.tempData as ArrayList<Int>
-            } else if(dataID == 1008){
+            } else if(dataID == MatchOptionListFragment.TYPE_LISENCE){
                 // Certificates and skills are stored as strings built by ParameterConvert, not as
                 // lists like the other multi-select fields.
                 matchoptdata.certifyNos = ParameterConvert.transListtoString(matchTempData.tempData as ArrayList<Int>)
-            } else if(dataID == 1007){
+            } else if(dataID == MatchOptionListFragment.TYPE_COMPUTERSKILL){
                 matchoptdata.skillNos = ParameterConvert.transListtoString(matchTempData.tempData as ArrayList<Int>)
             } else if(dataID == SearchSmallOptionData.workYear){
                 var yearList = matchTempData.tempData as ArrayList<Int>
