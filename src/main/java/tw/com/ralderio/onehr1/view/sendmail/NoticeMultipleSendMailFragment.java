@@ -1128,7 +1128,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 break;
             case R.id.layout_ccReceiver:
                 //多筆ＣＣ
-                DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, 1);
+                DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, SendMailAddData.ADD_CC);
                 gotoNextPage(R.id.sendMailSelectListFragment);
                 break;
             case R.id.layout_addfile:
@@ -1146,7 +1146,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 if (postData != null && mailtypeMode != MAILTYPE_CANCEL) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAILTYPE_MODE, mailtypeMode);
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAIL_TYPE, mSelectedTemplateKind);
-                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, 2);
+                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, SendMailAddData.SELECT_MAILTYPE);
                     gotoNextPage(R.id.sendMailSelectListFragment);
                 }
                 break;
@@ -1154,7 +1154,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 if (postData != null) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAIL_TYPE, mSelectedTemplateKind);
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_INTERVIEW_KIND, mSelectedInterViewKind);
-                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, 4);
+                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, SendMailAddData.SELECT_INTERVIEWKIND);
                     gotoNextPage(R.id.sendMailSelectListFragment);
                 }
                 break;
@@ -1173,7 +1173,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 } else {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAIL_TYPE, mSelectedTemplateKind);
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAIL_SAMPLE, mSelectedTemplate);
-                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, 3);
+                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, SendMailAddData.SELECT_MAILSAMPLE);
                     gotoNextPage(R.id.sendMailSelectListFragment);
                 }
                 break;
@@ -1276,7 +1276,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
             case R.id.layout_hope_reply_time:
                 if (postData != null) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_HOPE_REPLY_TIME, hopeReplyTime);
-                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, 5);
+                    DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, SendMailAddData.SELECT_REPLYTIME);
                     gotoNextPage(R.id.sendMailSelectListFragment);
 
                 }
@@ -1718,7 +1718,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                         if (postData != null) {
                             DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_ZOOM_SELECTED, selectedZoomTime);
                             DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_ZOOM_LIST, zoomList);
-                            DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, 6);
+                            DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE_OR_CC, SendMailAddData.SELECT_ZOOMTIME);
                             gotoNextPage(R.id.sendMailSelectListFragment);
                         }
                     } else {

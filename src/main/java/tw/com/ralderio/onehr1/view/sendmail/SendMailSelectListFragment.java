@@ -88,8 +88,8 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             // Mode 0 caps the selection at mMaxCount (3). At the cap, only an already selected row
             // can be toggled, which deselects it. Mode 1 has no cap, and modes 2 to 6 fall through
             // to single choice below.
-            if ((dataMode == 0 && (selectedcnt < mMaxCount || (selectedcnt == mMaxCount && isSelected)))
-                    || dataMode == 1) {
+            if ((dataMode == SendMailAddData.ADD_FILE && (selectedcnt < mMaxCount || (selectedcnt == mMaxCount && isSelected)))
+                    || dataMode == SendMailAddData.ADD_CC) {
 
                 adapter.getDataList().get(position).setSelected(!isSelected);
                 adapter.notifyDataSetChanged();
@@ -104,14 +104,14 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                 }
                 selectedcnt = countNum;
 
-                if (dataMode == 1) {
+                if (dataMode == SendMailAddData.ADD_CC) {
                     getBaseActivity().setTitleText(getBaseActivity().getString(R.string.already_choose) + "(" + selectedcnt + ")");
 
-                } else if (dataMode == 0) {
+                } else if (dataMode == SendMailAddData.ADD_FILE) {
                     tvTip.setText(getBaseActivity().getString(R.string.selectedmax_selectednow, mMaxCount, selectedcnt));
                 }
 
-            } else if (dataMode == 2 || dataMode == 3 || dataMode == 4 || dataMode == 5 || dataMode == 6) {
+            } else if (dataMode == SendMailAddData.SELECT_MAILTYPE || dataMode == SendMailAddData.SELECT_MAILSAMPLE || dataMode == SendMailAddData.SELECT_INTERVIEWKIND || dataMode == SendMailAddData.SELECT_REPLYTIME || dataMode == SendMailAddData.SELECT_ZOOMTIME) {
                 for (int count = 0; count < adapter.getDataList().size();
                      count++) {
                     adapter.getDataList().get(count).setSelected(false);
@@ -120,7 +120,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                 selectedcnt = 1;
                 adapter.notifyDataSetChanged();
                 // Mode 5 keeps the choose-day title set in onResume instead of a count.
-                if (dataMode != 5) {
+                if (dataMode != SendMailAddData.SELECT_REPLYTIME) {
                     getBaseActivity().setTitleText(getBaseActivity().getString(R.string.already_choose) + "(" + selectedcnt + ")");
                 }
             }
@@ -150,9 +150,9 @@ public class SendMailSelectListFragment extends AppBaseFragment {
     public boolean onFragmentBackPressed() {
         // Leaving mode 2 by the back key removes the stored mail type; leaving mode 3 removes both
         // the mail type and the sample. The action bar back icon set in onResume does the same.
-        if (dataMode == 2) {
+        if (dataMode == SendMailAddData.SELECT_MAILTYPE) {
             DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_MAIL_TYPE);
-        } else if (dataMode == 3) {
+        } else if (dataMode == SendMailAddData.SELECT_MAILSAMPLE) {
             DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_MAIL_TYPE);
             DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_MAIL_SAMPLE);
         }
@@ -244,7 +244,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
         }
 
         tvTip = view.findViewById(R.id.tv_tip);
-        if (dataMode == 0) {
+        if (dataMode == SendMailAddData.ADD_FILE) {
             tvTip.setVisibility(View.VISIBLE);
             tvTip.setText(getBaseActivity().getString(R.string.selectedmax_selectednow, mMaxCount, selectedcnt));
         } else {
@@ -271,22 +271,22 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                     }
                     // Modes 0 and 1 store the list of selected rows. The other modes store only
                     // sampleNo, each under its own key.
-                    if (dataMode == 1) {
+                    if (dataMode == SendMailAddData.ADD_CC) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_CC, dataArrayList);
-                    } else if (dataMode == 0) {
+                    } else if (dataMode == SendMailAddData.ADD_FILE) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_FILE, dataArrayList);
-                    } else if (dataMode == 2) {
+                    } else if (dataMode == SendMailAddData.SELECT_MAILTYPE) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAIL_TYPE, sampleNo);
-                    } else if (dataMode == 3) {
+                    } else if (dataMode == SendMailAddData.SELECT_MAILSAMPLE) {
                         if (typeInfoArrayList.size() > 0) {
                             DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAIL_SAMPLE_SAVE, "");
                             DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_MAIL_SAMPLE, typeInfoArrayList.get(sampleNo));
                         }
-                    } else if (dataMode == 4) {
+                    } else if (dataMode == SendMailAddData.SELECT_INTERVIEWKIND) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_INTERVIEW_KIND, sampleNo);
-                    } else if (dataMode == 5) {
+                    } else if (dataMode == SendMailAddData.SELECT_REPLYTIME) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_HOPE_REPLY_TIME, sampleNo);
-                    } else if (dataMode == 6) {
+                    } else if (dataMode == SendMailAddData.SELECT_ZOOMTIME) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_ZOOM_SELECTED, sampleNo);
                     }
                 }
@@ -307,29 +307,29 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             AddressBookListOutput bookListOutput = (AddressBookListOutput) obj;
             for (int i = 0; i < bookListOutput.getContactList().size(); i++) {
                 ContactListData contactListData = bookListOutput.getContactList().get(i);
-                arrayList.add(new SendMailAddData(1, "", contactListData.getName(), contactListData.getMail(), String.valueOf(contactListData.getsNo())));
+                arrayList.add(new SendMailAddData(SendMailAddData.ADD_CC, "", contactListData.getName(), contactListData.getMail(), String.valueOf(contactListData.getsNo())));
             }
         } else if (GetFileListOutput.class.isInstance(obj)) {
             GetFileListOutput fileListOutput = (GetFileListOutput) obj;
             for (int i = 0; i < fileListOutput.getArrayList().size(); i++) {
                 AttachFiles fileListData = fileListOutput.getArrayList().get(i);
-                arrayList.add(new SendMailAddData(0, fileListData.getFileName(), "", "", String.valueOf(fileListData.getFileNo())));
+                arrayList.add(new SendMailAddData(SendMailAddData.ADD_FILE, fileListData.getFileName(), "", "", String.valueOf(fileListData.getFileNo())));
             }
         } else if (MailTypeListData.class.isInstance(obj)) {
             MailTypeListData typeListData = (MailTypeListData) obj;
             for (int i = 0; i < typeListData.getMailTypeList().size(); i++) {
                 Value categoryData = typeListData.getMailTypeList().get(i);
-                arrayList.add(new SendMailAddData(2, categoryData.getKey(), "", "", String.valueOf(categoryData.getValue())));
+                arrayList.add(new SendMailAddData(SendMailAddData.SELECT_MAILTYPE, categoryData.getKey(), "", "", String.valueOf(categoryData.getValue())));
             }
             Integer mCheckNo = 0;
 
-            if (dataMode == 2 && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_MAIL_TYPE) != null
+            if (dataMode == SendMailAddData.SELECT_MAILTYPE && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_MAIL_TYPE) != null
                     && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_MAIL_TYPE) instanceof Integer) {
                 mCheckNo = (Integer) DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_MAIL_TYPE);
-            } else if (dataMode == 4 && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_INTERVIEW_KIND) != null
+            } else if (dataMode == SendMailAddData.SELECT_INTERVIEWKIND && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_INTERVIEW_KIND) != null
                     && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_INTERVIEW_KIND) instanceof Integer) {
                 mCheckNo = (Integer) DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_INTERVIEW_KIND);
-            } else if (dataMode == 5 && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_HOPE_REPLY_TIME) != null
+            } else if (dataMode == SendMailAddData.SELECT_REPLYTIME && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_HOPE_REPLY_TIME) != null
                     && DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_HOPE_REPLY_TIME) instanceof Integer) {
                 mCheckNo = (Integer) DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_HOPE_REPLY_TIME);
             }
@@ -372,7 +372,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                         // not a sample id. The OK button passes that number straight to
                         // typeInfoArrayList.get, so the list must not be reordered or refiltered
                         // after these rows are built.
-                        SendMailAddData addData = new SendMailAddData(3, getBaseActivity().getString(R.string.standard_model), "", "", String.valueOf(i));
+                        SendMailAddData addData = new SendMailAddData(SendMailAddData.SELECT_MAILSAMPLE, getBaseActivity().getString(R.string.standard_model), "", "", String.valueOf(i));
                         // The standard entry is matched against the stored sample by mail kind;
                         // the entries below are matched by sample number.
                         if (mSampleMailObj != null && sampleMailObj.getMailKind() == mSampleMailObj.getMailKind()) {
@@ -384,7 +384,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                 for (int i = 0; i < typeInfoArrayList.size(); i++) {
                     SampleMailObj sampleMailObj = typeInfoArrayList.get(i);
                     if (sampleMailObj.getMailKind() != 1) {
-                        SendMailAddData addData = new SendMailAddData(3, sampleMailObj.getMailName(), "", "", String.valueOf(i));
+                        SendMailAddData addData = new SendMailAddData(SendMailAddData.SELECT_MAILSAMPLE, sampleMailObj.getMailName(), "", "", String.valueOf(i));
                         if (mSampleMailObj != null && sampleMailObj.getSampleNo() == mSampleMailObj.getSampleNo()) {
                             addData.setSelected(true);
                         }
@@ -400,12 +400,12 @@ public class SendMailSelectListFragment extends AppBaseFragment {
         if (adapter == null) {
             adapter = new SendMailSelectOptionAdapter(getContext(), arrayList, onItemClickListener);
             recyclerView.setAdapter(adapter);
-            if (dataMode == 0 || dataMode == 1) {
+            if (dataMode == SendMailAddData.ADD_FILE || dataMode == SendMailAddData.ADD_CC) {
                 adapter.setNextFlag(true);
             }
             // Modes 2 and 3 may arrive with a preselected row, so the title count is taken from
             // the list rather than left at 0.
-            if (dataMode == 3 || dataMode == 2) {
+            if (dataMode == SendMailAddData.SELECT_MAILSAMPLE || dataMode == SendMailAddData.SELECT_MAILTYPE) {
                 int countNum = 0;
                 for (int count = 0; count < adapter.getDataList().size();
                      count++) {
@@ -424,7 +424,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
 
     private void initData() {
         Gson mGson = new Gson();
-        if (dataMode == 0) {
+        if (dataMode == SendMailAddData.ADD_FILE) {
             showProgressView(true);
             fileListPost = new GetFileListPost();
             fileListPost.setPage(page);
@@ -432,14 +432,14 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             // 20 rows per page, with an empty keyword.
             fileListPost.setPageSize(20);
             ApiManager.getInstance().getAttachFileList(10131, fileListPost, SharedPreferencesManager.getGuid(getContext()), this);
-        } else if (dataMode == 1) {
+        } else if (dataMode == SendMailAddData.ADD_CC) {
             showProgressView(true);
             bookListPost = new AddressBookListPost();
             bookListPost.setPage(page);
             bookListPost.setPageSize(20);
             bookListPost.setKeyWord("");
             ApiManager.getInstance().getAddressBookList(10100, bookListPost, SharedPreferencesManager.getGuid(getContext()), this);
-        } else if (dataMode == 2) {
+        } else if (dataMode == SendMailAddData.SELECT_MAILTYPE) {
             String data = SharedPreferencesManager.getCategorysMailTypeJson(getContext());
 
             // If no mail type JSON is stored, getSuccess is never called, so no adapter is created
@@ -469,7 +469,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                 typeOutput.setMailTypeList(typeOutputArrayList);
                 getSuccess(typeOutput);
             }
-        } else if (dataMode == 3) {
+        } else if (dataMode == SendMailAddData.SELECT_MAILSAMPLE) {
             // Mode 3 takes its samples from the JSON string stored under "NoticeMailOutput", not
             // from a request.
             CheckMailOutput checkMailOutput = mGson.fromJson(
@@ -479,7 +479,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             MailSampleListData sampleListData = new MailSampleListData();
             sampleListData.setMailSampleList(checkMailOutput.getSampleMail());
             getSuccess(sampleListData);
-        } else if (dataMode == 4) {
+        } else if (dataMode == SendMailAddData.SELECT_INTERVIEWKIND) {
 
             if (DataManager.getInstance(getContext()).getData(DataManagerKey.CATEGORY_INTERVIEWKIND) != null) {
                 TypeOutput data = (TypeOutput) DataManager.getInstance(getContext()).getData(DataManagerKey.CATEGORY_INTERVIEWKIND);
@@ -512,7 +512,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                 typeOutput.setMailTypeList(categoryDataArrayList);
                 getSuccess(typeOutput);
             }
-        } else if (dataMode == 5) {//希望回覆時間
+        } else if (dataMode == SendMailAddData.SELECT_REPLYTIME) {//希望回覆時間
             int type = 0;
             if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_INTERVIEW_KIND) != null) {
                 // The interview kind is consumed here. Kind 2 drops the value-0 no-use option,
@@ -543,7 +543,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             MailTypeListData typeOutput = new MailTypeListData();
             typeOutput.setMailTypeList(categoryDataArrayList);
             getSuccess(typeOutput);
-        } else if (dataMode == 6) {
+        } else if (dataMode == SendMailAddData.SELECT_ZOOMTIME) {
             if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_ZOOM_LIST) != null) {
 
                 ArrayList<Value> data = (ArrayList<Value>) DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_ZOOM_LIST);
@@ -558,9 +558,9 @@ public class SendMailSelectListFragment extends AppBaseFragment {
     public void onResume() {
         super.onResume();
         getBaseActivity().setActionBarIcon(R.drawable.icon_back, view -> {//返回鍵設定
-            if (dataMode == 2) {
+            if (dataMode == SendMailAddData.SELECT_MAILTYPE) {
                 DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_MAIL_TYPE);
-            } else if (dataMode == 3) {
+            } else if (dataMode == SendMailAddData.SELECT_MAILSAMPLE) {
                 DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_MAIL_TYPE);
                 DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_MAIL_SAMPLE);
             }
@@ -571,9 +571,9 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             dataMode = (int) DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_FILE_OR_CC);
 
         }
-        if (dataMode == 0) {
+        if (dataMode == SendMailAddData.ADD_FILE) {
             getBaseActivity().setTitleText(getBaseActivity().getString(R.string.select_file));
-        } else if (dataMode == 5) {
+        } else if (dataMode == SendMailAddData.SELECT_REPLYTIME) {
             getBaseActivity().setTitleText(getBaseActivity().getString(R.string.please_choose_day));
         } else {
             int countNum = 0;

@@ -107,7 +107,7 @@ public class SendMailSelectOptionAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
             // Mode 1 shows the cc name and mail; any other mode shows only the file name.
-            if (oneItem.getDataMode() == 1) {
+            if (oneItem.getDataMode() == SendMailAddData.ADD_CC) {
                 sendMailCCviewHolder.ccReceiver.setVisibility(View.VISIBLE);
                 sendMailCCviewHolder.ccReceiverMail.setVisibility(View.VISIBLE);
                 sendMailCCviewHolder.ccReceiver.setText(oneItem.getCcName());
