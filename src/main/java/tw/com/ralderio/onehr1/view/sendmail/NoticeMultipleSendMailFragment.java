@@ -1773,7 +1773,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
         super.onDestroy();
         // Resets the shared mode to MAILTYPE_NORMAL so the next instance does not inherit reply or
         // cancel mode.
-        sendMailViewModel.setMailtypeMode(0);
+        sendMailViewModel.setMailtypeMode(MAILTYPE_NORMAL);
         // Clears the same page keys as gotobackClearData.
         DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_MAIL_TYPE);
         DataManager.getInstance(getContext()).removeData(DataManagerKey.SEND_MAIL_JOB_CONTENT);

@@ -450,7 +450,7 @@ public class SendMailSelectListFragment extends AppBaseFragment {
 
                 if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_MAILTYPE_MODE) != null) {
                     int flagMode = (int) DataManager.getInstance(getContext()).getData(DataManagerKey.SEND_MAIL_MAILTYPE_MODE);
-                    if (flagMode == 0) {
+                    if (flagMode == NoticeMultipleSendMailFragment.MAILTYPE_NORMAL) {
                         // i is stepped back after each removal so the entry shifted into slot i is
                         // checked too. For example, two adjacent value-8 entries are both removed.
                         for (int i = 0; i < typeOutputArrayList.size(); i++) {
