@@ -1,1 +1,0 @@
-package tw.com.ralderio.onehr1.view.company.logo.components
