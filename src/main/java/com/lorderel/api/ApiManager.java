@@ -268,9 +268,9 @@ public class ApiManager {
     public void EmpInterViewUpload(int tag, int eNo, String Guid, UploadData upload, ConnectListener listener) {
         mTag = tag;
         String UploadInfo = "&eNo=" + eNo;
-        String Parameter = "?action=" + ApiAction.getActionString(10106) + UploadInfo + "&Guid=" + Guid;
+        String Parameter = "?action=" + ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPINTERVIEW) + UploadInfo + "&Guid=" + Guid;
         String url = TalentFileURL + Parameter;
-        RunUpload(10106, url, upload, listener);
+        RunUpload(ApiAction.API_TALENT_ACTION_EMPINTERVIEW, url, upload, listener);
     }
 
     private void RunUpload(int action, String url, UploadData upload, ConnectListener listener) {
@@ -298,16 +298,16 @@ public class ApiManager {
         mTag = tag;
         mData = data.clone();
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10000), "");
-        Run(Post, encryptString, 10000, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_LOGIN), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_LOGIN, listener);
 
     }
 
     public void getRegisterData(int tag, RegisterPost data, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10002), "");
-        Run(Post, encryptString, 10002, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_REGISTER), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_REGISTER, listener);
     }
 
     private void Run(String Post, String encryptString, int action, ConnectListener listener) {
@@ -338,36 +338,36 @@ public class ApiManager {
         Device device = new Device();
         device.DeviceID = deviceID;
         String Post = gson.toJson(device);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10001), Guid);
-        Run(Post, encryptString, 10001, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_LOGOUT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_LOGOUT, listener);
     }
 
     public void getTaxIDAddress(int tag, CheckTaxIDPost data, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10003), "");
-        Run(Post, encryptString, 10003, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TEXID_ADDRESS), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TEXID_ADDRESS, listener);
 
     }
 
     public void getGroupList(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10006), Guid);
-        Run(emptyData, encryptString, 10006, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_GROUP_LIST), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_GROUP_LIST, listener);
     }
 
     public void getAccountList(int tag, int groupno, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"GroupNo\":\"" + groupno + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10007), Guid);
-        Run(Post, encryptString, 10007, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACCOUNT_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACCOUNT_LIST, listener);
     }
 
     public void getPushInfo(int tag, String DeviceID, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"DeviceID\":\"" + DeviceID + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10008), Guid);
-        Run(Post, encryptString, 10008, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_PUSH_INFO), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_PUSH_INFO, listener);
     }
 
     public void updatePushState(int tag, int IsDisabled, int PushType, int PushState, String DeviceID, int PushCount, String Guid, ConnectListener listener) {
@@ -377,270 +377,270 @@ public class ApiManager {
         mTag = tag;
 
         String Post = gson.toJson(info);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10009), Guid);
-        Run(Post, encryptString, 10009, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_UPDATE_PUSH), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_UPDATE_PUSH, listener);
     }
 
     public void updateEmpState(int tag, EmpInfoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
 
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10011), Guid);
-        Run(Post, encryptString, 10011, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_EMP_STATE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_EMP_STATE, listener);
 
     }
 
     public void getEmpList(int tag, EmpPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10010), Guid);
-        Run(Post, encryptString, 10010, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_EMP_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_EMP_LIST, listener);
     }
 
     public void getServiceInfo(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10012), Guid);
-        Run(emptyData, encryptString, 10012, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SERVICE_INFO), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_SERVICE_INFO, listener);
     }
 
     public void getAccountInfo(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10013), Guid);
-        Run(emptyData, encryptString, 10013, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO, listener);
 
     }
 
     public void getTagListOutput(int tag, String Taglist, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"tGids\":\"" + Taglist + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10014), Guid);
-        Run(Post, encryptString, 10014, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_TAG_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_TAG_LIST, listener);
     }
 
     public void deleteTagResume(int tag, ArrayList<Integer> RNoList, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"rNos\":\"" + getCodeList(RNoList) + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10020), Guid);
-        Run(Post, encryptString, 10020, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETE_TAG_RESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETE_TAG_RESUME, listener);
     }
 
     public void createNewFolder(int tag, String name, String Guid, ConnectListener listener) {
         mTag = tag;
 
         String Post = "{\"tagName\":" + gson.toJson(name) + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10015), Guid);
-        Run(Post, encryptString, 10015, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER, listener);
     }
 
     public void addFolderCollect(int tag, CollectPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10018), Guid);
-        Run(Post, encryptString, 10018, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ADD_FOLDER_COLLECT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ADD_FOLDER_COLLECT, listener);
     }
 
     public void deleteFolder(int tag, ArrayList<Integer> tgNO, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"tagNos\":\"" + getCodeList(tgNO) + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10016), Guid);
-        Run(Post, encryptString, 10016, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETE_FOLDER), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETE_FOLDER, listener);
     }
 
     public void reNameFolder(int tag, ReNameFolderInfo data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10017), Guid);
-        Run(Post, encryptString, 10017, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_RE_NAME_FOLDER), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_RE_NAME_FOLDER, listener);
     }
 
     public void getTagResumeOutput(int tag, FolderPageInfo data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10019), Guid);
-        Run(Post, encryptString, 10019, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_TAG_RESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_TAG_RESUME, listener);
     }
 
     public void recordDetail(int tag, SearchDetailPost2 data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10022), Guid);
-        Run(Post, encryptString, 10022, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_RECORD_DETAIL), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_RECORD_DETAIL, listener);
 
     }
 
     public void ResumeDeleteTag(int tag, ResumeTagDeletePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10132), Guid);
-        Run(Post, encryptString, 10132, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_RESUMEDELETETAG), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_RESUMEDELETETAG, listener);
     }
 
     public void getActiveEmpOutput(int tag, ActiveJobPost info, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(info);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10024), Guid);
-        Run(Post, encryptString, 10024, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_ACTIVE_EMP), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_ACTIVE_EMP, listener);
     }
 
     public void getActionResume(int tag, ActiveResumePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10025), Guid);
-        Run(Post, encryptString, 10025, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME, listener);
     }
 
     public void deleteActiveResume(int tag, ArrayList<Integer> RNoList, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"rNos\":\"" + getCodeList(RNoList) + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10026), Guid);
-        Run(Post, encryptString, 10026, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETE_ACTION_RESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETE_ACTION_RESUME, listener);
     }
 
     public void deleteComPlaint(int tag, DeleteComplainPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10091), Guid);
-        Run(Post, encryptString, 10091, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETECOMPLAINT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETECOMPLAINT, listener);
 
     }
 
     public void getMatchEmp(int tag, MatchInfoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10027), Guid);
-        Run(Post, encryptString, 10027, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_MATCH_EMP), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_MATCH_EMP, listener);
     }
 
     public void getMatchList(int tag, MatchListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10028), Guid);
-        Run(Post, encryptString, 10028, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_MATCH_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_MATCH_LIST, listener);
     }
 
     public void getNoticeMailContext(int tag, NoticeMailPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10033), Guid);
-        Run(Post, encryptString, 10033, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT, listener);
     }
 
     public void sendReplyMsg(int tag, MsgInfoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10032), Guid);
-        Run(Post, encryptString, 10032, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEND_REPLY_MSG), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEND_REPLY_MSG, listener);
     }
 
     public void deleteNoticeMail(int tag, ArrayList<Integer> MailNOList, String Guid, ConnectListener listener) {
 
         String Post = "{\"MailNos\":\"" + getCodeList(MailNOList) + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10031), Guid);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL), Guid);
         mTag = tag;
-        Run(Post, encryptString, 10031, listener);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL, listener);
     }
 
     public void switchVipEnabledStatus(int tag, VIPSwitchPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10037), Guid);
-        Run(Post, encryptString, 10037, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SWITCH_VIP_ENABLED), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SWITCH_VIP_ENABLED, listener);
     }
 
     public void getVipStatusOutput(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10036), Guid);
-        Run(emptyData, encryptString, 10036, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_VIP_STATUS), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_VIP_STATUS, listener);
     }
 
     public void setVipSchedule(int tag, VipSchedulePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10038), Guid);
-        Run(Post, encryptString, 10038, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE, listener);
 
     }
 
     public void getVipScheduleLogList(int tag, VipScheduleLogPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10039), Guid);
-        Run(Post, encryptString, 10039, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_VIP_SCHEDULE_LOG), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_VIP_SCHEDULE_LOG, listener);
     }
 
     public void getVisitEmp(int tag, VisitInfoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10040), Guid);
-        Run(Post, encryptString, 10040, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_VISIT_EMP), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_VISIT_EMP, listener);
 
     }
 
     public void getVisitList(int tag, VisitListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10041), Guid);
-        Run(Post, encryptString, 10041, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_VISIT_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_VISIT_LIST, listener);
 
     }
 
     public void deleteVisitResume(int tag, DeleteVisitResumePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10042), Guid);
-        Run(Post, encryptString, 10042, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETE_VISIT_RESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETE_VISIT_RESUME, listener);
 
     }
 
     public void getUserAuthorityData(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10043), Guid);
-        Run(emptyData, encryptString, 10043, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY, listener);
 
     }
 
     public void getQuantityListData(int tag, QuantityListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10044), Guid);
-        Run(Post, encryptString, 10044, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_QUANTITY_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_QUANTITY_LIST, listener);
     }
 
     public void sendContactUsInfo(int tag, ContactUsPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10045), Guid);
-        Run(Post, encryptString, 10045, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEND_CONTACT_US_INFO), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEND_CONTACT_US_INFO, listener);
 
     }
 
     public void getCompanyAD(int tag, int AdKind, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"ADKind\":" + String.valueOf(AdKind) + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10046), Guid);
-        Run(Post, encryptString, 10046, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_COMPANY_AD), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_COMPANY_AD, listener);
     }
 
     public void getEmpLayoutOutput(int tag, int eRole, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"eRole\":" + eRole + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10047), Guid);
-        Run(Post, encryptString, 10047, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT, listener);
     }
 
     public void getLoadEmpData(int tag, int eNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"eNo\":" + eNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10048), Guid);
-        Run(Post, encryptString, 10048, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_LOAD_EMP, listener);
 
     }
 
     public void getSaveEmpData(int tag, SaveEmpPostData data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10049), Guid);
-        Run(Post, encryptString, 10049, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SAVE_EMP), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SAVE_EMP, listener);
 
     }
 
@@ -649,161 +649,161 @@ public class ApiManager {
         DeleteFilePost data = new DeleteFilePost();
         data.setFileNos(FileNoList);
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10176), Guid);
-        Run(Post, encryptString, 10176, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETEFILES), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETEFILES, listener);
 
     }
 
     public void getGeneralTypeIdentity(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(6);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10064), "");
-        Run(Post, encryptString, 10064, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_IDENTITY), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TYPE_IDENTITY, listener);
 
     }
 
     public void getGeneralTypeSex(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(2);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10062), "");
-        Run(Post, encryptString, 10062, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_SEX), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TYPE_SEX, listener);
 
     }
 
     public void getGeneralTypeMailType(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(3);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10063), "");
-        Run(Post, encryptString, 10063, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_MAIL_TYPE), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TYPE_MAIL_TYPE, listener);
     }
 
     public void getGeneralTypeGrade(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(1);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10061), "");
-        Run(Post, encryptString, 10061, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_GRADE), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TYPE_GRADE, listener);
     }
 
     public void getGeneralTypeInviteType(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(10);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10066), "");
-        Run(Post, encryptString, 10066, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_INVITE_TYPE), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TYPE_INVITE_TYPE, listener);
 
     }
 
     public void getGeneralTypeStudentIdentity(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(7);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10065), "");
-        Run(Post, encryptString, 10065, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_STUDENT_IDENTITY), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TYPE_STUDENT_IDENTITY, listener);
     }
 
     public void getGeneralTypeCategory(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(0);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10060), Guid);
-        Run(Post, encryptString, 10060, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_CATEGORY), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_TYPE_CATEGORY, listener);
     }
 
     public void getGeneralTypeCategoryForJobNeedVerify(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(0);
-        Run(Post, AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10077), Guid), 10077, listener);
+        Run(Post, AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_TYPE_CATEGORY_FOR_JOBNEEDVERIFY), Guid), ApiAction.API_TALENT_ACTION_TYPE_CATEGORY_FOR_JOBNEEDVERIFY, listener);
     }
 
     public void getGeneralTypeGradeForEmployee(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(12);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10109), "");
-        Run(Post, encryptString, 10109, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GRADE_EMPLOYEE), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GRADE_EMPLOYEE, listener);
     }
 
     public void getGeneralTypeGarden(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(11);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10108), "");
-        Run(Post, encryptString, 10108, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GARDEN), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GARDEN, listener);
     }
 
     public void getGeneralTypeGradeUpForSearch(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(13);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10110), "");
-        Run(Post, encryptString, 10110, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GRADEUP_SEARCH), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GRADEUP_SEARCH, listener);
     }
 
     public void getInterViewKind(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateGeneralTypePostString(14);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10162), "");
-        Run(Post, encryptString, 10162, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND, listener);
     }
 
     public void getSpecialTypeTrade(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateSpecialTypePostString("tCodeTrade");
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10068), "");
-        Run(Post, encryptString, 10068, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_TRADE), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_TRADE, listener);
 
     }
 
     public void getSpecialTypeDutyNM(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateSpecialTypePostString("tCodeDutyNM");
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10069), "");
-        Run(Post, encryptString, 10069, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_NM), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_NM, listener);
 
     }
 
     public void getSpecialTypeDutyST(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateSpecialTypePostString("tCodeDutyST");
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10071), "");
-        Run(Post, encryptString, 10071, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_ST), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_ST, listener);
     }
 
     public void getSpecialTypeDutyPT(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateSpecialTypePostString("tCodeDutyPT");
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10070), "");
-        Run(Post, encryptString, 10070, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_PT), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_PT, listener);
     }
 
     public void getSpecialTypeDutyHL(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateSpecialTypePostString("tCodeDutyHL");
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10072), "");
-        Run(Post, encryptString, 10072, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_HL), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_HL, listener);
     }
 
     public void getSpecialTypeCity(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateSpecialTypePostString("tCodeCity");
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10073), "");
-        Run(Post, encryptString, 10073, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_CITY), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_CITY, listener);
 
     }
 
     public void getSpecialTypeMajor(int tag, ConnectListener listener) {
         mTag = tag;
         String Post = generateSpecialTypePostString("tCodeMajor");
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10074), "");
-        Run(Post, encryptString, 10074, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_MAJOR), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_MAJOR, listener);
     }
 
     public void searchOptResume(int tag, SearchOptInfo info, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(info);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10128), Guid);
-        Run(Post, encryptString, 10128, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEARCHOPTRESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEARCHOPTRESUME, listener);
     }
 
     public void saveSearchOpt(int tag, SaveOptData data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10127), Guid);
-        Run(Post, encryptString, 10127, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVESEARCHOPT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVESEARCHOPT, listener);
 
     }
 
@@ -815,443 +815,443 @@ public class ApiManager {
         } else {
             Post = "{\"KeyWords\":\"\"}";
         }
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10125), Guid);
-        Run(Post, encryptString, 10125, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SEARCHOPTLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SEARCHOPTLIST, listener);
 
     }
 
     public void deleteSearchOpt(int tag, int sNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"sNo\":" + sNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10126), Guid);
-        Run(Post, encryptString, 10126, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETESEARCHOPT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETESEARCHOPT, listener);
 
     }
 
     public void getDutySample(int tag, DutyNoListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10050), Guid);
-        Run(Post, encryptString, 10050, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_DUTY_SAMPLE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_DUTY_SAMPLE, listener);
 
     }
 
     public void getSimilarResume(int tag, SimilarResumePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10116), Guid);
-        Run(Post, encryptString, 10116, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETSIMILARRESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GETSIMILARRESUME, listener);
     }
 
     public void saveIconSortList(int tag, SaveIconSortPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10169), Guid);
-        Run(Post, encryptString, 10169, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVE_ICONSORT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVE_ICONSORT, listener);
     }
 
     public void getIconSortList(int tag, String DeviceID, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"DeviceID\":\"" + DeviceID + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10168), Guid);
-        Run(Post, encryptString, 10168, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_ICONSORTLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_ICONSORTLIST, listener);
     }
 
     public void loadMatchOpt(int tag, MatchOptPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10166), Guid);
-        Run(Post, encryptString, 10166, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_LOAD_MATCHOPT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_LOAD_MATCHOPT, listener);
 
     }
 
     public void saveMatchOpt(int tag, SaveMatchOptPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10167), Guid);
-        Run(Post, encryptString, 10167, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVE_MATCHOPT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVE_MATCHOPT, listener);
 
     }
 
     public void setEmpBatch(int tag, EmpBatchPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10054), Guid);
-        Run(Post, encryptString, 10054, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SET_EMP_BATCH), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SET_EMP_BATCH, listener);
 
     }
 
     public void getEmpSortList(int tag, EmpSortPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10055), Guid);
-        Run(Post, encryptString, 10055, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_EMP_SORT_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_EMP_SORT_LIST, listener);
     }
 
     public void saveEmpSort(int tag, SaveEmpSortPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10056), Guid);
-        Run(Post, encryptString, 10056, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVE_EMP_SORT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVE_EMP_SORT, listener);
 
     }
 
     public void getChatLogList(int tag, ChatLogPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10052), Guid);
-        Run(Post, encryptString, 10052, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST, listener);
 
     }
 
     public void getChatLogUpdate(int tag, ChatLogUpdatePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10053), Guid);
-        Run(Post, encryptString, 10053, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_UPDATE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_UPDATE, listener);
 
     }
 
     public void getEmpUpdateList(int tag, EmpUpdateListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10057), Guid);
-        Run(Post, encryptString, 10057, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_EMP_UPDATE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_EMP_UPDATE, listener);
 
     }
 
     public void setEmpUpdate(int tag, EmpUpdateInfoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10058), Guid);
-        Run(Post, encryptString, 10058, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SET_EMP_UPDATE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SET_EMP_UPDATE, listener);
 
     }
 
     public void deleteEmpUpdate(int tag, EmpUpdateInfoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10059), Guid);
-        Run(Post, encryptString, 10059, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETE_EMP_UPDATE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETE_EMP_UPDATE, listener);
 
     }
 
     public void getFeatureDefault(int tag, FeatureInfoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10078), Guid);
-        Run(Post, encryptString, 10078, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_FEATUREDEFAULT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_FEATUREDEFAULT, listener);
 
     }
 
     public void getSimilarResumeSimple(int tag, SimilarResumeSimplePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10117), Guid);
-        Run(Post, encryptString, 10117, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SIMILARRESUMESIMPLE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SIMILARRESUMESIMPLE, listener);
 
     }
 
     public void gettCodeCityMenu(int tag, TCodeCityPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10154), Guid);
-        Run(Post, encryptString, 10154, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETTCODECITYMENU), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GETTCODECITYMENU, listener);
 
     }
 
     public void checkSearchEnable(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10135), Guid);
-        Run(emptyData, encryptString, 10135, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_CHECKSEARCHENABLE), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_CHECKSEARCHENABLE, listener);
 
     }
 
     public void getEmpADSchedule(int tag, EmpADSchedulePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10153), Guid);
-        Run(Post, encryptString, 10153, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPADSCHEDULE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPADSCHEDULE, listener);
 
     }
 
     public void addNewBlocked(int tag, NewBlockedPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10087), Guid);
-        Run(Post, encryptString, 10087, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_NEWBLOCKED), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_NEWBLOCKED, listener);
 
     }
 
     public void getBlockedList(int tag, BlockListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10084), Guid);
-        Run(Post, encryptString, 10084, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST, listener);
 
     }
 
     public void getAIRecommendJobList(int tag, AiMatchJobPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10185), Guid);
-        Run(Post, encryptString, 10185, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_AIRECOMMENDJOBLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_AIRECOMMENDJOBLIST, listener);
 
     }
 
     public void getAIRecommendResumeList(int tag, AiMatchResumePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10186), Guid);
-        Run(Post, encryptString, 10186, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST, listener);
 
     }
 
     public void getblockedlayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10082), Guid);
-        Run(emptyData, encryptString, 10082, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_BLOCKED_LAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_BLOCKED_LAYOUT, listener);
 
     }
 
     public void getComplainLayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10085), Guid);
-        Run(emptyData, encryptString, 10085, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_COMPLAIN_LAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_COMPLAIN_LAYOUT, listener);
 
     }
 
     public void addNewComplaint(int tag, NewMissPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10090), Guid);
-        Run(Post, encryptString, 10090, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_NEWCOMPLAINT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_NEWCOMPLAINT, listener);
 
     }
 
     public void getComplainList(int tag, ComplainListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10086), Guid);
-        Run(Post, encryptString, 10086, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_COMPLAINLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_COMPLAINLIST, listener);
 
     }
 
     public void getSearchBlockTalent(int tag, int tNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"tNo\":" + tNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10083), Guid);
-        Run(Post, encryptString, 10083, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SEARCHBLOCKTALENT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SEARCHBLOCKTALENT, listener);
     }
 
     public void getSearchMissTalent(int tag, int tNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"tNo\":" + tNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10089), Guid);
-        Run(Post, encryptString, 10089, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SEARCHMISSTALENT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SEARCHMISSTALENT, listener);
     }
 
     public void setActiveResumereaded(int tag, ArrayList<Integer> MatchNoList, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"rNos\":\"" + getCodeList(MatchNoList) + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10133), Guid);
-        Run(Post, encryptString, 10133, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACTIVERESUMEREADED), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACTIVERESUMEREADED, listener);
     }
 
     public void getEmpDutyKeyWord(int tag, EmpDutyKeyWordPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10134), Guid);
-        Run(Post, encryptString, 10134, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPDUTYKEYWORD), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPDUTYKEYWORD, listener);
     }
 
     public void hasSameWorkNameAndPlace(int tag, EmpCityPosPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10051), Guid);
-        Run(Post, encryptString, 10051, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_HAS_SAME_WORK_NAME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_HAS_SAME_WORK_NAME, listener);
     }
 
     public void getEmpChinaLayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10136), Guid);
-        Run(emptyData, encryptString, 10136, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT, listener);
 
     }
 
     public void getEmpNearMRT(int tag, WorkCoordinate data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10137), Guid);
-        Run(Post, encryptString, 10137, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPNEARMRT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPNEARMRT, listener);
 
     }
 
     public void getEmpMRTDistance(int tag, DistanceMrt data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10138), Guid);
-        Run(Post, encryptString, 10138, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPMRTDISTANCE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPMRTDISTANCE, listener);
 
     }
 
     public void getReMarkLayout(int tag, RemarkPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10139), Guid);
-        Run(Post, encryptString, 10139, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_REMARKLAYOUT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_REMARKLAYOUT, listener);
 
     }
 
     public void getReMarkList(int tag, RemarkPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10140), Guid);
-        Run(Post, encryptString, 10140, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_REMARKLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_REMARKLIST, listener);
 
     }
 
     public void saveRemarkData(int tag, SaveRemarkPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10141), Guid);
-        Run(Post, encryptString, 10141, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVEREMARKDATA), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVEREMARKDATA, listener);
 
     }
 
     public void deleteRemarkData(int tag, DeleteRemarkPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10142), Guid);
-        Run(Post, encryptString, 10142, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETEREMARKDATA), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETEREMARKDATA, listener);
 
     }
 
     public void readedVisitResume(int tag, ReadedVisitPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10129), Guid);
-        Run(Post, encryptString, 10129, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_VISITRESUMEREADED), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_VISITRESUMEREADED, listener);
     }
 
     public void deleteBlocked(int tag, String tNoList, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"tNos\":\"" + tNoList + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10088), Guid);
-        Run(Post, encryptString, 10088, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETEBLOCKED), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETEBLOCKED, listener);
     }
 
     public void deleteAllSearchOpt(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
 
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10149), Guid);
-        Run(emptyData, encryptString, 10149, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETEALLSEARCHOPT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_DELETEALLSEARCHOPT, listener);
     }
 
     public void getSearchAdvLayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
 
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10151), Guid);
-        Run(emptyData, encryptString, 10151, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEARCHADVLAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_SEARCHADVLAYOUT, listener);
     }
 
     public void getSearchAdvOpt(int tag, int sNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"sNo\":" + sNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10150), Guid);
-        Run(Post, encryptString, 10150, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEARCHADVOPT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEARCHADVOPT, listener);
     }
 
     public void searchAdvResume(int tag, SearchAdvResumePost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10152), Guid);
-        Run(Post, encryptString, 10152, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEARCHADVRESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEARCHADVRESUME, listener);
     }
 
     public void saveSearchAdvOpt(int tag, SaveAdvResumeOptPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10148), Guid);
-        Run(Post, encryptString, 10148, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVESEARCHADVOPT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVESEARCHADVOPT, listener);
     }
 
     public void getCompanyLayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10101), Guid);
-        Run(emptyData, encryptString, 10101, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETCOMPANYLAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GETCOMPANYLAYOUT, listener);
     }
 
     public void getLoadCompanyData(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10102), Guid);
-        Run(emptyData, encryptString, 10102, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA, listener);
     }
 
     public void saveCompanyData(int tag, SaveCompanyDataPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10103), Guid);
-        Run(Post, encryptString, 10103, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVECOMPANYDATA), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVECOMPANYDATA, listener);
 
     }
 
     public void getAddressBookLayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10111), Guid);
-        Run(emptyData, encryptString, 10111, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ADDRESSBOOK_LAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_ADDRESSBOOK_LAYOUT, listener);
     }
 
     public void getAddressBookList(int tag, AddressBookListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10100), Guid);
-        Run(Post, encryptString, 10100, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, listener);
 
     }
 
     public void deleteAddressBook(int tag, String sNoList, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"sNo\":\"" + sNoList + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10114), Guid);
-        Run(Post, encryptString, 10114, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETEADDRESSBOOK), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETEADDRESSBOOK, listener);
     }
 
     public void updateAddressBook(int tag, BookDataEditPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10113), Guid);
-        Run(Post, encryptString, 10113, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_UPDATEADDRESSBOOK), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_UPDATEADDRESSBOOK, listener);
 
     }
 
     public void saveAddressBook(int tag, BookDataPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10112), Guid);
-        Run(Post, encryptString, 10112, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVEADDRESSBOOK), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVEADDRESSBOOK, listener);
 
     }
 
     public void getSearchLayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10115), Guid);
-        Run(emptyData, encryptString, 10115, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETSEARCHLAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GETSEARCHLAYOUT, listener);
 
     }
 
     public void getSearchNoPageInfo(int tag, SearchNoInfo data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10081), Guid);
-        Run(Post, encryptString, 10081, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO, listener);
 
     }
 
     public void getSearchPageInfo(int tag, SearchInfo data, String Guid, ConnectListener listener, boolean IsNewVer) {
-        int ACTION_TYPE = 10124;
+        int ACTION_TYPE = ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL;
         if (IsNewVer) {
-            ACTION_TYPE = 10023;
+            ACTION_TYPE = ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO;
         }
         String action = ApiAction.getActionString(ACTION_TYPE);
         mTag = tag;
@@ -1262,9 +1262,9 @@ public class ApiManager {
     }
 
     public void getSearchDetailInfo(int tag, SearchDetailPost data, boolean IsNewVer, String Guid, ConnectListener listener) {
-        int ACTION_TYPE = 10123;
+        int ACTION_TYPE = ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO_TRIAL;
         if (IsNewVer) {
-            ACTION_TYPE = 10021;
+            ACTION_TYPE = ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO;
         }
         String action = ApiAction.getActionString(ACTION_TYPE);
         mTag = tag;
@@ -1275,7 +1275,7 @@ public class ApiManager {
     }
 
     public void searchResumeTrial(int tag, SearchInfoTrial info, ConnectListener listener) {
-        int ACTION_TYPE = 10124;
+        int ACTION_TYPE = ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL;
         String action = ApiAction.getActionString(ACTION_TYPE);
         mTag = tag;
         String Post = gson.toJson(info);
@@ -1288,98 +1288,98 @@ public class ApiManager {
 
         mTag = tag;
         String Post = "{\"tNo\":" + tNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10164), Guid);
-        Run(Post, encryptString, 10164, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEARCH_PERSONALINFO), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEARCH_PERSONALINFO, listener);
     }
 
     public void getMatchOptLayout(int tag, MatchOptPost post, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10165), Guid);
-        Run(Post, encryptString, 10165, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_MATCHOPTLAYOUT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_MATCHOPTLAYOUT, listener);
     }
 
     public void getTopMailSample(int tag, int MailType, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"MailType\":" + MailType + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10163), Guid);
-        Run(Post, encryptString, 10163, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_TOPMAILSAMPLE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_TOPMAILSAMPLE, listener);
     }
 
     public void getMailSampleList(int tag, MailSamplePost post, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10095), Guid);
-        Run(Post, encryptString, 10095, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_MAILSAMPLELIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_MAILSAMPLELIST, listener);
     }
 
     public void getMailSampleLayout(int tag, int sNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"sNo\":" + sNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10096), Guid);
-        Run(Post, encryptString, 10096, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_MAILSAMPLELAYOUT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_MAILSAMPLELAYOUT, listener);
     }
 
     public void getForwardLayout(int tag, ForwardLayoutPost post, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10093), Guid);
-        Run(Post, encryptString, 10093, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETFORWARDLAYOUT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GETFORWARDLAYOUT, listener);
     }
 
     public void loadMailSampleData(int tag, int sNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"sNo\":" + sNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10097), Guid);
-        Run(Post, encryptString, 10097, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_LOADMAILSAMPLEDATA), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_LOADMAILSAMPLEDATA, listener);
     }
 
     public void editMailSample(int tag, EditMailSamplePost post, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10098), Guid);
-        Run(Post, encryptString, 10098, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EDITMAILSAMPLE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EDITMAILSAMPLE, listener);
     }
 
     public void forwardResume(int tag, ForwardResumePost post, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10094), Guid);
-        Run(Post, encryptString, 10094, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_FORWARDRESUME), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_FORWARDRESUME, listener);
     }
 
     public void deleteMailSample(int tag, String sNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"sNos\":\"" + sNo + "\"}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10099), Guid);
-        Run(Post, encryptString, 10099, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETEMAILSAMPLE), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETEMAILSAMPLE, listener);
     }
 
     public void getAccountUserList(int tag, String Guid, ConnectListener lister) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10092), Guid);
-        Run(emptyData, encryptString, 10092, lister);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETACCOUNTUSERLIST), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GETACCOUNTUSERLIST, lister);
 
     }
 
     public void getCompanyLogoStatus(int tag, String Guid, ConnectListener lister) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString("", ApiAction.getActionString(10191), Guid);
-        Run("", encryptString, 10191, lister);
+        encryptString = AesEncryptMethod.encryptString("", ApiAction.getActionString(ApiAction.API_TALENT_ACTION_COMPANYLOGO), Guid);
+        Run("", encryptString, ApiAction.API_TALENT_ACTION_COMPANYLOGO, lister);
 
     }
 
     public void getEmpCopyImportData(int tag, Integer aNo, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"aNo\":" + aNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10180), guid);
-        Run(Post, encryptString, 10180, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPCOPYIMPORTDATA), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPCOPYIMPORTDATA, listener);
     }
 
     public void getVIPCloseReason(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString("", ApiAction.getActionString(10184), Guid);
-        Run("", encryptString, 10184, listener);
+        encryptString = AesEncryptMethod.encryptString("", ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETVIPCLOSEREASON), Guid);
+        Run("", encryptString, ApiAction.API_TALENT_ACTION_GETVIPCLOSEREASON, listener);
     }
 
     public class Device {
@@ -1471,422 +1471,422 @@ public class ApiManager {
         DataInfo info = new DataInfo();
         try {
             switch (action) {
-                case 10000:
+                case ApiAction.API_TALENT_ACTION_LOGIN:
                     info.rtnData = gson.fromJson(strData, LoginDataOutput.class);
                     break;
-                case 10001:
-                case 10002:
-                case 10004:
-                case 10005:
-                case 10009:
-                case 10011:
-                case 10016:
-                case 10017:
-                case 10022:
-                case 10026:
-                case 10031:
-                case 10032:
-                case 10034:
-                case 10037:
-                case 10038:
-                case 10042:
-                case 10045:
-                case 10049:
-                case 10051:
-                case 10053:
-                case 10054:
-                case 10056:
-                case 10058:
-                case 10059:
-                case 10080:
-                case 10087:
-                case 10088:
-                case 10090:
-                case 10091:
-                case 10094:
-                case 10098:
-                case 10099:
-                case 10103:
-                case 10104:
-                case 10105:
-                case 10112:
-                case 10113:
-                case 10114:
-                case 10121:
-                case 10126:
-                case 10127:
-                case 10129:
-                case 10130:
-                case 10133:
-                case 10135:
-                case 10141:
-                case 10142:
-                case 10147:
-                case 10148:
-                case 10149:
-                case 10158:
-                case 10160:
-                case 10167:
-                case 10169:
-                case 10174:
-                case 10175:
-                case 10176:
-                case 10179:
-                case 10187:
-                case 10189:
-                case 10190:
-                case 10192:
+                case ApiAction.API_TALENT_ACTION_LOGOUT:
+                case ApiAction.API_TALENT_ACTION_REGISTER:
+                case ApiAction.API_TALENT_ACTION_RESET_ACC:
+                case ApiAction.API_TALENT_ACTION_CHANGE_NEW_PASSWORD:
+                case ApiAction.API_TALENT_ACTION_UPDATE_PUSH:
+                case ApiAction.API_TALENT_ACTION_GET_EMP_STATE:
+                case ApiAction.API_TALENT_ACTION_DELETE_FOLDER:
+                case ApiAction.API_TALENT_ACTION_RE_NAME_FOLDER:
+                case ApiAction.API_TALENT_ACTION_RECORD_DETAIL:
+                case ApiAction.API_TALENT_ACTION_DELETE_ACTION_RESUME:
+                case ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL:
+                case ApiAction.API_TALENT_ACTION_SEND_REPLY_MSG:
+                case ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL:
+                case ApiAction.API_TALENT_ACTION_SWITCH_VIP_ENABLED:
+                case ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE:
+                case ApiAction.API_TALENT_ACTION_DELETE_VISIT_RESUME:
+                case ApiAction.API_TALENT_ACTION_SEND_CONTACT_US_INFO:
+                case ApiAction.API_TALENT_ACTION_GET_SAVE_EMP:
+                case ApiAction.API_TALENT_ACTION_HAS_SAME_WORK_NAME:
+                case ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_UPDATE:
+                case ApiAction.API_TALENT_ACTION_SET_EMP_BATCH:
+                case ApiAction.API_TALENT_ACTION_SAVE_EMP_SORT:
+                case ApiAction.API_TALENT_ACTION_SET_EMP_UPDATE:
+                case ApiAction.API_TALENT_ACTION_DELETE_EMP_UPDATE:
+                case ApiAction.API_TALENT_ACTION_ACCOUNT_SAVEVERIFY:
+                case ApiAction.API_TALENT_ACTION_NEWBLOCKED:
+                case ApiAction.API_TALENT_ACTION_DELETEBLOCKED:
+                case ApiAction.API_TALENT_ACTION_NEWCOMPLAINT:
+                case ApiAction.API_TALENT_ACTION_DELETECOMPLAINT:
+                case ApiAction.API_TALENT_ACTION_FORWARDRESUME:
+                case ApiAction.API_TALENT_ACTION_EDITMAILSAMPLE:
+                case ApiAction.API_TALENT_ACTION_DELETEMAILSAMPLE:
+                case ApiAction.API_TALENT_ACTION_SAVECOMPANYDATA:
+                case ApiAction.API_TALENT_ACTION_COMPANYINTERVIEW:
+                case ApiAction.API_TALENT_ACTION_COMPANYINTERVIEWDELETE:
+                case ApiAction.API_TALENT_ACTION_SAVEADDRESSBOOK:
+                case ApiAction.API_TALENT_ACTION_UPDATEADDRESSBOOK:
+                case ApiAction.API_TALENT_ACTION_DELETEADDRESSBOOK:
+                case ApiAction.API_TALENT_ACTION_UPDATE_FCM:
+                case ApiAction.API_TALENT_ACTION_DELETESEARCHOPT:
+                case ApiAction.API_TALENT_ACTION_SAVESEARCHOPT:
+                case ApiAction.API_TALENT_ACTION_VISITRESUMEREADED:
+                case ApiAction.API_TALENT_ACTION_DELETEECHATLOG:
+                case ApiAction.API_TALENT_ACTION_ACTIVERESUMEREADED:
+                case ApiAction.API_TALENT_ACTION_CHECKSEARCHENABLE:
+                case ApiAction.API_TALENT_ACTION_SAVEREMARKDATA:
+                case ApiAction.API_TALENT_ACTION_DELETEREMARKDATA:
+                case ApiAction.API_TALENT_ACTION_SAVEACCDETAIL:
+                case ApiAction.API_TALENT_ACTION_SAVESEARCHADVOPT:
+                case ApiAction.API_TALENT_ACTION_DELETEALLSEARCHOPT:
+                case ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL_2023:
+                case ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL_2023:
+                case ApiAction.API_TALENT_ACTION_SAVE_MATCHOPT:
+                case ApiAction.API_TALENT_ACTION_SAVE_ICONSORT:
+                case ApiAction.API_TALENT_ACTION_SETUPDATEREADMAILS:
+                case ApiAction.API_TALENT_UPLOADCOMPANYATTACHFILE:
+                case ApiAction.API_TALENT_ACTION_DELETEFILES:
+                case ApiAction.API_TALENT_EMPCOPYIMPORTSCREENSHOT:
+                case ApiAction.API_TALENT_ACTION_EMPCLICKLOG:
+                case ApiAction.API_TALENT_ACTION_SAVECHATLOG:
+                case ApiAction.API_TALENT_ACTION_COMPANYLOGOUPLOAD:
+                case ApiAction.API_TALENT_ACTION_DELETECOMPANYLOGO:
                     info.rtnData = gson.fromJson(strData, BaseOutput.class);
                     break;
-                case 10003:
+                case ApiAction.API_TALENT_ACTION_TEXID_ADDRESS:
                     info.rtnData = gson.fromJson(strData, CheckTaxIDOutput.class);
                     break;
 
-                case 10006:
+                case ApiAction.API_TALENT_ACTION_GET_GROUP_LIST:
                     info.rtnData = gson.fromJson(strData, GroupListOutput.class);
                     break;
 
-                case 10007:
+                case ApiAction.API_TALENT_ACTION_ACCOUNT_LIST:
                     info.rtnData = gson.fromJson(strData, AccountListOutput.class);
                     break;
 
-                case 10008:
+                case ApiAction.API_TALENT_ACTION_GET_PUSH_INFO:
                     info.rtnData = gson.fromJson(strData, PushInfoOutput.class);
                     break;
 
-                case 10010:
+                case ApiAction.API_TALENT_ACTION_GET_EMP_LIST:
                     info.rtnData = gson.fromJson(strData, EmpListOutput.class);
                     break;
 
-                case 10012:
+                case ApiAction.API_TALENT_ACTION_GET_SERVICE_INFO:
                     info.rtnData = gson.fromJson(strData, ServiceInfoOutput.class);
                     break;
 
-                case 10013:
+                case ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO:
                     info.rtnData = gson.fromJson(strData, AccountInfoOutput.class);
                     break;
 
-                case 10014:
+                case ApiAction.API_TALENT_ACTION_GET_TAG_LIST:
                     info.rtnData = gson.fromJson(strData, TagListOutput.class);
                     break;
 
-                case 10015:
-                case 10018:
+                case ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER:
+                case ApiAction.API_TALENT_ACTION_ADD_FOLDER_COLLECT:
                     info.rtnData = gson.fromJson(strData, BasicMessage.class);
                     break;
 
-                case 10019:
+                case ApiAction.API_TALENT_ACTION_GET_TAG_RESUME:
                     info.rtnData = gson.fromJson(strData, TagResumeOutput.class);
                     break;
 
-                case 10020:
-                case 10132:
+                case ApiAction.API_TALENT_ACTION_DELETE_TAG_RESUME:
+                case ApiAction.API_TALENT_ACTION_RESUMEDELETETAG:
                     info.rtnData = gson.fromJson(strData, DeleteTagResumeOutput.class);
                     break;
 
-                case 10021:
-                case 10123:
+                case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO:
+                case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO_TRIAL:
                     info.rtnData = gson.fromJson(strData, ResumeDetail.class);
                     break;
 
-                case 10023:
-                case 10081:
-                case 10116:
-                case 10124:
-                case 10128:
-                case 10152:
+                case ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO:
+                case ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO:
+                case ApiAction.API_TALENT_ACTION_GETSIMILARRESUME:
+                case ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL:
+                case ApiAction.API_TALENT_ACTION_SEARCHOPTRESUME:
+                case ApiAction.API_TALENT_ACTION_SEARCHADVRESUME:
                     info.rtnData = gson.fromJson(strData, SearchResultOutput.class);
                     break;
 
-                case 10024:
-                case 10144:
+                case ApiAction.API_TALENT_ACTION_GET_ACTIVE_EMP:
+                case ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTDETAIL:
                     info.rtnData = gson.fromJson(strData, ActiveEmpOutput.class);
                     break;
 
-                case 10025:
+                case ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME:
                     info.rtnData = gson.fromJson(strData, ActiveResumeOutput.class);
                     break;
 
-                case 10027:
+                case ApiAction.API_TALENT_ACTION_GET_MATCH_EMP:
                     info.rtnData = gson.fromJson(strData, MatchEmpOutput.class);
                     break;
 
-                case 10028:
+                case ApiAction.API_TALENT_ACTION_GET_MATCH_LIST:
                     info.rtnData = gson.fromJson(strData, MatchResultOutput.class);
                     break;
 
-                case 10029:
+                case ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_LIST:
                     info.rtnData = gson.fromJson(strData, NoticeMailList.class);
                     break;
 
-                case 10030:
+                case ApiAction.API_TALENT_ACTION_GET_MAIL_INFO:
                     info.rtnData = gson.fromJson(strData, NoticeMailInfo.class);
                     break;
 
-                case 10033:
+                case ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT:
                     info.rtnData = gson.fromJson(strData, NoticeMailOutput.class);
                     break;
 
-                case 10035:
+                case ApiAction.API_TALENT_ACTION_GET_VERSION_INFO:
                     info.rtnData = gson.fromJson(strData, VersionInfo.class);
                     break;
 
-                case 10036:
+                case ApiAction.API_TALENT_ACTION_GET_VIP_STATUS:
                     info.rtnData = gson.fromJson(strData, VipStatusOutput.class);
                     break;
 
-                case 10039:
+                case ApiAction.API_TALENT_ACTION_GET_VIP_SCHEDULE_LOG:
                     info.rtnData = gson.fromJson(strData, VipScheduleLogOutput.class);
                     break;
 
-                case 10040:
+                case ApiAction.API_TALENT_ACTION_GET_VISIT_EMP:
                     info.rtnData = gson.fromJson(strData, VisitEmpOutput.class);
                     break;
 
-                case 10041:
+                case ApiAction.API_TALENT_ACTION_GET_VISIT_LIST:
                     info.rtnData = gson.fromJson(strData, VisitResultOutput.class);
                     break;
 
-                case 10043:
+                case ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY:
                     info.rtnData = gson.fromJson(strData, UserAuthorityOutput.class);
                     break;
 
-                case 10044:
+                case ApiAction.API_TALENT_ACTION_GET_QUANTITY_LIST:
                     info.rtnData = gson.fromJson(strData, QuantityListOutput.class);
                     break;
 
-                case 10046:
+                case ApiAction.API_TALENT_ACTION_GET_COMPANY_AD:
                     info.rtnData = gson.fromJson(strData, CompanyADOutput.class);
                     break;
 
-                case 10047:
+                case ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT:
                     info.rtnData = gson.fromJson(strData, EmpLayoutOutput.class);
                     break;
 
-                case 10048:
+                case ApiAction.API_TALENT_ACTION_GET_LOAD_EMP:
                     info.rtnData = gson.fromJson(strData, LoadEmpDataOutput.class);
                     break;
 
-                case 10050:
+                case ApiAction.API_TALENT_ACTION_GET_DUTY_SAMPLE:
                     info.rtnData = gson.fromJson(strData, DutySampleOutput.class);
                     break;
 
-                case 10052:
+                case ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST:
                     info.rtnData = gson.fromJson(strData, ChatLogOutput.class);
                     break;
 
-                case 10055:
+                case ApiAction.API_TALENT_ACTION_GET_EMP_SORT_LIST:
                     info.rtnData = gson.fromJson(strData, EmpSortOutput.class);
                     break;
 
-                case 10057:
+                case ApiAction.API_TALENT_ACTION_GET_EMP_UPDATE:
                     info.rtnData = gson.fromJson(strData, EmpUpdateOutput.class);
                     break;
 
-                case 10060:
-                case 10061:
-                case 10062:
-                case 10063:
-                case 10064:
-                case 10065:
-                case 10066:
-                case 10077:
-                case 10108:
-                case 10109:
-                case 10110:
-                case 10162:
+                case ApiAction.API_TALENT_ACTION_TYPE_CATEGORY:
+                case ApiAction.API_TALENT_ACTION_TYPE_GRADE:
+                case ApiAction.API_TALENT_ACTION_TYPE_SEX:
+                case ApiAction.API_TALENT_ACTION_TYPE_MAIL_TYPE:
+                case ApiAction.API_TALENT_ACTION_TYPE_IDENTITY:
+                case ApiAction.API_TALENT_ACTION_TYPE_STUDENT_IDENTITY:
+                case ApiAction.API_TALENT_ACTION_TYPE_INVITE_TYPE:
+                case ApiAction.API_TALENT_ACTION_TYPE_CATEGORY_FOR_JOBNEEDVERIFY:
+                case ApiAction.API_TALENT_ACTION_GARDEN:
+                case ApiAction.API_TALENT_ACTION_GRADE_EMPLOYEE:
+                case ApiAction.API_TALENT_ACTION_GRADEUP_SEARCH:
+                case ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND:
                     info.rtnData = gson.fromJson(strData, TypeOutput.class);
                     break;
 
-                case 10067:
+                case ApiAction.API_TALENT_ACTION_GET_CATEGORYS_VER:
                     info.rtnData = gson.fromJson(strData, CategorysVer.class);
                     break;
-                case 10068:
-                case 10069:
-                case 10070:
-                case 10071:
-                case 10072:
-                case 10073:
-                case 10074:
-                case 10075:
-                case 10154:
+                case ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_TRADE:
+                case ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_NM:
+                case ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_PT:
+                case ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_ST:
+                case ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_HL:
+                case ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_CITY:
+                case ApiAction.API_TALENT_ACTION_GET_SPECIAL_TYPE_MAJOR:
+                case ApiAction.API_TALENT_ACTION_GET_TCODE_TABLE_DATA:
+                case ApiAction.API_TALENT_ACTION_GETTCODECITYMENU:
                     info.rtnData = gson.fromJson(strData, CategoryOutput.class);
                     break;
-                case 10076:
+                case ApiAction.API_TALENT_ACTION_GET_SCODE_VER:
                     info.rtnData = gson.fromJson(strData, SCodeVer.class);
                     break;
-                case 10078:
+                case ApiAction.API_TALENT_ACTION_GET_FEATUREDEFAULT:
                     info.rtnData = gson.fromJson(strData, FeatureInfoOutput.class);
                     break;
-                case 10079:
+                case ApiAction.API_TALENT_ACTION_ACCOUNT_SENDVERIFY:
                     info.rtnData = gson.fromJson(strData, AccountVerifyOutput.class);
                     break;
-                case 10082:
+                case ApiAction.API_TALENT_ACTION_GET_BLOCKED_LAYOUT:
                     info.rtnData = gson.fromJson(strData, BlockedOptionOutput.class);
                     break;
-                case 10083:
-                case 10089:
+                case ApiAction.API_TALENT_ACTION_GET_SEARCHBLOCKTALENT:
+                case ApiAction.API_TALENT_ACTION_GET_SEARCHMISSTALENT:
                     info.rtnData = gson.fromJson(strData, BlockMissTalentOutput.class);
                     break;
-                case 10084:
+                case ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST:
                     info.rtnData = gson.fromJson(strData, BlockedDataOutut.class);
                     break;
-                case 10085:
+                case ApiAction.API_TALENT_ACTION_GET_COMPLAIN_LAYOUT:
                     info.rtnData = gson.fromJson(strData, ComplainOptionOutput.class);
                     break;
-                case 10086:
+                case ApiAction.API_TALENT_ACTION_GET_COMPLAINLIST:
                     info.rtnData = gson.fromJson(strData, ComplainDataOutput.class);
                     break;
-                case 10092:
+                case ApiAction.API_TALENT_ACTION_GETACCOUNTUSERLIST:
                     info.rtnData = gson.fromJson(strData, AccountListOutput.class);
                     break;
-                case 10093:
+                case ApiAction.API_TALENT_ACTION_GETFORWARDLAYOUT:
                     info.rtnData = gson.fromJson(strData, ForwardLayoutOutput.class);
                     break;
-                case 10095:
+                case ApiAction.API_TALENT_ACTION_MAILSAMPLELIST:
                     info.rtnData = gson.fromJson(strData, MailSampleOutput.class);
                     break;
-                case 10096:
+                case ApiAction.API_TALENT_ACTION_MAILSAMPLELAYOUT:
                     info.rtnData = gson.fromJson(strData, MailSampleLayoutOutput.class);
                     break;
-                case 10097:
+                case ApiAction.API_TALENT_ACTION_LOADMAILSAMPLEDATA:
                     info.rtnData = gson.fromJson(strData, LoadMailSampleOutput.class);
                     break;
-                case 10100:
-                case 10111:
+                case ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST:
+                case ApiAction.API_TALENT_ACTION_ADDRESSBOOK_LAYOUT:
                     info.rtnData = gson.fromJson(strData, AddressBookListOutput.class);
                     break;
-                case 10101:
+                case ApiAction.API_TALENT_ACTION_GETCOMPANYLAYOUT:
                     info.rtnData = gson.fromJson(strData, CompanyLayoutOutput.class);
                     break;
-                case 10102:
+                case ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA:
                     info.rtnData = gson.fromJson(strData, LoadCompanyDataOutput.class);
                     break;
-                case 10117:
+                case ApiAction.API_TALENT_ACTION_SIMILARRESUMESIMPLE:
                     info.rtnData = gson.fromJson(strData, SimilarResumeSimpleOutput.class);
                     break;
-                case 10118:
-                case 10119:
+                case ApiAction.API_TALENT_ACTION_ANNOUNCEMENT:
+                case ApiAction.API_TALENT_ACTION_ANNOUNCEMENTINFO:
                     info.rtnData = gson.fromJson(strData, AnnouncementOutput.class);
                     break;
-                case 10120:
+                case ApiAction.API_TALENT_ACTION_EVENTPOST:
                     info.rtnData = gson.fromJson(strData, EventDataOutput.class);
                     break;
-                case 10125:
+                case ApiAction.API_TALENT_ACTION_GET_SEARCHOPTLIST:
                     info.rtnData = gson.fromJson(strData, SearchOptOutput.class);
                     break;
-                case 10131:
+                case ApiAction.API_TALENT_ACTION_GETATTACHFILELIST:
                     info.rtnData = gson.fromJson(strData, GetFileListOutput.class);
                     break;
-                case 10134:
+                case ApiAction.API_TALENT_ACTION_EMPDUTYKEYWORD:
                     info.rtnData = gson.fromJson(strData, EmpDutyOutput.class);
                     break;
-                case 10136:
+                case ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT:
                     info.rtnData = gson.fromJson(strData, EmpChinaOutput.class);
                     break;
-                case 10137:
+                case ApiAction.API_TALENT_ACTION_EMPNEARMRT:
                     info.rtnData = gson.fromJson(strData, EmpNearMrtOutput.class);
                     break;
-                case 10138:
+                case ApiAction.API_TALENT_ACTION_EMPMRTDISTANCE:
                     info.rtnData = gson.fromJson(strData, DistanceMrtOutput.class);
                     break;
-                case 10139:
+                case ApiAction.API_TALENT_ACTION_REMARKLAYOUT:
                     info.rtnData = gson.fromJson(strData, RemarkLayoutOutput.class);
                     break;
-                case 10140:
+                case ApiAction.API_TALENT_ACTION_REMARKLIST:
                     info.rtnData = gson.fromJson(strData, RemarkListOutput.class);
                     break;
-                case 10143:
+                case ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTNO:
                     info.rtnData = gson.fromJson(strData, ActiveEmpListNoOutput.class);
                     break;
-                case 10145:
+                case ApiAction.API_TALENT_ACTION_ACCLIST:
                     info.rtnData = gson.fromJson(strData, AccListOutput.class);
                     break;
-                case 10146:
+                case ApiAction.API_TALENT_ACTION_ACCDETAIL:
                     info.rtnData = gson.fromJson(strData, AccDetailOutput.class);
                     break;
-                case 10150:
+                case ApiAction.API_TALENT_ACTION_SEARCHADVOPT:
                     info.rtnData = gson.fromJson(strData, SearchAdvOptOutput.class);
                     break;
-                case 10151:
+                case ApiAction.API_TALENT_ACTION_SEARCHADVLAYOUT:
                     info.rtnData = gson.fromJson(strData, SearchAdvLayoutOutput.class);
                     break;
-                case 10153:
+                case ApiAction.API_TALENT_ACTION_EMPADSCHEDULE:
                     info.rtnData = gson.fromJson(strData, EmpADScheduleOutput.class);
                     break;
-                case 10155:
+                case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT:
                     info.rtnData = gson.fromJson(strData, NineStarResultOutput.class);
                     break;
-                case 10156:
+                case ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_LIST_2023:
                     info.rtnData = gson.fromJson(strData, NoticeMailListOutput.class);
                     break;
-                case 10157:
+                case ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023:
                     info.rtnData = gson.fromJson(strData, MailDetailInfo.class);
                     break;
-                case 10159:
+                case ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023:
                     info.rtnData = gson.fromJson(strData, CheckMailOutput.class);
                     break;
-                case 10161:
+                case ApiAction.API_TALENT_ACTION_GET_ZOOM_ROOM_LIST:
                     info.rtnData = gson.fromJson(strData, ZoomListOutput.class);
                     break;
-                case 10163:
+                case ApiAction.API_TALENT_ACTION_GET_TOPMAILSAMPLE:
                     info.rtnData = gson.fromJson(strData, TopMailSampleOutput.class);
                     break;
-                case 10164:
+                case ApiAction.API_TALENT_ACTION_SEARCH_PERSONALINFO:
                     info.rtnData = gson.fromJson(strData, PersonalInfoOutput.class);
                     break;
-                case 10165:
+                case ApiAction.API_TALENT_ACTION_GET_MATCHOPTLAYOUT:
                     info.rtnData = gson.fromJson(strData, MatchLayoutOutput.class);
                     break;
-                case 10166:
+                case ApiAction.API_TALENT_ACTION_LOAD_MATCHOPT:
                     info.rtnData = gson.fromJson(strData, MatchoptOutput.class);
                     break;
-                case 10168:
+                case ApiAction.API_TALENT_ACTION_GET_ICONSORTLIST:
                     info.rtnData = gson.fromJson(strData, IconSortListOutput.class);
                     break;
-                case 10170:
+                case ApiAction.API_TALENT_ACTION_REVOKECHATLOG:
                     info.rtnData = gson.fromJson(strData, RevokeChatLogOutput.class);
                     break;
-                case 10171:
+                case ApiAction.API_TALENT_ACTION_EMPCLOSEQUESTLAYOUT:
                     info.rtnData = gson.fromJson(strData, EmpCloseQuestOutput.class);
                     break;
-                case 10172:
+                case ApiAction.API_TALENT_ACTION_EMPROLECOUNT:
                     info.rtnData = gson.fromJson(strData, EmpRoleCountOutput.class);
                     break;
-                case 10173:
+                case ApiAction.API_TALENT_ACTION_GETNEWRECRUITCOUNT:
                     info.rtnData = gson.fromJson(strData, NewRecruitCountOutput.class);
                     break;
-                case 10177:
+                case ApiAction.API_TALENT_ACTION_GETJOBDESC:
                     info.rtnData = gson.fromJson(strData, JobDescOutput.class);
                     break;
-                case 10178:
+                case ApiAction.API_TALENT_ACTION_EMPCOPYIMPORT:
                     info.rtnData = gson.fromJson(strData, EmpCopyImportOutput.class);
                     break;
-                case 10180:
+                case ApiAction.API_TALENT_ACTION_EMPCOPYIMPORTDATA:
                     info.rtnData = gson.fromJson(strData, EmpCopyImportDataOutput.class);
                     break;
-                case 10182:
+                case ApiAction.API_TALENT_ACTION_SKILLRECOMMEND:
                     info.rtnData = gson.fromJson(strData, SkillRecommendOutput.class);
                     break;
-                case 10183:
+                case ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO:
                     info.rtnData = gson.fromJson(strData, GroupItemListOutput.class);
                     break;
-                case 10184:
+                case ApiAction.API_TALENT_ACTION_GETVIPCLOSEREASON:
                     info.rtnData = gson.fromJson(strData, VIPCloseReasonOutput.class);
                     break;
-                case 10185:
+                case ApiAction.API_TALENT_ACTION_AIRECOMMENDJOBLIST:
                     info.rtnData = gson.fromJson(strData, AiMatchInfoOutput.class);
                     break;
-                case 10186:
+                case ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST:
                     info.rtnData = gson.fromJson(strData, AiMatchResumeOutput.class);
                     break;
-                case 10188:
+                case ApiAction.API_TALENT_ACTION_VIPSTATUSSWITCH:
                     info.rtnData = gson.fromJson(strData, VipStatusSwitchOutput.class);
                     break;
-                case 10191:
+                case ApiAction.API_TALENT_ACTION_COMPANYLOGO:
                     info.rtnData = gson.fromJson(strData, LogoOutput.class);
                     break;
-                case 10193:
+                case ApiAction.API_TALENT_ACTION_RECRUITAPILOGIN:
                     info.rtnData = gson.fromJson(strData, RecruitLoginOutput.class);
                     break;
             }
@@ -1959,15 +1959,15 @@ public class ApiManager {
     public void sendNoticeMail2023(int tag, SendMailPost post, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10160), guid);
-        Run(Post, encryptString, 10160, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL_2023), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL_2023, listener);
     }
 
     public void getNoticeMailList2023(int tag, NoticeMailFrom post, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10156), guid);
-        Run(Post, encryptString, 10156, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_LIST_2023), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_LIST_2023, listener);
     }
 
     public void deleteNoticeMail2023(int tag, ArrayList<Integer> MailNOList, String Guid, ConnectListener listener) {
@@ -1975,8 +1975,8 @@ public class ApiManager {
         DeleteNoticeMailPost post = new DeleteNoticeMailPost();
         post.setMailNos(MailNOList);
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10158), Guid);
-        Run(Post, encryptString, 10158, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL_2023), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL_2023, listener);
     }
 
     public void setUpdateReadMails(int tag, ArrayList<Integer> MailNOList, String Guid, ConnectListener listener) {
@@ -1984,323 +1984,323 @@ public class ApiManager {
         DeleteNoticeMailPost post = new DeleteNoticeMailPost();
         post.setMailNos(MailNOList);
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10174), Guid);
-        Run(Post, encryptString, 10174, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SETUPDATEREADMAILS), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SETUPDATEREADMAILS, listener);
     }
 
     public void getMailInfo(int tag, int MailNo, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"MailNo\":" + MailNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10030), guid);
-        Run(Post, encryptString, 10030, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_MAIL_INFO), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_MAIL_INFO, listener);
     }
 
     public void getNoticeMailInfo2023(int tag, int MailNo, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"MailNo\":" + MailNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10157), guid);
-        Run(Post, encryptString, 10157, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023, listener);
     }
 
     public void checkNoticeMail2023(int tag, CheckMailPost post, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10159), guid);
-        Run(Post, encryptString, 10159, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023, listener);
     }
 
     public void getZoomRoomList(int tag, int Week, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"Week\":" + Week + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10161), guid);
-        Run(Post, encryptString, 10161, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_ZOOM_ROOM_LIST), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_ZOOM_ROOM_LIST, listener);
     }
 
     public void revokeChatLog(int tag, RevokeChatLogPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10170), Guid);
-        Run(Post, encryptString, 10170, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_REVOKECHATLOG), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_REVOKECHATLOG, listener);
     }
 
     public void deleteeChatLog(int tag, DeleteeChatPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10130), Guid);
-        Run(Post, encryptString, 10130, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETEECHATLOG), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_DELETEECHATLOG, listener);
     }
 
     public void sendChatLog(int tag, EChatLogMsgPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10189), Guid);
-        Run(Post, encryptString, 10189, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVECHATLOG), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVECHATLOG, listener);
     }
 
     public void getEmpCloseQuestLayout(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10171), Guid);
-        Run(emptyData, encryptString, 10171, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPCLOSEQUESTLAYOUT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_EMPCLOSEQUESTLAYOUT, listener);
     }
 
     public void getEmpRoleCount(int tag, EmpRoleCountPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10172), Guid);
-        Run(Post, encryptString, 10172, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPROLECOUNT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPROLECOUNT, listener);
     }
 
     public void getNewRecruitCounts(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10173), Guid);
-        Run(emptyData, encryptString, 10173, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETNEWRECRUITCOUNT), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GETNEWRECRUITCOUNT, listener);
     }
 
     public void getJobDesc(int tag, JobDescPost data, String Guid,ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10177), Guid);
-        Run(Post, encryptString, 10177, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETJOBDESC), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GETJOBDESC, listener);
     }
 
     public void importEmpCopy(int tag, EmpCopyImportPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10178), Guid);
-        Run(Post, encryptString, 10178, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPCOPYIMPORT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPCOPYIMPORT, listener);
     }
 
     public void getSkillRecommend(int tag, SkillRecommendPost post, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10182), Guid);
-        Run(Post, encryptString, 10182, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SKILLRECOMMEND), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SKILLRECOMMEND, listener);
     }
 
     public void getGroupListByOrganNo(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10183), Guid);
-        Run(emptyData, encryptString, 10183, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO), Guid);
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO, listener);
     }
 
     public void getAttachFileList(int tag, GetFileListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10131), Guid);
-        Run(Post, encryptString, 10131, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETATTACHFILELIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GETATTACHFILELIST, listener);
     }
 
     public void switchVipEnabledStatus2025(int tag, VipStateSwitchPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10188), Guid);
-        Run(Post, encryptString, 10188, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_VIPSTATUSSWITCH), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_VIPSTATUSSWITCH, listener);
     }
 
     public void updateFCM(int tag, UpdateFCMPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10121), Guid);
-        Run(Post, encryptString, 10121, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_UPDATE_FCM), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_UPDATE_FCM, listener);
     }
 
     public void sendAccountVerify(int tag, AccountVerifyPost data, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10079), "");
-        Run(Post, encryptString, 10079, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACCOUNT_SENDVERIFY), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACCOUNT_SENDVERIFY, listener);
     }
 
     public void saveAccountVerify(int tag, SaveVerifyPost post, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(post);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10080), "");
-        Run(Post, encryptString, 10080, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACCOUNT_SAVEVERIFY), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACCOUNT_SAVEVERIFY, listener);
     }
 
     public void changeNewPassword(int tag, ChangePasswordPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10005), Guid);
-        Run(Post, encryptString, 10005, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_CHANGE_NEW_PASSWORD), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_CHANGE_NEW_PASSWORD, listener);
     }
 
     public void getTCodeTableData(int tag, String data, int role, String Guid, ConnectListener listener){
         String Post = "{\"tCodeTable\":\""+ data +"\",\"eRole\":" + role + "}";
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10075), Guid);
-        Run(Post, encryptString, 10075, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_TCODE_TABLE_DATA), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_TCODE_TABLE_DATA, listener);
 
     }
 
     public void getTCodeTableData(int tag, TCodeTablePost data, String Guid, ConnectListener listener){
         String Post = gson.toJson(data);
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10075), Guid);
-        Run(Post, encryptString, 10075, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_TCODE_TABLE_DATA), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_TCODE_TABLE_DATA, listener);
 
     }
 
     public void getResetAccOutput(int tag, String data, String Guid, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(data, ApiAction.getActionString(10004), Guid);
-        Run(data, encryptString, 10004, listener);
+        encryptString = AesEncryptMethod.encryptString(data, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_RESET_ACC), Guid);
+        Run(data, encryptString, ApiAction.API_TALENT_ACTION_RESET_ACC, listener);
     }
 
     public void getActiveEmpListDetail(int tag, ArrayList<Integer> list, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"EmpNos\":" + gson.toJson(list) + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10144), Guid);
-        Run(Post, encryptString, 10144, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTDETAIL), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTDETAIL, listener);
     }
 
     public void getActiveEmpListNo(int tag, ActiveEmpListNoPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10143), Guid);
-        Run(Post, encryptString, 10143, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTNO), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTNO, listener);
     }
 
     public void getAccList(int tag, AccListPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10145), Guid);
-        Run(Post, encryptString, 10145, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACCLIST), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACCLIST, listener);
     }
 
     public void getAccDetail(int tag, Integer uNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"uNo\":" + uNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10146), Guid);
-        Run(Post, encryptString, 10146, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ACCDETAIL), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ACCDETAIL, listener);
     }
 
     public void saveAccDetail(int tag, SaveAccDetailPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10147), Guid);
-        Run(Post, encryptString, 10147, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVEACCDETAIL), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVEACCDETAIL, listener);
     }
 
     public void sendNoticeMail(int tag, SendNoticeMailPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10034), Guid);
-        Run(Post, encryptString, 10034, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL, listener);
     }
 
     public void sendEmpClickLog(int tag, EmpClickLogPost data, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10187), Guid);
-        Run(Post, encryptString, 10187, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EMPCLICKLOG), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_EMPCLICKLOG, listener);
     }
 
     public void getVersionInfo(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"OS\":2}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10035), Guid);
-        Run(Post, encryptString, 10035, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_VERSION_INFO), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GET_VERSION_INFO, listener);
     }
 
     public void getAnnouncement(int tag, int NewsType, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"NewsType\":" + NewsType + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10118), "");
-        Run(Post, encryptString, 10118, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ANNOUNCEMENT), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ANNOUNCEMENT, listener);
     }
 
     public void getAnnouncementInfo(int tag, int aNo, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"aNo\":" + aNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10119), "");
-        Run(Post, encryptString, 10119, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_ANNOUNCEMENTINFO), "");
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_ANNOUNCEMENTINFO, listener);
     }
 
     public void getEventPost(int tag, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10120), "");
-        Run(emptyData, encryptString, 10120, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_EVENTPOST), "");
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_EVENTPOST, listener);
     }
 
     public void getCategorysVer(int tag, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10067), "");
-        Run(emptyData, encryptString, 10067, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_CATEGORYS_VER), "");
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_CATEGORYS_VER, listener);
     }
 
     public void getSCodeVer(int tag, ConnectListener listener) {
         mTag = tag;
-        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(10076), "");
-        Run(emptyData, encryptString, 10076, listener);
+        encryptString = AesEncryptMethod.encryptString(emptyData, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GET_SCODE_VER), "");
+        Run(emptyData, encryptString, ApiAction.API_TALENT_ACTION_GET_SCODE_VER, listener);
     }
 
     public void getResumeNineStarResult(int tag, int tNo, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = "{\"tNo\":" + tNo + "}";
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10155), Guid);
-        Run(Post, encryptString, 10155, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, listener);
     }
 
     public void WebApiLogin(int tag, String Guid, ConnectListener listener) {
         mTag = tag;
         String Post = emptyData;
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10193), Guid);
-        Run(Post, encryptString, 10193, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_RECRUITAPILOGIN), Guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_RECRUITAPILOGIN, listener);
     }
 
     public void saveEmpCopyImportLog(int tag, SaveEmpCopyImportLogPost data, String guid, ConnectListener listener) {
         mTag = tag;
         String Post = gson.toJson(data);
-        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(10181), guid);
-        Run(Post, encryptString, 10181, listener);
+        encryptString = AesEncryptMethod.encryptString(Post, ApiAction.getActionString(ApiAction.API_TALENT_ACTION_SAVEEMPCOPYIMPORTLOG), guid);
+        Run(Post, encryptString, ApiAction.API_TALENT_ACTION_SAVEEMPCOPYIMPORTLOG, listener);
     }
 
     public void uploadEmpCopyImportScreenshot(int tag, UploadData upload, ConnectListener listener) {
         mTag = tag;
-        String Parameter = "?action=" + ApiAction.getActionString(10179);
+        String Parameter = "?action=" + ApiAction.getActionString(ApiAction.API_TALENT_EMPCOPYIMPORTSCREENSHOT);
         String url = TalentFileURL + Parameter;
-        RunTalentUpload(10179, url, upload, listener);
+        RunTalentUpload(ApiAction.API_TALENT_EMPCOPYIMPORTSCREENSHOT, url, upload, listener);
     }
 
     public HttpConnect uploadCompanyLogo(int tag, String name, String Guid, UploadData upload, ConnectListener listener) {
         mTag = tag;
         String encodedGuid = UrlUtils.toURLEncoded(Guid);
         String UploadInfo = "&Link=" + UrlUtils.toURLEncoded(name);
-        String Parameter = "?action=" + ApiAction.getActionString(10190) + UploadInfo + "&Guid=" + encodedGuid;
+        String Parameter = "?action=" + ApiAction.getActionString(ApiAction.API_TALENT_ACTION_COMPANYLOGOUPLOAD) + UploadInfo + "&Guid=" + encodedGuid;
         String url = TalentFileURL + Parameter;
-        return RunTalentUpload(10190, url, upload, listener);
+        return RunTalentUpload(ApiAction.API_TALENT_ACTION_COMPANYLOGOUPLOAD, url, upload, listener);
     }
 
     public void deleteCompanyLogo(int tag, String guid, ConnectListener listener) {
         mTag = tag;
         String encodedGuid = UrlUtils.toURLEncoded(guid);
-        String Parameter = "?action=" + ApiAction.getActionString(10192) + "&Guid=" + encodedGuid;
+        String Parameter = "?action=" + ApiAction.getActionString(ApiAction.API_TALENT_ACTION_DELETECOMPANYLOGO) + "&Guid=" + encodedGuid;
         String url = TalentFileURL + Parameter;
-        RunTalentUpload(10192, url, null, listener);
+        RunTalentUpload(ApiAction.API_TALENT_ACTION_DELETECOMPANYLOGO, url, null, listener);
     }
 
     public void deleteCompanyInterviewDoc(int tag, int uNo, String guid, ConnectListener listener) {
         mTag = tag;
         String encodedGuid = UrlUtils.toURLEncoded(guid);
-        String Parameter = "?action=" + ApiAction.getActionString(10105) + "&emp=" + uNo + "&Guid=" + encodedGuid;
+        String Parameter = "?action=" + ApiAction.getActionString(ApiAction.API_TALENT_ACTION_COMPANYINTERVIEWDELETE) + "&emp=" + uNo + "&Guid=" + encodedGuid;
         String url = TalentFileURL + Parameter;
-        RunTalentUpload(10105, url, null, listener);
+        RunTalentUpload(ApiAction.API_TALENT_ACTION_COMPANYINTERVIEWDELETE, url, null, listener);
     }
 
     public void uploadCompanyInterviewDoc(int tag, String guid, UploadData upload, ConnectListener listener) {
         mTag = tag;
         String encodedGuid = UrlUtils.toURLEncoded(guid);
-        String Parameter = "?action=" + ApiAction.getActionString(10104) + "&Guid=" + encodedGuid;
+        String Parameter = "?action=" + ApiAction.getActionString(ApiAction.API_TALENT_ACTION_COMPANYINTERVIEW) + "&Guid=" + encodedGuid;
         String url = TalentFileURL + Parameter;
-        RunTalentUpload(10104, url, upload, listener);
+        RunTalentUpload(ApiAction.API_TALENT_ACTION_COMPANYINTERVIEW, url, upload, listener);
     }
 
     public void uploadCompanyAttachFile(int tag, String fn, String guid, UploadData upload, ConnectListener listener) {
         mTag = tag;
         String encodedGuid = UrlUtils.toURLEncoded(guid);
-        String Parameter = "?action=" + ApiAction.getActionString(10175) + "&FileName=" + fn + "&Guid=" + encodedGuid;
+        String Parameter = "?action=" + ApiAction.getActionString(ApiAction.API_TALENT_UPLOADCOMPANYATTACHFILE) + "&FileName=" + fn + "&Guid=" + encodedGuid;
         String url = TalentFileURL + Parameter;
-        RunTalentUpload(10175, url, upload, listener);
+        RunTalentUpload(ApiAction.API_TALENT_UPLOADCOMPANYATTACHFILE, url, upload, listener);
     }
 }

@@ -289,7 +289,7 @@ object ApiManagerKotlin {
 
         // Create text parts
         val companyGuidPart = guid.toRequestBody("text/plain".toMediaTypeOrNull())
-        val actionPart = ApiAction.getActionString(10190).toRequestBody("text/plain".toMediaTypeOrNull())
+        val actionPart = ApiAction.getActionString(ApiAction.API_TALENT_ACTION_COMPANYLOGOUPLOAD).toRequestBody("text/plain".toMediaTypeOrNull())
         // The link argument is sent under the userGuid field.
         val userGuidPart = link.toRequestBody("text/plain".toMediaTypeOrNull())
 

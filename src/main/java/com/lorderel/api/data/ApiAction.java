@@ -3,8 +3,8 @@ package com.lorderel.api.data;
 /**
  * Holds the numeric action codes for the talent API and a lookup that turns a code into its action
  * name. The codes and the names live in two separate lists: the constants below and the case
- * labels in getActionString. The case labels are bare numbers, not these constants, so renumbering
- * a constant does not move its name with it. The two lists have to be kept in step by hand.
+ * labels in getActionString. The case labels are these constants, so renumbering a constant moves
+ * its name with it; a new constant still needs its own case there.
  */
 public class ApiAction {
 	/**
@@ -218,396 +218,396 @@ public class ApiAction {
      */
     public static String getActionString(int action) {
         // The mapping is many-to-one. Twelve codes give "Categorys" and eight give "tCodeJson", so
-        // a returned name cannot be turned back into a single code. Every label is an int literal.
+        // a returned name cannot be turned back into a single code. Every label is a constant.
         // Java rejects a duplicate case label at compile time, so each code can appear only once,
-        // but nothing checks a literal against the constant it is meant to match. Returned names
+        // and two constants with the same value could not both have a case. Returned names
         // do not always echo the constant's name: 10003 gives "GCIS" and 10051 gives "EmpCityPos".
         // Trace an action by its number, not by its name. Names are returned exactly as written,
         // including the lowercase first letter of "eChatLog" and "tCodeJson" and spellings such as
         // "DeleteMailsample" or "VisitResumeReaded". Any edit to spelling or case changes the
         // string callers receive.
         switch (action) {
-            case 10000:
+            case API_TALENT_ACTION_LOGIN:
                 return "Login";//登入
-            case 10001:
+            case API_TALENT_ACTION_LOGOUT:
                 return "Logout";//登出
-            case 10002:
+            case API_TALENT_ACTION_REGISTER:
                 return "Register";//註冊
-            case 10003:
+            case API_TALENT_ACTION_TEXID_ADDRESS:
                 return "GCIS";//統編查公司
-            case 10004:
+            case API_TALENT_ACTION_RESET_ACC:
                 return "ResetAcc";//忘記密碼
-            case 10005:
+            case API_TALENT_ACTION_CHANGE_NEW_PASSWORD:
                 return "ChangePassword";//更新密碼
-            case 10006:
+            case API_TALENT_ACTION_GET_GROUP_LIST:
                 return "GroupList";//群組清單
-            case 10007:
+            case API_TALENT_ACTION_ACCOUNT_LIST:
                 return "AccountList";//帳號清單
-            case 10008:
+            case API_TALENT_ACTION_GET_PUSH_INFO:
                 return "PushList";//PUSH資料
-            case 10009:
+            case API_TALENT_ACTION_UPDATE_PUSH:
                 return "PushSwitch";//更新PUSH
-            case 10010:
+            case API_TALENT_ACTION_GET_EMP_LIST:
                 return "EmpList";//聯絡人清單
-            case 10011:
+            case API_TALENT_ACTION_GET_EMP_STATE:
                 return "EmpSwitch";//已開啟聯絡人開關狀態
-            case 10012:
+            case API_TALENT_ACTION_GET_SERVICE_INFO:
                 return "ServiceInfo";//取得服務資訊
-            case 10013:
+            case API_TALENT_ACTION_GET_ACCOUNT_INFO:
                 return "AccountInfo";//登入者資訊
-            case 10014:
+            case API_TALENT_ACTION_GET_TAG_LIST:
                 return "TagList";//標籤清單
-            case 10015:
+            case API_TALENT_ACTION_CREATE_NEW_FOLDER:
                 return "InsertTag";//新增標籤
-            case 10016:
+            case API_TALENT_ACTION_DELETE_FOLDER:
                 return "TagDelete";//刪除標籤
-            case 10017:
+            case API_TALENT_ACTION_RE_NAME_FOLDER:
                 return "TagReName";//重新命名標籤
-            case 10018:
+            case API_TALENT_ACTION_ADD_FOLDER_COLLECT:
                 return "CollectTag";//是否收藏履歷表
-            case 10019:
+            case API_TALENT_ACTION_GET_TAG_RESUME:
                 return "TagResumes";//履歷表標籤
-            case 10020:
+            case API_TALENT_ACTION_DELETE_TAG_RESUME:
                 return "TagResumeDelete";//刪除收藏表
-            case 10021:
+            case API_TALENT_ACTION_SEARCH_DETAIL_INFO:
                 return "ResumeDetail";//資料索引
-            case 10022:
+            case API_TALENT_ACTION_RECORD_DETAIL:
                 return "ResumeDetailView";//新增搜尋紀錄
-            case 10023:
+            case API_TALENT_ACTION_GET_SEARCH_PAGE_INFO:
                 return "SearchResume";//行動條件搜尋
-            case 10024:
+            case API_TALENT_ACTION_GET_ACTIVE_EMP:
                 return "ActiveEmpList";//已開啟被自動寄送的聯絡人
-            case 10025:
+            case API_TALENT_ACTION_GET_ACTION_RESUME:
                 return "ActiveResumeList";//已開啟的自動化搜尋清單
-            case 10026:
+            case API_TALENT_ACTION_DELETE_ACTION_RESUME:
                 return "ActiveResumeDelete";//已開啟刪除
-            case 10027:
+            case API_TALENT_ACTION_GET_MATCH_EMP:
                 return "MatchEmpList";//可媒合之公司(職務)清單
-            case 10028:
+            case API_TALENT_ACTION_GET_MATCH_LIST:
                 return "MatchResume";//媒合人才清單
-            case 10029:
+            case API_TALENT_ACTION_GET_NOTICE_MAIL_LIST:
                 return "NoticeMailList";//站內訊息
-            case 10030:
+            case API_TALENT_ACTION_GET_MAIL_INFO:
                 return "NoticeMailInfo";//站內訊息內容
-            case 10031:
+            case API_TALENT_ACTION_DELETE_NOTICE_MAIL:
                 return "NoticeMailDelete";//站內訊息刪除
-            case 10032:
+            case API_TALENT_ACTION_SEND_REPLY_MSG:
                 return "NotifyReplyMsg";//通知回信
-            case 10033:
+            case API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT:
                 return "NoticeMail";//站內訊息回覆項目
-            case 10034:
+            case API_TALENT_ACTION_SEND_NOTICE_MAIL:
                 return "SendNoticeMail";//回訊息
-            case 10035:
+            case API_TALENT_ACTION_GET_VERSION_INFO:
                 return "VersionOfAPP";//服務版號
-            case 10036:
+            case API_TALENT_ACTION_GET_VIP_STATUS:
                 return "VIPStatus";//VIP狀態
-            case 10037:
+            case API_TALENT_ACTION_SWITCH_VIP_ENABLED:
                 return "VIPSwitch";//開啟 VIP
-            case 10038:
+            case API_TALENT_ACTION_SET_VIP_SCHEDULE:
                 return "VIPSchedule";//開關 VIP 排程
-            case 10039:
+            case API_TALENT_ACTION_GET_VIP_SCHEDULE_LOG:
                 return "VIPScheduleLog";//VIP 排程 Log 清單
-            case 10040:
+            case API_TALENT_ACTION_GET_VISIT_EMP:
                 return "VisitEmpList";//有寄送履歷的聯絡人清單
-            case 10041:
+            case API_TALENT_ACTION_GET_VISIT_LIST:
                 return "VisitResumes";//寄送履歷的清單
-            case 10042:
+            case API_TALENT_ACTION_DELETE_VISIT_RESUME:
                 return "VisitResumeDelete";//刪除被看過履歷
-            case 10043:
+            case API_TALENT_ACTION_GET_USER_AUTHORITY:
                 return "UserAuthority";//客戶點數資料
-            case 10044:
+            case API_TALENT_ACTION_GET_QUANTITY_LIST:
                 return "QuantityList";//已開啟的數量
-            case 10045:
+            case API_TALENT_ACTION_SEND_CONTACT_US_INFO:
                 return "ContactUs";//聯絡我們
-            case 10046:
+            case API_TALENT_ACTION_GET_COMPANY_AD:
                 return "CompanyAD";//取得廣告
-            case 10047:
+            case API_TALENT_ACTION_GET_EMP_LAYOUT:
                 return "EmpLayout";//取得寄給聯絡人的預設email內容
-            case 10048:
+            case API_TALENT_ACTION_GET_LOAD_EMP:
                 return "LoadEmpData";//編輯聯絡人
-            case 10049:
+            case API_TALENT_ACTION_GET_SAVE_EMP:
                 return "SaveEmpData";//編輯聯絡人資料
-            case 10050:
+            case API_TALENT_ACTION_GET_DUTY_SAMPLE:
                 return "DutySample";//寄送履歷預設標題內文
-            case 10051:
+            case API_TALENT_ACTION_HAS_SAME_WORK_NAME:
                 return "EmpCityPos";//Email是否已是其他QID成員
-            case 10052:
+            case API_TALENT_ACTION_GET_CHAT_LOG_LIST:
                 return "eChatLog";//聊天訊息
-            case 10053:
+            case API_TALENT_ACTION_GET_CHAT_LOG_UPDATE:
                 return "eChatLogUpdate";//聊天訊息變更
-            case 10054:
+            case API_TALENT_ACTION_SET_EMP_BATCH:
                 return "EmpBatch";//更新開聯絡人的批次顯示內容
-            case 10055:
+            case API_TALENT_ACTION_GET_EMP_SORT_LIST:
                 return "EmpSortList";//聯絡人顯示資訊及排序
-            case 10056:
+            case API_TALENT_ACTION_SAVE_EMP_SORT:
                 return "EmpSortSave";//儲存聯絡人排序資訊
-            case 10057:
+            case API_TALENT_ACTION_GET_EMP_UPDATE:
                 return "EmpUpdateList";//載入Email更新的數目
-            case 10058:
+            case API_TALENT_ACTION_SET_EMP_UPDATE:
                 return "EmpUpdateSave";//標記可更新之文字
-            case 10059:
+            case API_TALENT_ACTION_DELETE_EMP_UPDATE:
                 return "EmpUpdateDelete";//刪除更新的聯絡人
             // These labels fall through to one return. That covers 10060 to 10066, plus 10077,
             // 10108, 10109, 10110 and 10162, twelve codes in all, which all give "Categorys". The
             // labels need not be in numeric order. A code added to this group shares the name
             // instead of getting its own.
-            case 10060:
-            case 10061:
-            case 10062:
-            case 10063:
-            case 10064:
-            case 10065:
-            case 10066:
-            case 10077:
-            case 10108:
-            case 10109:
-            case 10110:
-            case 10162:
+            case API_TALENT_ACTION_TYPE_CATEGORY:
+            case API_TALENT_ACTION_TYPE_GRADE:
+            case API_TALENT_ACTION_TYPE_SEX:
+            case API_TALENT_ACTION_TYPE_MAIL_TYPE:
+            case API_TALENT_ACTION_TYPE_IDENTITY:
+            case API_TALENT_ACTION_TYPE_STUDENT_IDENTITY:
+            case API_TALENT_ACTION_TYPE_INVITE_TYPE:
+            case API_TALENT_ACTION_TYPE_CATEGORY_FOR_JOBNEEDVERIFY:
+            case API_TALENT_ACTION_GARDEN:
+            case API_TALENT_ACTION_GRADE_EMPLOYEE:
+            case API_TALENT_ACTION_GRADEUP_SEARCH:
+            case API_TALENT_ACTION_GET_INTERVIEWKIND:
                 return "Categorys";//OpenData
             // This is a separate name from the "Categorys" group above, so the version lookup for
             // 10067 stays distinguishable from the table lookups.
-            case 10067:
+            case API_TALENT_ACTION_GET_CATEGORYS_VER:
                 return "CategorysVer";//取得代碼表最後異動時間
             // Codes 10068 to 10075 all give "tCodeJson", so the name alone cannot tell which of
             // the eight code tables was asked for.
-            case 10068:
-            case 10069:
-            case 10070:
-            case 10071:
-            case 10072:
-            case 10073:
-            case 10074:
-            case 10075:
+            case API_TALENT_ACTION_GET_SPECIAL_TYPE_TRADE:
+            case API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_NM:
+            case API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_PT:
+            case API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_ST:
+            case API_TALENT_ACTION_GET_SPECIAL_TYPE_DUTY_HL:
+            case API_TALENT_ACTION_GET_SPECIAL_TYPE_CITY:
+            case API_TALENT_ACTION_GET_SPECIAL_TYPE_MAJOR:
+            case API_TALENT_ACTION_GET_TCODE_TABLE_DATA:
                 return "tCodeJson";//取得代碼表
-            case 10076:
+            case API_TALENT_ACTION_GET_SCODE_VER:
                 // This is kept apart from "tCodeJson" and from "CategorysVer", so each version
                 // lookup has a name of its own.
                 return "tCodeVer";//取得代碼表最後異動時間
-            case 10078:
+            case API_TALENT_ACTION_GET_FEATUREDEFAULT:
                 return "FeatureDefault";
-            case 10079:
+            case API_TALENT_ACTION_ACCOUNT_SENDVERIFY:
                 return "SendVerify";//寄送認證信
-            case 10080:
+            case API_TALENT_ACTION_ACCOUNT_SAVEVERIFY:
                 return "SaveVerify";//儲存認證信
-            case 10081:
+            case API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO:
                 return "SearchTalentNoResume";//無履歷搜尋人才
-            case 10082:
+            case API_TALENT_ACTION_GET_BLOCKED_LAYOUT:
                 return "BlockedLayout";//新增封鎖人才頁面
-            case 10083:
+            case API_TALENT_ACTION_GET_SEARCHBLOCKTALENT:
                 return "SearchBlockTalent";//搜尋已封鎖人才
-            case 10084:
+            case API_TALENT_ACTION_GET_BLOCKEDLIST:
                 return "BlockedList";//封鎖人才清單
-            case 10085:
+            case API_TALENT_ACTION_GET_COMPLAIN_LAYOUT:
                 return "ComplainLayout";//新增檢舉人才頁面
-            case 10086:
+            case API_TALENT_ACTION_GET_COMPLAINLIST:
                 return "ComplainList";//檢舉人才清單
-            case 10087:
+            case API_TALENT_ACTION_NEWBLOCKED:
                 return "NewBlocked";//封鎖人才
-            case 10088:
+            case API_TALENT_ACTION_DELETEBLOCKED:
                 return "DeleteBlocked";//解除封鎖已封鎖人才
-            case 10089:
+            case API_TALENT_ACTION_GET_SEARCHMISSTALENT:
                 return "SearchComplainTalent";//搜尋已檢舉人才
-            case 10090:
+            case API_TALENT_ACTION_NEWCOMPLAINT:
                 return "NewComplain";//檢舉人才
-            case 10091:
+            case API_TALENT_ACTION_DELETECOMPLAINT:
                 return "DelComplain";//解除檢舉人才
-            case 10092:
+            case API_TALENT_ACTION_GETACCOUNTUSERLIST:
                 return "AccountUser";//列出所有帳號
-            case 10093:
+            case API_TALENT_ACTION_GETFORWARDLAYOUT:
                 return "ForwardLayout";//新增轉寄履歷頁面
-            case 10094:
+            case API_TALENT_ACTION_FORWARDRESUME:
                 return "ForwardResume";//轉寄履歷
-            case 10095:
+            case API_TALENT_ACTION_MAILSAMPLELIST:
                 return "MailSampleList";//互動模板清單
-            case 10096:
+            case API_TALENT_ACTION_MAILSAMPLELAYOUT:
                 return "MailSampleLayout";//新增互動模板頁面
-            case 10097:
+            case API_TALENT_ACTION_LOADMAILSAMPLEDATA:
                 return "LoadMailSampleData";//取得互動模板資料
-            case 10098:
+            case API_TALENT_ACTION_EDITMAILSAMPLE:
                 return "EditMailSample";//更新互動模板
-            case 10099:
+            case API_TALENT_ACTION_DELETEMAILSAMPLE:
                 return "DeleteMailsample";//刪除互動模板
-            case 10100:
+            case API_TALENT_ACTION_GETADDRESSBOOKLIST:
                 return "AddressBookList";//List out all address book
-            case 10101:
+            case API_TALENT_ACTION_GETCOMPANYLAYOUT:
                 return "CompanyLayout";//新增/編輯公司資訊頁面
-            case 10102:
+            case API_TALENT_ACTION_LOADCOMPANYDATA:
                 return "LoadCompanyData";//取得公司資訊
-            case 10103:
+            case API_TALENT_ACTION_SAVECOMPANYDATA:
                 return "SaveCompanyData";//儲存公司資訊
-            case 10104:
+            case API_TALENT_ACTION_COMPANYINTERVIEW:
                 return "CompanyInterView";//公司面試流程
-            case 10105:
+            case API_TALENT_ACTION_COMPANYINTERVIEWDELETE:
                 return "CompanyInterViewDelete";//刪除公司面試流程
-            case 10106:
+            case API_TALENT_ACTION_EMPINTERVIEW:
                 return "EmpInterView";//聯絡人面試流程
-            case 10107:
+            case API_TALENT_ACTION_EMPINTERVIEWDELETE:
                 return "EmpInterViewDelete";//刪除聯絡人面試流程
-            case 10111:
+            case API_TALENT_ACTION_ADDRESSBOOK_LAYOUT:
                 return "AddressBookLayout";//新增通訊錄頁面
-            case 10112:
+            case API_TALENT_ACTION_SAVEADDRESSBOOK:
                 return "SaveAddressBook";//儲存通訊錄
-            case 10113:
+            case API_TALENT_ACTION_UPDATEADDRESSBOOK:
                 return "UpdateAddressBook";//更新通訊錄
-            case 10114:
+            case API_TALENT_ACTION_DELETEADDRESSBOOK:
                 return "DeleteAddressBook";//刪除通訊錄
-            case 10115:
+            case API_TALENT_ACTION_GETSEARCHLAYOUT:
                 return "SearchLayout";//搜尋頁資訊
-            case 10116:
+            case API_TALENT_ACTION_GETSIMILARRESUME:
                 return "SimilarResume";//相似履歷
-            case 10117:
+            case API_TALENT_ACTION_SIMILARRESUMESIMPLE:
                 return "SimilarResumeSimple";//快速找相似履歷
-            case 10118:
+            case API_TALENT_ACTION_ANNOUNCEMENT:
                 return "Announcement";//公告狀態列
-            case 10119:
+            case API_TALENT_ACTION_ANNOUNCEMENTINFO:
                 return "AnnouncementInfo";//公告內容
-            case 10120:
+            case API_TALENT_ACTION_EVENTPOST:
                 return "EventPost";//APP事件(Mixpanel)
-            case 10121:
+            case API_TALENT_ACTION_UPDATE_FCM:
                 return "UpdateFCM";//更新 FCM ID
-            case 10123:
+            case API_TALENT_ACTION_SEARCH_DETAIL_INFO_TRIAL:
                 return "ResumeDetailTrial";//試用搜尋人才資訊
-            case 10124:
+            case API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL:
                 return "SearchResumeTrial";//試用搜尋人才頁面
-            case 10125:
+            case API_TALENT_ACTION_GET_SEARCHOPTLIST:
                 return "SearchOptList";//搜尋條件清單
-            case 10126:
+            case API_TALENT_ACTION_DELETESEARCHOPT:
                 return "DeleteSearchOpt";//刪除搜尋條件
-            case 10127:
+            case API_TALENT_ACTION_SAVESEARCHOPT:
                 return "SaveSearchOpt";//儲存搜尋條件
-            case 10128:
+            case API_TALENT_ACTION_SEARCHOPTRESUME:
                 return "SearchOptResume";//取代編輯搜尋條件取代搜尋條件
-            case 10129:
+            case API_TALENT_ACTION_VISITRESUMEREADED:
                 return "VisitResumeReaded";//設定已讀履歷
-            case 10130:
+            case API_TALENT_ACTION_DELETEECHATLOG:
                 return "eChatLogDelete";//刪除聊天紀錄
-            case 10131:
+            case API_TALENT_ACTION_GETATTACHFILELIST:
                 return "AttachFileList";//聊天訊息的附件清單
-            case 10132:
+            case API_TALENT_ACTION_RESUMEDELETETAG:
                 return "ResumeDeleteTag";//刪除履歷的標籤
-            case 10133:
+            case API_TALENT_ACTION_ACTIVERESUMEREADED:
                 return "ActiveResumeReaded";//設定主動開啟已讀
-            case 10134:
+            case API_TALENT_ACTION_EMPDUTYKEYWORD:
                 return "EmpDutyKeyWord";//取得人才標籤索引
-            case 10135:
+            case API_TALENT_ACTION_CHECKSEARCHENABLE:
                 return "SearchEnable";//判斷搜尋人才開關
-            case 10136:
+            case API_TALENT_ACTION_EMPCHINALAYOUT:
                 return "ChinaEmpLayout";//中國地區聯絡人編輯頁
-            case 10137:
+            case API_TALENT_ACTION_EMPNEARMRT:
                 return "EmpNearMRT";//查詢聯絡人附近捷運站
-            case 10138:
+            case API_TALENT_ACTION_EMPMRTDISTANCE:
                 return "EmpMrtDistance";//取得聯絡人附近捷運站距離
-            case 10139:
+            case API_TALENT_ACTION_REMARKLAYOUT:
                 return "ReMarkLayout";//新增標記頁面
-            case 10140:
+            case API_TALENT_ACTION_REMARKLIST:
                 return "ReMarkList";//列出標記資訊
-            case 10141:
+            case API_TALENT_ACTION_SAVEREMARKDATA:
                 return "SaveReMarkData";//儲存標記資訊
-            case 10142:
+            case API_TALENT_ACTION_DELETEREMARKDATA:
                 return "DeleteReMark";//解除綁定標記
-            case 10143:
+            case API_TALENT_ACTION_ACTIVEEMPLISTNO:
                 return "ActiveEmpListNo";//已開啟不歸屬地
-            case 10144:
+            case API_TALENT_ACTION_ACTIVEEMPLISTDETAIL:
                 return "ActiveEmpListDetail";//已開啟爬蟲明細
-            case 10145:
+            case API_TALENT_ACTION_ACCLIST:
                 return "AccList";//自動化排程列表
-            case 10146:
+            case API_TALENT_ACTION_ACCDETAIL:
                 return "AccDetail";//自動化排程條件
-            case 10147:
+            case API_TALENT_ACTION_SAVEACCDETAIL:
                 return "SaveAccDetail";//儲存自動化排程條件
-            case 10148:
+            case API_TALENT_ACTION_SAVESEARCHADVOPT:
                 return "SaveSearchAdvOpt";//儲存精準搜尋條件
-            case 10149:
+            case API_TALENT_ACTION_DELETEALLSEARCHOPT:
                 return "DeleteALLSearchOpt";//刪除所有搜尋條件
-            case 10150:
+            case API_TALENT_ACTION_SEARCHADVOPT:
                 return "SearchAdvOpt";//精準搜尋預設條件
-            case 10151:
+            case API_TALENT_ACTION_SEARCHADVLAYOUT:
                 return "SearchAdvLayout";//精準搜尋頁資訊
-            case 10152:
+            case API_TALENT_ACTION_SEARCHADVRESUME:
                 return "SearchAdvWiseResume";//精準搜尋條件履歷結果
-            case 10153:
+            case API_TALENT_ACTION_EMPADSCHEDULE:
                 return "EmpADSchedule";//被看過之聯絡人當日是否超過三則
-            case 10154:
+            case API_TALENT_ACTION_GETTCODECITYMENU:
                 return "tCodeCityMenu";//地區選單
-            case 10155:
+            case API_TALENT_ACTION_GETNINESTARRESULT:
                 return "StarInfo";//取得九宮格學習成果清單
             // The _2023 names for 10156 to 10160 differ from the names for 10029 to 10034. Both
             // sets of codes keep distinct names side by side.
-            case 10156:
+            case API_TALENT_ACTION_GET_NOTICE_MAIL_LIST_2023:
                 return "NoticeMailList_2023";//站內訊息列表
-            case 10157:
+            case API_TALENT_ACTION_GET_MAIL_INFO_2023:
                 return "NoticeMailInfo_2023";//站內訊息明細
-            case 10158:
+            case API_TALENT_ACTION_DELETE_NOTICE_MAIL_2023:
                 return "NoticeMailDelete_2023";//站內訊息刪除
-            case 10159:
+            case API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023:
                 return "CheckNoticeMail_2023";//確認所有未讀站內訊息是否超過 99 封
-            case 10160:
+            case API_TALENT_ACTION_SEND_NOTICE_MAIL_2023:
                 return "SendNoticeMail_2023";//回覆站內訊息
-            case 10161:
+            case API_TALENT_ACTION_GET_ZOOM_ROOM_LIST:
                 return "ZoomRoomWeek";//取得面試間房間狀態
-            case 10163:
+            case API_TALENT_ACTION_GET_TOPMAILSAMPLE:
                 return "Top3MailSample";//取得常用範本前三筆資料
-            case 10164:
+            case API_TALENT_ACTION_SEARCH_PERSONALINFO:
                 return "ResumeBasic";//搜尋人才顯示_個人化
-            case 10165:
+            case API_TALENT_ACTION_GET_MATCHOPTLAYOUT:
                 return "MatchOptLayOut";//自訂條件LayOut
-            case 10166:
+            case API_TALENT_ACTION_LOAD_MATCHOPT:
                 return "MatchOpt";//單一自訂條件內容
-            case 10167:
+            case API_TALENT_ACTION_SAVE_MATCHOPT:
                 return "SaveMatchOpt";//儲存自訂條件內容
-            case 10168:
+            case API_TALENT_ACTION_GET_ICONSORTLIST:
                 return "IconSortList";//取得自訂Icon排序
-            case 10169:
+            case API_TALENT_ACTION_SAVE_ICONSORT:
                 return "SaveIconSort";//儲存自訂Icon排序
-            case 10170:
+            case API_TALENT_ACTION_REVOKECHATLOG:
                 return "RevokeChatLog";//收回修改過的聊天訊息
-            case 10171:
+            case API_TALENT_ACTION_EMPCLOSEQUESTLAYOUT:
                 return "EmpCloseQuestLayout";//封售作業頁面資訊
-            case 10172:
+            case API_TALENT_ACTION_EMPROLECOUNT:
                 return "EmpRoleCount";//取得聯絡人的使用角色統計數
-            case 10173:
+            case API_TALENT_ACTION_GETNEWRECRUITCOUNT:
                 return "ResumeNeweRoleTotals";//取得人才銀行的新履統計數
-            case 10174:
+            case API_TALENT_ACTION_SETUPDATEREADMAILS:
                 return "UpdateReadMails";//更新已讀訊息
-            case 10175:
+            case API_TALENT_UPLOADCOMPANYATTACHFILE:
                 return "UploadCompanyAttachFile";//上傳公司自訂資料作業
-            case 10176:
+            case API_TALENT_ACTION_DELETEFILES:
                 return "AttachFileDelete";//刪除已上傳的公司資料
-            case 10177:
+            case API_TALENT_ACTION_GETJOBDESC:
                 return "JobDesc";//取得工作描述內容
-            case 10178:
+            case API_TALENT_ACTION_EMPCOPYIMPORT:
                 return "EmpCopyImport";//複製聯絡人
-            case 10179:
+            case API_TALENT_EMPCOPYIMPORTSCREENSHOT:
                 return "EmpCopyImportScreenshot";//複製聯絡人 - 上傳截圖
-            case 10180:
+            case API_TALENT_ACTION_EMPCOPYIMPORTDATA:
                 return "EmpCopyImportData";//複製聯絡人 - 資料
-            case 10181:
+            case API_TALENT_ACTION_SAVEEMPCOPYIMPORTLOG:
                 return "SaveEmpCopyImportLog";//複製聯絡人 - 儲存紀錄
-            case 10182:
+            case API_TALENT_ACTION_SKILLRECOMMEND:
                 return "SkillRecommend";//取得技能關鍵字
-            case 10183:
+            case API_TALENT_ACTION_GROUPLISTBYORGANNO:
                 return "GroupListByOrganNo";//取得管理群組清單(依機構代碼排序)
-            case 10184:
+            case API_TALENT_ACTION_GETVIPCLOSEREASON:
                 return "VIPCloseReason";//紀錄VIP關閉問題
-            case 10185:
+            case API_TALENT_ACTION_AIRECOMMENDJOBLIST:
                 return "AiMatchEmpList";//AI媒合職缺清單
-            case 10186:
+            case API_TALENT_ACTION_AIRECOMMENDRESUMELIST:
                 return "AiMatchResumes";//AI媒合人才清單
-            case 10187:
+            case API_TALENT_ACTION_EMPCLICKLOG:
                 return "EmpClickLog";//AI媒合驗證
             // 10188 gives "VIPSwitch2025", which differs from "VIPSwitch" for 10037, so the two
             // codes never share a name.
-            case 10188:
+            case API_TALENT_ACTION_VIPSTATUSSWITCH:
                 return "VIPSwitch2025";//VIP開啟或關閉
-            case 10189:
+            case API_TALENT_ACTION_SAVECHATLOG:
                 return "SaveChatLog";//儲存(人才/公司)訊息發生事件
-            case 10190:
+            case API_TALENT_ACTION_COMPANYLOGOUPLOAD:
                 return "CompanyLogoUpload";//上傳公司Logo
-            case 10191:
+            case API_TALENT_ACTION_COMPANYLOGO:
                 return "CompanyLogo";//獲得公司Logo
-            case 10192:
+            case API_TALENT_ACTION_DELETECOMPANYLOGO:
                 return "CompanyLogoDelete";//刪除公司Logo
-            case 10193:
+            case API_TALENT_ACTION_RECRUITAPILOGIN:
                 return "RecruitWebApiLogin";//招募 Web API 登入
             // Any int without a case returns the empty string rather than throwing. That includes
             // negative values, values below 10000 and anything above 10193. A caller that needs to

@@ -2,6 +2,7 @@ package com.lorderel.newapi.voip
 
 import android.content.Context
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.BaseOutput
 import com.lorderel.api.data.TalentPost.EChatLogMsgPost
 import com.lorderel.function.connect.ConnectListener
@@ -124,7 +125,7 @@ class VoIPMessageImpl(
                 0
             )
             // The GUID is read from preferences when the send runs, not when the call ended.
-            apiManager.sendChatLog(10189, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
+            apiManager.sendChatLog(ApiAction.API_TALENT_ACTION_SAVECHATLOG, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
         }
     }
 
@@ -156,7 +157,7 @@ class VoIPMessageImpl(
                 "",
                 0
             )
-            apiManager.sendChatLog(10189, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
+            apiManager.sendChatLog(ApiAction.API_TALENT_ACTION_SAVECHATLOG, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
         }
     }
 
@@ -188,7 +189,7 @@ class VoIPMessageImpl(
                 "",
                 0
             )
-            apiManager.sendChatLog(10189, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
+            apiManager.sendChatLog(ApiAction.API_TALENT_ACTION_SAVECHATLOG, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
         }
     }
 
@@ -218,7 +219,7 @@ class VoIPMessageImpl(
                 "",
                 ""
             )
-            apiManager.sendChatLog(10189, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
+            apiManager.sendChatLog(ApiAction.API_TALENT_ACTION_SAVECHATLOG, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
         }
     }
 
@@ -249,7 +250,7 @@ class VoIPMessageImpl(
                 "",
                 0
             )
-            apiManager.sendChatLog(10189, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
+            apiManager.sendChatLog(ApiAction.API_TALENT_ACTION_SAVECHATLOG, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
         }
     }
 
@@ -280,7 +281,7 @@ class VoIPMessageImpl(
                 "",
                 0
             )
-            apiManager.sendChatLog(10189, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
+            apiManager.sendChatLog(ApiAction.API_TALENT_ACTION_SAVECHATLOG, msg, SharedPreferencesManager.getGuid(context), createConnectListener())
         }
     }
 }
