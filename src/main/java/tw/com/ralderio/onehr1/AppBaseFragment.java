@@ -35,6 +35,7 @@ import com.lorderel.CustomLib.utils.BaseUtils;
 import com.lorderel.CustomLib.utils.ImageUtils;
 import com.lorderel.CustomLib.view.CustomBottomSheet.CustomBottomSheet;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.JobPost.BaseMenuType;
 import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.UserAuthorityOutput;
@@ -146,7 +147,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_LAYOUT)!=null){
             empLayoutlist=(EmpLayoutOutput)DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_LAYOUT);
         }else{
-            ApiManager.getInstance().getEmpLayoutOutput(10047, 0,SharedPreferencesManager.getGuid(getContext()),this);
+            ApiManager.getInstance().getEmpLayoutOutput(ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT, 0,SharedPreferencesManager.getGuid(getContext()),this);
         }
     }
 
@@ -362,7 +363,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
         setAccountAuthority();
         String guid = SharedPreferencesManager.getGuid(getContext());
         if (ServiceUtils.isConnect(getBaseActivity())) {
-            ApiManager.getInstance().Logout(10001, SharedPreferencesManager.getDeviceId(getContext()), guid, this);
+            ApiManager.getInstance().Logout(ApiAction.API_TALENT_ACTION_LOGOUT, SharedPreferencesManager.getDeviceId(getContext()), guid, this);
         }
         DataManager.getInstance(getContext()).removeData(DataManagerKey.EMP_LAYOUT);
         DataManager.getInstance(getContext()).removeData(DataManagerKey.INTERVIEWOPTION_THISTIME_SHOW);
@@ -451,7 +452,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
 
         // Action 10043 only refreshes permissions when the mapped code is 10001 and the payload is
         // a UserAuthorityOutput. A failure leaves the previous permissions in place.
-        if (result.getAction() == 10043) {
+        if (result.getAction() == ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY) {
             if (UserAuthorityOutput.class.isInstance(result.getRtnData())) {
                 UserAuthorityOutput userAuthorityOutput = (UserAuthorityOutput) result.getRtnData();
                 if (result.getRtnCode() == ApiResultCode.IsSuccess) {
@@ -461,7 +462,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
                     HROnePermissionsManager.getInstance().checkAllPermissions(getContext());
                 }
             }
-        } else if (result.getAction() == 10047) {
+        } else if (result.getAction() == ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT) {
             if (EmpLayoutOutput.class.isInstance(result.getRtnData())) {
                 EmpLayoutOutput empLayoutOutput = (EmpLayoutOutput) result.getRtnData();
                 if (result.getRtnCode() == ApiResultCode.IsSuccess) {
@@ -469,7 +470,7 @@ public class AppBaseFragment extends BaseFragment implements ConnectListener, Bo
                     empLayoutlist = empLayoutOutput;
                 }
             }
-        } else if (result.getAction() == 10001) {
+        } else if (result.getAction() == ApiAction.API_TALENT_ACTION_LOGOUT) {
             if (result.getRtnCode() == ApiResultCode.IsSuccess && result.getRtnData()!=null && getContext()!=null) {
                 String[] key = new String[]{"guid", "recruit", "organ", "perm"};
                 SharedPreferencesManager.removeSPKey(getBaseActivity(), "LoginData", key);

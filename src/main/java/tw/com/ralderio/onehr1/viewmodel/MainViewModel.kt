@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.QuantityListOutput
 import com.lorderel.api.data.TalentPost.QuantityListPost
 import com.lorderel.api.data.TalentPost.VipStatusOutput
@@ -130,7 +131,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     companion object {
-        private const val TAG_QUANTITY = 10044
+        private const val TAG_QUANTITY = ApiAction.API_TALENT_ACTION_GET_QUANTITY_LIST
         private const val JOB_LIST_PREFIX = "job_list_"
         private val JOB_LIST_PARTS = listOf("", "tab_data_", "post_", "total_size_")
     }
