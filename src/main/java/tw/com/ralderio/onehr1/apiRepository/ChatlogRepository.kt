@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.apiRepository
 
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.BlockedDataOutut
 import com.lorderel.api.data.TalentData.ChatLogOutput
 import com.lorderel.api.data.TalentPost.BaseOutput
@@ -18,7 +19,7 @@ class ChatlogRepository {
             awaitResult { callback ->
 
                 ApiManager.getInstance().getChatLogList(
-                    10052,
+                    ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST,
                     post,
                     guid,
                     callback
@@ -80,7 +81,7 @@ class ChatlogRepository {
 
         return awaitResult { callback ->
             ApiManager.getInstance().getChatLogList(
-                10052,
+                ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST,
                 post,
                 guid,
                 callback
@@ -99,7 +100,7 @@ class ChatlogRepository {
         return awaitResult { callback ->
 
             ApiManager.getInstance().getBlockedList(
-                10084,
+                ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST,
                 post,
                 guid,
                 callback
@@ -121,7 +122,7 @@ class ChatlogRepository {
         return awaitResult { callback ->
 
             ApiManager.getInstance().deleteeChatLog(
-                10130,
+                ApiAction.API_TALENT_ACTION_DELETEECHATLOG,
                 post,
                 guid,
                 callback

@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.apiRepository
 
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.EmpRoleCountOutput
 import com.lorderel.api.data.TalentPost.EmpRoleCountPost
 import com.lorderel.function.connect.ResultHttpData
@@ -11,7 +12,7 @@ class JobMainRepository {
 
         return awaitResult { callback ->
 
-            ApiManager.getInstance().getEmpRoleCount(10172, post, guid,
+            ApiManager.getInstance().getEmpRoleCount(ApiAction.API_TALENT_ACTION_EMPROLECOUNT, post, guid,
                 callback
             )
 

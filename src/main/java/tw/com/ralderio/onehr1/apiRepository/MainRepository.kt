@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.apiRepository
 
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.QuantityListOutput
 import com.lorderel.api.data.TalentPost.QuantityListPost
 import com.lorderel.function.connect.ResultHttpData
@@ -11,7 +12,7 @@ class MainRepository  {
 
         return awaitResult { callback ->
 
-            ApiManager.getInstance().getQuantityListData(10044,
+            ApiManager.getInstance().getQuantityListData(ApiAction.API_TALENT_ACTION_GET_QUANTITY_LIST,
                 post,
                 guid,
                 callback)

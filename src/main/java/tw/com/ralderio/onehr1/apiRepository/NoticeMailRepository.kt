@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.apiRepository
 
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.AccountListOutput
 import com.lorderel.api.data.TalentPost.BaseOutput
 import com.lorderel.api.data.TalentPost.MailDetailInfo
@@ -21,7 +22,7 @@ class NoticeMailRepository {
         // unchanged.
         return awaitResult { listener ->
             ApiManager.getInstance().getAccountUserList(
-                10092,
+                ApiAction.API_TALENT_ACTION_GETACCOUNTUSERLIST,
                 guid,
                 listener
             )
@@ -51,7 +52,7 @@ class NoticeMailRepository {
     ): Result<ResultHttpData> {
         return awaitResult { listener ->
             ApiManager.getInstance().getNoticeMailList2023(
-                10156,
+                ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_LIST_2023,
                 post,
                 guid,
                 listener
@@ -77,7 +78,7 @@ class NoticeMailRepository {
     ): Result<ResultHttpData> {
         return awaitResult { listener ->
             ApiManager.getInstance().getNoticeMailInfo2023(
-                10157,
+                ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023,
                 mailNo,
                 guid,
                 listener
@@ -107,7 +108,7 @@ class NoticeMailRepository {
     ): Result<ResultHttpData> {
         return awaitResult { listener ->
             ApiManager.getInstance().deleteNoticeMail2023(
-                10158,
+                ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL_2023,
                 arrayList,
                 guid,
                 listener

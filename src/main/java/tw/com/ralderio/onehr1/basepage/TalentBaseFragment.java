@@ -37,6 +37,7 @@ import com.lorderel.CustomLib.utils.BaseUtils;
 import com.lorderel.CustomLib.utils.ImageUtils;
 import com.lorderel.CustomLib.view.CustomBottomSheet.CustomBottomSheet;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.JobPost.BaseMenuType;
 import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentData.TypeOutput;
@@ -62,6 +63,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.custom.BottomSheetCountListener;
 import tw.com.ralderio.onehr1.custom.TalentBottomSheet;
 import tw.com.ralderio.onehr1.custom.adapter.BottomSheetCheckBoxAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnKeyboardListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -128,7 +130,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
     private ConnectListener autoLoginListener = new ConnectListener() {
         @Override
         public void onResult(ResultHttpData data) {
-            if (data.getRtnCode() == 200 && checkIsSuccess(data.getRtnData()) == 10001) {
+            if (data.getRtnCode() == 200 && checkIsSuccess(data.getRtnData()) == ApiResultCode.IsSuccess) {
 
                 // Saves the stored login post together with the fresh login result, and hands the
                 // new guid to ApiManager for later calls.
@@ -305,7 +307,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
             if (Utils.isStringEmpty(message))
                 message = getActivity().getString(ServiceUtils.getErrorStringResId(getContext()));
 
-            if (errCode == 10011) {//將執行反應時間丟到dialog中
+            if (errCode == ApiResultCode.TimeOut) {//將執行反應時間丟到dialog中
                 message = message + "[t:" + t + "]";
             } else if (errCode != ErrorCodeNULL)
                 message += getActivity().getString(showErrorCode, errCode);
@@ -384,7 +386,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
         // api 呼叫
         showProgressView(true);
         // The spinner shown here is dismissed in the 10154 branch of onResult.
-        ApiManager.getInstance().gettCodeCityMenu(10154, tCodeCityPost5, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().gettCodeCityMenu(ApiAction.API_TALENT_ACTION_GETTCODECITYMENU, tCodeCityPost5, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     private void gotoEditJob() {
@@ -476,7 +478,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
 
             } else {
 
-                ApiManager.getInstance().getEmpLayoutOutput(10047, 0, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getEmpLayoutOutput(ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT, 0, SharedPreferencesManager.getGuid(getContext()), this);
 
             }
         }
@@ -517,17 +519,17 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
             switch (((BaseOutput) rtnData).getIsSuccess()) {
                 case 1:
                 case 2:
-                    rtnCode = 10001;
+                    rtnCode = ApiResultCode.IsSuccess;
                     break;
                 case 0:
-                    rtnCode = 10002;
+                    rtnCode = ApiResultCode.IsFailed;
                     break;
                 case -1:
                 case -2:
-                    rtnCode = 10003;
+                    rtnCode = ApiResultCode.IsNeedLogout;
                     break;
                 case -3:
-                    rtnCode = 10004;
+                    rtnCode = ApiResultCode.IsNoPermission;
                     break;
                 default:
                     rtnCode = 200;
@@ -630,7 +632,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
         if (HROnePermissionsManager.getInstance().isChinaCheck()) {
             if (DataManager.getInstance(getContext()).getData(DataManagerKey.CHINA_LAYOUT_DATA) == null) {
                 showProgressView(true);
-                ApiManager.getInstance().getEmpChinaLayout(10136, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getEmpChinaLayout(ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT, SharedPreferencesManager.getGuid(getContext()), this);
             } else if (DataManager.getInstance(getContext()).getData(DataManagerKey.CATEGORY_CITY_CHINA) == null) {
                 getApiCityMenu();
             } else {
@@ -1027,7 +1029,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
             if (data.getRtnData() == null) {
                 // A 200 with no payload is reported as 10006 and matches none of the success cases
                 // below.
-                data.setRtnCode(10006);
+                data.setRtnCode(ApiResultCode.IsDataNull);
             } else {
                 // A 200 with a payload becomes whatever checkIsSuccess maps the payload's
                 // isSuccess to. A BaseOutput with isSuccess -1 or -2 becomes 10003 and so triggers
@@ -1039,31 +1041,31 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
 
             // A -4 is folded into 10003 so that it takes the same forced-logout path as a
             // server-side -1 or -2.
-            data.setRtnCode(10003);
+            data.setRtnCode(ApiResultCode.IsNeedLogout);
 
 
         } else if (data.getRtnCode() == 0) {
 
-            data.setRtnCode(10010);
+            data.setRtnCode(ApiResultCode.CustomFailed);
 
         } else if (data.getRtnCode() == -2) {
 
-            data.setRtnCode(10012);
+            data.setRtnCode(ApiResultCode.ContextNull);
 
         } else if (data.getRtnCode() == -3) {
-            data.setRtnCode(10013);
+            data.setRtnCode(ApiResultCode.ParserFail);
 
         } else if (data.getRtnCode() == -1) {
             // Raw -1 becomes 10011. That is the only code for which the tip, toast and error views
             // append the response time as "[t:...]" instead of the code itself.
-            data.setRtnCode(10011);
+            data.setRtnCode(ApiResultCode.TimeOut);
 
         }
 
 
         // Action numbers and return codes are separate fields even where the values overlap.
         // Action 10001 is the logout call, while rtnCode 10001 means success.
-        if (data.getAction() == 10043) {
+        if (data.getAction() == ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY) {
 
 
             if (UserAuthorityOutput.class.isInstance(data.getRtnData())) {
@@ -1074,7 +1076,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
 
                     // Only 10001 applies the permissions. The stored list and flags are written
                     // before checkAllPermissions so that the recomputation reads the new values.
-                    case 10001: // 有收到資料
+                    case ApiResultCode.IsSuccess: // 有收到資料
                         DataManager.getInstance(getContext()).setData(DataManagerKey.USER_PERMIT, userAuthorityOutput.getUserPermList());
                         SharedPreferencesManager.saveCustomerServicePermissionInt(getContext(), userAuthorityOutput.getmConfirmed());
 
@@ -1088,7 +1090,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
                 }
 
             }
-        } else if (data.getAction() == 10047) {
+        } else if (data.getAction() == ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT) {
 
 
             if (EmpLayoutOutput.class.isInstance(data.getRtnData())) {
@@ -1099,7 +1101,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
                     case 200: // 未收到資料
                         break;
 
-                    case 10001: // 有收到資料
+                    case ApiResultCode.IsSuccess: // 有收到資料
                         DataManager.getInstance(getContext()).setData(DataManagerKey.EMP_LAYOUT, empLayoutOutput);
                         // The field is updated as well as the cache, so a later checkJobTextLegal
                         // on this fragment sees the layout without another lookup.
@@ -1111,10 +1113,10 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
             }
 
 
-        } else if (data.getAction() == 10162) {
+        } else if (data.getAction() == ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND) {
 
 
-            if (TypeOutput.class.isInstance(data.getRtnData()) && data.getRtnCode() == 10001) {
+            if (TypeOutput.class.isInstance(data.getRtnData()) && data.getRtnCode() == ApiResultCode.IsSuccess) {
                 TypeOutput typeOutput = (TypeOutput) data.getRtnData();
                 DataManager.getInstance(getContext()).setData(DataManagerKey.CATEGORY_INTERVIEWKIND, typeOutput);
 
@@ -1122,12 +1124,12 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
             }
 
 
-        } else if (data.getAction() == 10001) {
+        } else if (data.getAction() == ApiAction.API_TALENT_ACTION_LOGOUT) {
 
 
             // Server-confirmed logout clears the login keys and restarts HomeActivity in a new
             // task, dropping the whole back stack.
-            if (data.getRtnCode() == 10001 && data.getRtnData() != null) {//成功登出 去除登入需要的資訊
+            if (data.getRtnCode() == ApiResultCode.IsSuccess && data.getRtnData() != null) {//成功登出 去除登入需要的資訊
                 if (getContext() != null) {
                     String[] spKeys = {"guid",
                             "recruit",
@@ -1150,13 +1152,13 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
                     LogInfo.d(TAG, "登出OK");
                 }
             }
-        } else if (data.getAction() == 10136) {
+        } else if (data.getAction() == ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT) {
             if (EmpChinaOutput.class.isInstance(data.getRtnData())) {
                 EmpChinaOutput empChinaOutput = (EmpChinaOutput) data.getRtnData();
 
                 switch (data.getRtnCode()) {
 
-                    case 10001: // 有收到資料
+                    case ApiResultCode.IsSuccess: // 有收到資料
                         DataManager.getInstance(getContext()).setData(DataManagerKey.CHINA_LAYOUT_DATA, empChinaOutput);
 
                         // After the layout arrives, the city menu is fetched only if it is not
@@ -1166,7 +1168,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
                             tCodeCityPost5.setWhichOne(TCodeCityPost.Companion.getJobManage());
                             // api 呼叫
                             showProgressView(true);
-                            ApiManager.getInstance().gettCodeCityMenu(10154, tCodeCityPost5, SharedPreferencesManager.getGuid(getContext()), this);
+                            ApiManager.getInstance().gettCodeCityMenu(ApiAction.API_TALENT_ACTION_GETTCODECITYMENU, tCodeCityPost5, SharedPreferencesManager.getGuid(getContext()), this);
 
 
                         } else {
@@ -1191,7 +1193,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
             } else {
                 dismissProgressView();
             }
-        } else if (data.getAction() == 10154 && mDatamanager.getData(DataManagerKey.EMP_DATA_OUTPUT) != null) {
+        } else if (data.getAction() == ApiAction.API_TALENT_ACTION_GETTCODECITYMENU && mDatamanager.getData(DataManagerKey.EMP_DATA_OUTPUT) != null) {
             // 此API是配合外國人排程與高風險縣市
 
             dismissProgressView();
@@ -1217,7 +1219,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
         }
 
         // 被強制登出時顯示登出訊息
-        if (data.getRtnCode() == 10003
+        if (data.getRtnCode() == ApiResultCode.IsNeedLogout
                 || data.getRtnCode() == -4
         ) {
 
@@ -1472,7 +1474,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
                 if (errorCode != ErrorCodeNULL) {
 
 
-                    if (errorCode == 10011) {
+                    if (errorCode == ApiResultCode.TimeOut) {
                         errorMessage += "[t:" + time + "]";
 
                     } else {
@@ -1527,7 +1529,7 @@ public class TalentBaseFragment extends BaseFragmentKotlin implements ConnectLis
             if (Utils.isStringEmpty(message))
                 message = getActivity().getString(ServiceUtils.getErrorStringResId(getContext()));
 
-            if (errCode == 10011) {//將執行反應時間附加到訊息中
+            if (errCode == ApiResultCode.TimeOut) {//將執行反應時間附加到訊息中
                 message = message + "[t:" + t + "]";
             } else if (errCode != ErrorCodeNULL)
                 message += getActivity().getString(showErrorCode, errCode);

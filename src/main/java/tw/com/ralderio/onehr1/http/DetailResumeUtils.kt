@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.ChatLogPost
 import com.lorderel.api.data.TalentPost.EmpPost
 import com.lorderel.function.connect.ConnectListener
@@ -30,7 +31,7 @@ object DetailResumeUtils {
     ): ResultHttpData = suspendCoroutine { continuation ->
         val post = ChatLogPost(2, talentNo, page, 20)
         ApiManager.getInstance().getChatLogList(
-            10052,
+            ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST,
             post,
             SharedPreferencesManager.getGuid(context),
             object : ConnectListener {
@@ -48,7 +49,7 @@ object DetailResumeUtils {
     private suspend fun getEmpList(context: Context): ResultHttpData = suspendCoroutine { continuation ->
         val post = EmpPost(0, -1)
         ApiManager.getInstance().getEmpList(
-            10010,
+            ApiAction.API_TALENT_ACTION_GET_EMP_LIST,
             post,
             SharedPreferencesManager.getGuid(context),
             object : ConnectListener {
@@ -64,7 +65,7 @@ object DetailResumeUtils {
         eNo: Int
     ): ResultHttpData = suspendCoroutine { continuation ->
         ApiManager.getInstance().getLoadEmpData(
-            10048,
+            ApiAction.API_TALENT_ACTION_GET_LOAD_EMP,
             eNo,
             SharedPreferencesManager.getGuid(context),
             object : ConnectListener {

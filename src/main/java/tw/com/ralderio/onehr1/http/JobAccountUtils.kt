@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.AccListPost
 import com.lorderel.function.connect.ResultHttpData
 import com.mumble1111.model.OrganizationId
@@ -29,7 +30,7 @@ object JobAccountUtils: KoinComponent {
                     this.groupNos = arrayList
                 }
                 // The continuation must be resumed exactly once; a second callback would throw.
-                ApiManager.getInstance().getAccList(10145, acclistPost, SharedPreferencesManager.getGuid(context)) {
+                ApiManager.getInstance().getAccList(ApiAction.API_TALENT_ACTION_ACCLIST, acclistPost, SharedPreferencesManager.getGuid(context)) {
                     continuation.resume(it)
                 }
             }

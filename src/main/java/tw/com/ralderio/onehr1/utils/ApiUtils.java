@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.utils;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.function.connect.ConnectListener;
 
 public class ApiUtils {
@@ -11,6 +12,6 @@ public class ApiUtils {
         /**
          * 約見分類(getInterViewKind)
          */
-        ApiManager.getInstance().getInterViewKind(10162, connectListener);
+        ApiManager.getInstance().getInterViewKind(ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND, connectListener);
     }
 }

@@ -3,6 +3,7 @@ package tw.com.ralderio.onehr1.view;
 import android.content.Context;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.CheckMailOutput;
 import com.lorderel.api.data.TalentPost.CheckMailPost;
 import com.lorderel.api.data.TalentPost.NoticeMailUserObj;
@@ -76,7 +77,7 @@ public class CheckMailReceiver {
             post.setTNos(tnos);
             post.setMailNo(mailno);
             // Tag 10159 must match the check in onResult, or the reply is ignored.
-            ApiManager.getInstance().checkNoticeMail2023(10159,post,guid,connectListener);
+            ApiManager.getInstance().checkNoticeMail2023(ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023,post,guid,connectListener);
         }else{
             callBack.ReceiverFilterCallBack(null,new ArrayList<NoticeMailUserObj>(),context.getString(ServiceUtils.getErrorStringResId(context)));
         }
@@ -86,7 +87,7 @@ public class CheckMailReceiver {
         @Override
         public void onResult(ResultHttpData connectResult) {
             // Replies with any other tag are dropped without a callback.
-            if (connectResult.getTag() == 10159) {
+            if (connectResult.getTag() == ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023) {
 
 
                 if (connectResult.getRtnCode() == 200 && connectResult.getRtnData() != null) {

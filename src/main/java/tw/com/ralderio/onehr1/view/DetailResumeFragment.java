@@ -40,6 +40,7 @@ import com.lorderel.CustomLib.framework.BaseFragment;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.utils.ImageUtils;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ChatLogData;
 import com.lorderel.api.data.TalentData.ChatLogOutput;
 import com.lorderel.api.data.TalentData.ResumesData;
@@ -89,6 +90,7 @@ import tw.com.ralderio.onehr1.custom.adapter.CustomListDetailPersonalStudyAdapte
 import tw.com.ralderio.onehr1.custom.adapter.CustomListDetailPropose;
 import tw.com.ralderio.onehr1.custom.adapter.ResumeListAdapter;
 import tw.com.ralderio.onehr1.custom.dialog.SelectPositionDialogFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.CommunicationEnum;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
@@ -514,7 +516,7 @@ public class DetailResumeFragment extends AppBaseFragment {
             similarSearchDetailPost = new SearchDetailPost(SearchDetailPost.RESUMEDETAIL_DEFAULT, clickedData.getTNo(), 0, 0,
                     clickedData.getRole(), clickedData.getGid(), "", "");
             // The result is delivered to onResult on this fragment.
-            ApiManager.getInstance().getSearchDetailInfo(10021,
+            ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO,
                     similarSearchDetailPost,
                     Utils.isLogin(getContext()),
                     SharedPreferencesManager.getGuid(getContext()),
@@ -2675,7 +2677,7 @@ public class DetailResumeFragment extends AppBaseFragment {
         String guid = SharedPreferencesManager.getGuid(getContext());
         // This fragment is passed as the listener, so the request id (10052 here, 10010 for the
         // job list) is what tells the responses apart. Keep the ids distinct.
-        ApiManager.getInstance().getChatLogList(10052, chatLogPost, guid, this);
+        ApiManager.getInstance().getChatLogList(ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST, chatLogPost, guid, this);
     }
 
     /**
@@ -2686,7 +2688,7 @@ public class DetailResumeFragment extends AppBaseFragment {
         String gid = SharedPreferencesManager.getGuid(getContext());
         EmpPost post = new EmpPost(0, -1);
         //取得當前公司的職缺列表
-        ApiManager.getInstance().getEmpList(10010,  post, gid, this);
+        ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST,  post, gid, this);
     }
 
     /**
@@ -3100,12 +3102,12 @@ public class DetailResumeFragment extends AppBaseFragment {
                 // detail record (10022) is only sent from the 10116 handler, no record is sent in
                 // that case either.
                 if (similarresume < 3) {
-                    ApiManager.getInstance().getSimilarResume(10116, similarResumePost, guid, this);
+                    ApiManager.getInstance().getSimilarResume(ApiAction.API_TALENT_ACTION_GETSIMILARRESUME, similarResumePost, guid, this);
                 }
             } else {
                 // This path records the visit directly, because no similar-resume request will
                 // arrive to chain it.
-                ApiManager.getInstance().recordDetail(10022, searchRecordPost, guid, this);
+                ApiManager.getInstance().recordDetail(ApiAction.API_TALENT_ACTION_RECORD_DETAIL, searchRecordPost, guid, this);
             }
         }
 
@@ -3216,8 +3218,8 @@ public class DetailResumeFragment extends AppBaseFragment {
     public void onResult(@NonNull ResultHttpData resultHttpData) {
         super.onResult(resultHttpData);
         switch (resultHttpData.getTag()) {
-            case 10043: {
-                if (resultHttpData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY: {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     UserAuthorityOutput output = (UserAuthorityOutput) resultHttpData.getRtnData();
                     DataManager.getInstance(getContext()).setData(DataManagerKey.USER_PERMIT, output.getUserPermList());
                     SharedPreferencesManager.saveCustomerServicePermissionInt(getContext(), output.getmConfirmed());
@@ -3231,13 +3233,13 @@ public class DetailResumeFragment extends AppBaseFragment {
                 rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(rootGlobalLayoutListener);
             }
             break;
-            case 10010: {
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LIST: {
                 dismissProgressView();
                 if (resultHttpData.getRtnData() instanceof EmpListOutput) {
                     EmpListOutput output = (EmpListOutput) resultHttpData.getRtnData();
                     // 10001 is success, 10002 shows the server message, 10003 is silent, and any
                     // other code shows a dialog with the code and action.
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
 
                         if (output == null) {
                             onGetJobListTaskFailed("");
@@ -3249,23 +3251,23 @@ public class DetailResumeFragment extends AppBaseFragment {
                                 onGetJobListTaskSuccess(jobList);
                             }
                         }
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
                         return;
-                    } else if (resultHttpData.getRtnCode() != 10003) {
+                    } else if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(output.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
                         return;
                     }
                 } else {
                     // Data of an unexpected type is reported as 10008. Null data is reported with
                     // the server's own return code.
-                    int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", code, resultHttpData.getAction());
                     return;
                 }
             }
             break;
-            case 10116: {
+            case ApiAction.API_TALENT_ACTION_GETSIMILARRESUME: {
                 if (resultHttpData.getRtnData() instanceof SearchResultOutput) {
                     SearchResultOutput output = (SearchResultOutput) resultHttpData.getRtnData();
                     //相似人才
@@ -3275,12 +3277,12 @@ public class DetailResumeFragment extends AppBaseFragment {
                 }
                 // Sent whether or not similar results came back, so the detail record always
                 // follows the similar request.
-                ApiManager.getInstance().recordDetail(10022, searchRecordPost, guid, this);
+                ApiManager.getInstance().recordDetail(ApiAction.API_TALENT_ACTION_RECORD_DETAIL, searchRecordPost, guid, this);
 
             }
             break;
-            case 10022: {
-                if (resultHttpData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_RECORD_DETAIL: {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     dismissProgressView();
                     LogInfo.d(DetailResumeFragment.class, "Detail Record Success!!");
                 } else {
@@ -3295,11 +3297,11 @@ public class DetailResumeFragment extends AppBaseFragment {
                 }
             }
             break;
-            case 10155: {
+            case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT: {
                 dismissProgressView();
                 if (resultHttpData.getRtnData() instanceof NineStarResultOutput) {
                     NineStarResultOutput output = (NineStarResultOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, output);
                     }
                 }
@@ -3310,10 +3312,10 @@ public class DetailResumeFragment extends AppBaseFragment {
                 gotoNextPage(R.id.detailResumeFragment);
             }
             break;
-            case 10021: {
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO: {
                 //如果接著打ResumeDetail
                 dismissProgressView();
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
 
                     if (resultHttpData.getRtnData() instanceof ResumeDetail) {
                         ResumeDetail detail = (ResumeDetail) resultHttpData.getRtnData();
@@ -3330,44 +3332,44 @@ public class DetailResumeFragment extends AppBaseFragment {
                                 afterReadRefreshAdapter(similarResumeData);
                             }
                             showProgressView(true);
-                            ApiManager.getInstance().getResumeNineStarResult(10155, similarSearchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
+                            ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, similarSearchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
                         }
                     } else {
-                        showTipDialog("", 10008, resultHttpData.getAction());
+                        showTipDialog("", ApiResultCode.IsDataError, resultHttpData.getAction());
                     }
                     dismissProgressView();
-                } else if (resultHttpData.getRtnCode() == 10002) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
 
                     ResumeDetail detail = (ResumeDetail) resultHttpData.getRtnData();
                     showTipDialog(detail.getMsg());
                     return;
-                } else if (resultHttpData.getRtnCode() != 10003) {
+                } else if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                     showTipDialog("", resultHttpData.getRtnCode(), resultHttpData.getAction());
                     return;
                 }
             }
             break;
-            case 10052: {
+            case ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST: {
                 if (resultHttpData.getRtnData() instanceof ChatLogOutput) {
                     ChatLogOutput output = (ChatLogOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         dismissProgressView();
                         startChatLogDetailActivity(output);
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
 
                         dismissProgressView();
                         showTipDialog(output.getMsg());
                         return;
                     } else {
                         dismissProgressView();
-                        if (resultHttpData.getRtnCode() != 10003) {
+                        if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                             showTipDialog(output.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
                             return;
                         }
                     }
                 } else {
                     dismissProgressView();
-                    int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", code, resultHttpData.getAction());
                     return;
                 }

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MatchEmpInfo;
 import com.lorderel.api.data.TalentData.job.LoadEmpDataOutput;
 import com.lorderel.api.data.TalentPost.AiMatchInfoOutput;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnItemSwipeClickListener;
@@ -81,7 +83,7 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
             // 從工作訪問編輯頁面返回后，需要刷新列表
             DataManager.getInstance(getContext()).setData("isReFreshJobList", true);
             showProgressView(true);
-            ApiManager.getInstance().getLoadEmpData(10048, position, SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().getLoadEmpData(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP, position, SharedPreferencesManager.getGuid(getContext()), this);
         };
     }
 
@@ -99,7 +101,7 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
             adapter.notifyDataSetChanged();
         }
         AiMatchJobPost matchJobPost = new AiMatchJobPost(currentPage, pageSize, eRole);
-        ApiManager.getInstance().getAIRecommendJobList(10185, matchJobPost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getAIRecommendJobList(ApiAction.API_TALENT_ACTION_AIRECOMMENDJOBLIST, matchJobPost, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     /**
@@ -109,7 +111,7 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
     private void requestMatchEmpListTask() {
         showProgressView(true);
         AiMatchJobPost matchJobPost = new AiMatchJobPost(currentPage, pageSize, eRole);
-        ApiManager.getInstance().getAIRecommendJobList(10185, matchJobPost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getAIRecommendJobList(ApiAction.API_TALENT_ACTION_AIRECOMMENDJOBLIST, matchJobPost, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     private void restoreScrollPosition() {
@@ -189,8 +191,8 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
         hideErrorView();
         AiMatchInfoOutput outPut;
         switch (Data.getAction()) {
-            case 10185:
-                if (Data.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_AIRECOMMENDJOBLIST:
+                if (Data.getRtnCode() == ApiResultCode.IsSuccess) {
 
                     if (AiMatchInfoOutput.class.isInstance(Data.getRtnData())) {
 
@@ -208,7 +210,7 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
                                 recyclerView.setAdapter(adapter);
                                 adapter.setNextFlag(true);
                             } else {
-                                showEmptyView(rootView, getActivity().getString(R.string.no_job_list), 10006);
+                                showEmptyView(rootView, getActivity().getString(R.string.no_job_list), ApiResultCode.IsDataNull);
                             }
                         } else {
                             // Page 1 with an existing adapter is a pull-to-refresh or reload, so
@@ -228,9 +230,9 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
                             sharedViewModel.cacheData(getCachePageKey(), currentPage);
                         }
                     } else {
-                        showEmptyView(rootView, "", Data.getRtnData() == null ? Data.getRtnCode() : 10008);
+                        showEmptyView(rootView, "", Data.getRtnData() == null ? Data.getRtnCode() : ApiResultCode.IsDataError);
                     }
-                } else if (Data.getRtnCode() == 10002) {
+                } else if (Data.getRtnCode() == ApiResultCode.IsFailed) {
                     // Return code 10002 stops further paging: it shows the empty view if nothing
                     // was loaded, otherwise it turns off the load-more footer.
                     if (adapter == null) {
@@ -257,25 +259,25 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
 
                 dismissProgressView();
                 break;
-            case 10048:
+            case ApiAction.API_TALENT_ACTION_GET_LOAD_EMP:
                 LoadEmpDataOutput output;
                 if (LoadEmpDataOutput.class.isInstance(Data.getRtnData())) {
                     output = (LoadEmpDataOutput) Data.getRtnData();
 
-                    if (Data.getRtnCode() == 10001) {
+                    if (Data.getRtnCode() == ApiResultCode.IsSuccess) {
                         // 建立&編輯工作經歷, 直接跳轉編輯履歷頁面
                         mDatamanager.setData(DataManagerKey.SAVE_EMPDATA_NOWSTATE, DataManagerKey.NOWSTATE_MODIFY);
                         saveScrollPosition();
                         checkUserPermissionsAndGoToEditPage(output);
-                    } else if (Data.getRtnCode() == 10002) {
+                    } else if (Data.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
-                    } else if (Data.getRtnCode() == 10003) {
+                    } else if (Data.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         return;
                     } else {
                         showTipDialog(output.getMsg(), Data.getRtnCode(), Data.getAction());
                     }
                 } else {
-                    showTipDialog("", Data.getRtnData() == null ? Data.getRtnCode() : 10008, Data.getAction());
+                    showTipDialog("", Data.getRtnData() == null ? Data.getRtnCode() : ApiResultCode.IsDataError, Data.getAction());
                 }
                 break;
             default:
@@ -323,7 +325,7 @@ public class AiRecommendJobFragment extends AppBaseFragment implements SwipeRefr
         // Incremented before the request, so onResult sees a page other than 1 and appends.
         currentPage++;
         AiMatchJobPost matchJobPost = new AiMatchJobPost(currentPage, pageSize, eRole);
-        ApiManager.getInstance().getAIRecommendJobList(10185, matchJobPost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getAIRecommendJobList(ApiAction.API_TALENT_ACTION_AIRECOMMENDJOBLIST, matchJobPost, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     @Override

@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MatchEmpInfo;
 import com.lorderel.api.data.TalentData.ResumesData;
 import com.lorderel.api.data.TalentPost.AiMatchResumeOutput;
@@ -47,6 +48,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
 import tw.com.ralderio.onehr1.custom.adapter.ResumeListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -243,7 +245,7 @@ public class AiRecommendResumeListFragment
                     result.getTNo(), result.getRNo(), result.getENo(), result.getRole(), result.getGid(), result.getSnapShot(), jobName);
             // The role is stored before the detail request so later screens can read it.
             DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_ROLE, result.getRole());
-            ApiManager.getInstance().getSearchDetailInfo(10021, searchDetailPost, true,
+            ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, searchDetailPost, true,
                     SharedPreferencesManager.getGuid(getContext()), this);
         }
     }
@@ -303,7 +305,7 @@ public class AiRecommendResumeListFragment
             AiMatchResumePost aiMatchResumePost = new AiMatchResumePost(currentPage, pageSize, eRole, jobNo);
             addFilterCondition(aiMatchResumePost);
             showProgressView(false);
-            ApiManager.getInstance().getAIRecommendResumeList(10186, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().getAIRecommendResumeList(ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
         }
 
         initView();
@@ -330,7 +332,7 @@ public class AiRecommendResumeListFragment
         AiMatchResumePost aiMatchResumePost = new AiMatchResumePost(currentPage, pageSize, eRole, jobNo);
         addFilterCondition(aiMatchResumePost);
 
-        ApiManager.getInstance().getAIRecommendResumeList(10186, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getAIRecommendResumeList(ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     @Override
@@ -338,10 +340,10 @@ public class AiRecommendResumeListFragment
         super.onResult(resultHttpData);
         int command = resultHttpData.getTag();
 
-        if (command == 10021) {
+        if (command == ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO) {
 
             if (ResumeDetail.class.isInstance(resultHttpData.getRtnData())) {
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     ResumeDetail apiSearchResumeDetailData = (ResumeDetail) resultHttpData.getRtnData();
 
                     // Both branches store the detail and its post for the detail page. Only the
@@ -371,12 +373,12 @@ public class AiRecommendResumeListFragment
                     // Opening a detail is a chain: 10021 loads the resume, then 10155 loads its
                     // nine-star result, then the detail page opens. The progress view stays up
                     // across both requests.
-                    ApiManager.getInstance().getResumeNineStarResult(10155,
+                    ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT,
                             searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
-                } else if (resultHttpData.getRtnCode() == 10002) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                     ResumeDetail apiSearchResumeDetailInfo = (ResumeDetail) resultHttpData.getRtnData();
                     showTipDialog(apiSearchResumeDetailInfo.getMsg());
-                } else if(resultHttpData.getRtnCode() == 10003) {
+                } else if(resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                     // 10003 leaves without calling dismissProgressView, unlike every other outcome
                     // of 10021.
                     return;
@@ -386,19 +388,19 @@ public class AiRecommendResumeListFragment
                     }
                 }
             } else {
-                showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008,
+                showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError,
                         resultHttpData.getAction());
             }
 
             dismissProgressView();
-        }else if (command == 10155) {
+        }else if (command == ApiAction.API_TALENT_ACTION_GETNINESTARRESULT) {
             dismissProgressView();
             // The nine-star result is stored only on 10001. The entry log and navigation still
             // happen when it is missing or failed.
             if (NineStarResultOutput.class.isInstance(resultHttpData.getRtnData())) {
                 NineStarResultOutput nineStarResult = (NineStarResultOutput) resultHttpData.getRtnData();
 
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, nineStarResult);
                 }
             }
@@ -413,7 +415,7 @@ public class AiRecommendResumeListFragment
 
             mainViewModel.setSourceFragmentId(sourceFragmentId);
             gotoNextPage(R.id.detailResumeFragment);
-        } else if (command == 10165) {
+        } else if (command == ApiAction.API_TALENT_ACTION_GET_MATCHOPTLAYOUT) {
             dismissProgressView();
 
             if (MatchLayoutOutput.class.isInstance(resultHttpData.getRtnData())) {
@@ -421,30 +423,30 @@ public class AiRecommendResumeListFragment
                 // The layout is stored before the return code is checked. Only 10001 goes on to
                 // request the match options (10166).
                 DataManager.getInstance(getContext()).setData(DataManagerKey.MATCH_OPT_LAYOUT, output);
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     MatchOptPost post = new MatchOptPost();
                     post.setENo(jobNo);
                     post.setERole(eRole);
                     showProgressView(true);
 
                     //設定匹配條件
-                    ApiManager.getInstance().loadMatchOpt(10166,
+                    ApiManager.getInstance().loadMatchOpt(ApiAction.API_TALENT_ACTION_LOAD_MATCHOPT,
                             post, SharedPreferencesManager.getGuid(getContext()), this);
                 }
             }
-        } else if (command == 10186) {
+        } else if (command == ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST) {
             hideEmptyView();
             dismissProgressView();
             swipeRefreshLayout.setRefreshing(false);
             if (AiMatchResumeOutput.class.isInstance(resultHttpData.getRtnData())) {
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     AiMatchResumeOutput aiMatchResumeOutput = (AiMatchResumeOutput) resultHttpData.getRtnData();
                     totalsize = aiMatchResumeOutput.getTotalCnt();
                     // An empty result clears the toolbar menu and leaves swipe-to-refresh
                     // disabled. Swipe is enabled only once a non-empty page has arrived.
                     if (totalsize == 0) {
                         getBaseActivity().cleanMenu();
-                        showEmptyView(rootView, getActivity().getString(R.string.nomatch_recruiter), 10007);
+                        showEmptyView(rootView, getActivity().getString(R.string.nomatch_recruiter), ApiResultCode.IsDataEmpty);
                         setTitleText();
                     } else {
                         swipeRefreshLayout.setEnabled(true);
@@ -457,7 +459,7 @@ public class AiRecommendResumeListFragment
                     checkVIPshowMenu();
                     checkEditModeLayout();
 
-                } else if(resultHttpData.getRtnCode() == 10002){
+                } else if(resultHttpData.getRtnCode() == ApiResultCode.IsFailed){
                     if (adapter == null) {
                         getBaseActivity().cleanMenu();
                     } else {
@@ -492,7 +494,7 @@ public class AiRecommendResumeListFragment
                 // 10008 is reported when data came back but is not an AiMatchResumeOutput. The raw
                 // return code is used only when the data is null.
                 showErrorView(rootView, "", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode()
-                        : 10008, resultHttpData.getAction(), this);
+                        : ApiResultCode.IsDataError, resultHttpData.getAction(), this);
             }
         }
     }
@@ -560,7 +562,7 @@ public class AiRecommendResumeListFragment
         AiMatchResumePost aiMatchResumePost = new AiMatchResumePost(currentPage, pageSize, eRole, jobNo);
         addFilterCondition(aiMatchResumePost);
 
-        ApiManager.getInstance().getAIRecommendResumeList(10186, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getAIRecommendResumeList(ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
 
     }
 
@@ -572,7 +574,7 @@ public class AiRecommendResumeListFragment
             currentPage += 1;
             AiMatchResumePost aiMatchResumePost = new AiMatchResumePost(currentPage, pageSize, eRole, jobNo);
             addFilterCondition(aiMatchResumePost);
-            ApiManager.getInstance().getAIRecommendResumeList(10186, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().getAIRecommendResumeList(ApiAction.API_TALENT_ACTION_AIRECOMMENDRESUMELIST, aiMatchResumePost, SharedPreferencesManager.getGuid(getContext()), this);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.JobData.FileData;
 import com.lorderel.api.data.TalentData.CompanyData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -24,6 +25,7 @@ import com.lorderel.function.connect.ResultHttpData;
 import java.util.HashMap;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.http.TrackPage;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -189,7 +191,7 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
                             getActivity().getString(R.string.confirm_remove), (dialog, which) -> {
                                 showProgressView(false);
                                 // Deletes under tag 10105. The reply is handled in onResult.
-                                ApiManager.getInstance().deleteCompanyInterviewDoc(10105, loadCompanyData.getEmpInterViewDocCnt(),guid,CompanyDocUploadFragment.this);
+                                ApiManager.getInstance().deleteCompanyInterviewDoc(ApiAction.API_TALENT_ACTION_COMPANYINTERVIEWDELETE, loadCompanyData.getEmpInterViewDocCnt(),guid,CompanyDocUploadFragment.this);
                             },
                             getActivity().getString(R.string.cancel), null);
 
@@ -259,7 +261,7 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
      */
     private void updateDocSucces() {
         showProgressView(false);
-        ApiManager.getInstance().getLoadCompanyData(10102, guid, this);
+        ApiManager.getInstance().getLoadCompanyData(ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA, guid, this);
     }
 
     /**
@@ -334,7 +336,7 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
         dismissProgressView();
         // Each tag covers one request: 10102 reload, 10104 upload, 10105 delete.
         switch (pResultHttpData.getTag()) {
-            case 10102:
+            case ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA:
 
                 hideEmptyView();
                 hideErrorView();
@@ -344,7 +346,7 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
                     // 10001 is success. The four document fields are copied into both
                     // loadCompanyData and the COMPANY_LOADDATA_ORIGINAL copy so the two stay in
                     // step. loadCompanyData and that stored copy must both be non-null here.
-                    if (pResultHttpData.getRtnCode() == 10001){
+                    if (pResultHttpData.getRtnCode() == ApiResultCode.IsSuccess){
                         loadCompanyData.setIExistInterViewDoc(output.getCompanyData().getIExistInterViewDoc());
                         loadCompanyData.setInterViewDoc(output.getCompanyData().getInterViewDoc());
                         loadCompanyData.setInterViewDocConfirm(output.getCompanyData().getInterViewDocConfirm());
@@ -359,7 +361,7 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
                         DataManager.getInstance(getActivity()).setData(DataManagerKey.COMPANY_LOADDATA_ORIGINAL, companyDataTemp1);
                         DataManager.getInstance(getActivity()).setData(DataManagerKey.COMPANY_INTERVIEWDATA, output.getInterViewFileWeb());
                         initData();
-                    }else if (pResultHttpData.getRtnCode() ==  10002)  {
+                    }else if (pResultHttpData.getRtnCode() ==  ApiResultCode.IsFailed)  {
                         showErrorView(view, output.getMsg(),-1, pResultHttpData.getAction(), onRetryClickListener);
 
                     }else{
@@ -373,18 +375,18 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
                 dismissProgressView();
                 break;
             // Upload and delete share the same reply handling.
-            case 10104:
-            case 10105:
+            case ApiAction.API_TALENT_ACTION_COMPANYINTERVIEW:
+            case ApiAction.API_TALENT_ACTION_COMPANYINTERVIEWDELETE:
 
                 if (BaseOutput.class.isInstance(pResultHttpData.getRtnData())) {
                     BaseOutput basedata = (BaseOutput) pResultHttpData.getRtnData();
-                        if(pResultHttpData.getRtnCode() == 10001) {
+                        if(pResultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                             // On success the reload starts only after the user dismisses the
                             // dialog.
                             showTipDialog(basedata.getMsg(),(dialog, which) -> updateDocSucces());
-                        }else if(pResultHttpData.getRtnCode() == 10002 ){
+                        }else if(pResultHttpData.getRtnCode() == ApiResultCode.IsFailed ){
                             showTipDialog(basedata.getMsg());
-                        }else if(pResultHttpData.getRtnCode() ==10003){
+                        }else if(pResultHttpData.getRtnCode() ==ApiResultCode.IsNeedLogout){
 
                         }else{
                             showTipDialog(basedata.getMsg(),pResultHttpData.getRtnCode(), pResultHttpData.getAction());
@@ -425,6 +427,6 @@ public class CompanyDocUploadFragment extends CompanyBaseFragment {
         // ".pdf", the name is "file.CompanyInterViewFile.pdf".
         pUploadData.setFileName("file.CompanyInterViewFile" + name);
         pUploadData.setContext(getContext());
-        ApiManager.getInstance().uploadCompanyInterviewDoc(10104, guid, pUploadData, this);
+        ApiManager.getInstance().uploadCompanyInterviewDoc(ApiAction.API_TALENT_ACTION_COMPANYINTERVIEW, guid, pUploadData, this);
     }
 }

@@ -15,6 +15,7 @@ import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.CustomLib.framework.TitleBarPos
 import com.lorderel.api.ApiManager
 import com.lorderel.api.ApiManagerKotlin
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.CompanyBaseData
 import com.lorderel.api.data.TalentData.CompanyData
 import com.lorderel.api.data.TalentData.LogoOutput
@@ -34,6 +35,7 @@ import com.google.gson.Gson
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
 import tw.com.ralderio.onehr1.R
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.databinding.FragmentCompanyListBinding
 import tw.com.ralderio.onehr1.http.TrackPage
@@ -272,7 +274,7 @@ class CompanyHomeFragment : CompanyBaseFragment() {
         } else {
             showProgressView(true)
             ApiManager.getInstance().getCompanyLayout(
-                10101, guid, this
+                ApiAction.API_TALENT_ACTION_GETCOMPANYLAYOUT, guid, this
             )
         }
     }
@@ -400,7 +402,7 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 showProgressView(true)
                 // The save result comes back through onResult under tag 10103.
                 ApiManager.getInstance().saveCompanyData(
-                    10103, setSaveCompanyData(), guid
+                    ApiAction.API_TALENT_ACTION_SAVECOMPANYDATA, setSaveCompanyData(), guid
                 ) { resultData -> this.onResult(resultData) }
             } else {
                 getLayoutandData()
@@ -471,8 +473,8 @@ class CompanyHomeFragment : CompanyBaseFragment() {
     fun initData() {
         // Two independent requests are made: 10193 for the recruit token, which then loads media,
         // and 10191 for the logo review status.
-        ApiManager.getInstance().WebApiLogin(10193, SharedPreferencesManager.getGuid(context), this)
-        ApiManager.getInstance().getCompanyLogoStatus(10191, SharedPreferencesManager.getGuid(context), this)
+        ApiManager.getInstance().WebApiLogin(ApiAction.API_TALENT_ACTION_RECRUITAPILOGIN, SharedPreferencesManager.getGuid(context), this)
+        ApiManager.getInstance().getCompanyLogoStatus(ApiAction.API_TALENT_ACTION_COMPANYLOGO, SharedPreferencesManager.getGuid(context), this)
     }
 
     override fun onCreateView(
@@ -508,14 +510,14 @@ class CompanyHomeFragment : CompanyBaseFragment() {
         dismissProgressView()
 
         when (data.tag.toInt()) {
-            10101 -> {
+            ApiAction.API_TALENT_ACTION_GETCOMPANYLAYOUT -> {
                 hideEmptyView()
                 hideErrorView()
                 val companyLayout = data.rtnData as? CompanyLayoutOutput
 
                 if (companyLayout != null) {
                     when (data.rtnCode) {
-                        10001 -> {
+                        ApiResultCode.IsSuccess -> {
                             this.companyLayout = companyLayout
                             // The progress view stays up because 10102 is requested next.
                             showProgressView(true)
@@ -525,13 +527,13 @@ class CompanyHomeFragment : CompanyBaseFragment() {
 
                             // The layout is cached before the data request, so a later visit can
                             // skip 10101 only if 10102 also succeeds.
-                            ApiManager.getInstance().getLoadCompanyData(10102, guid, this::onResult)
+                            ApiManager.getInstance().getLoadCompanyData(ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA, guid, this::onResult)
                         }
 
                         // 10003 closes the progress view with no message.
-                        10003 -> dismissProgressView()
+                        ApiResultCode.IsNeedLogout -> dismissProgressView()
 
-                        10002 -> {
+                        ApiResultCode.IsFailed -> {
                             dismissProgressView()
                             // On 10002 the server's own message is shown. Closing the dialog
                             // clears the shared edit state and leaves the page.
@@ -564,14 +566,14 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 }
             }
 
-            10102 -> {
+            ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA -> {
                 hideEmptyView()
                 hideErrorView()
                 val loadCompanyDataOutput = data.rtnData as? LoadCompanyDataOutput
 
                 if (loadCompanyDataOutput != null) {
                     when (data.rtnCode) {
-                        10001 -> {
+                        ApiResultCode.IsSuccess -> {
                             loadCompanyData = loadCompanyDataOutput.companyData
                             DataManager.getInstance(activity)
                                 .setData(DataManagerKey.COMPANY_LOADDATA, loadCompanyDataOutput.companyData)
@@ -593,12 +595,12 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                             )
                         }
 
-                        10003 -> {
+                        ApiResultCode.IsNeedLogout -> {
                             dismissProgressView()
                             return
                         }
 
-                        10002 -> {
+                        ApiResultCode.IsFailed -> {
                             dismissProgressView()
 
                             showTipDialog(loadCompanyDataOutput.msg) {  _, _ ->
@@ -632,14 +634,14 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 dismissProgressView()
             }
 
-            10103 -> {
+            ApiAction.API_TALENT_ACTION_SAVECOMPANYDATA -> {
                 hideEmptyView()
                 hideErrorView()
                 val baseOutput = data.rtnData as? BaseOutput
 
                 if (baseOutput != null) {
                     when (data.rtnCode) {
-                        10001 -> {
+                        ApiResultCode.IsSuccess -> {
                             // The success event is sent before the dialog, and the page is left
                             // only when the user closes the dialog.
                             sendEvent(getString(R.string.event_click_companydata_main_success), "click")
@@ -650,9 +652,9 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                         }
 
                         // 10003 is ignored without any message.
-                        10003 -> {}
+                        ApiResultCode.IsNeedLogout -> {}
 
-                        10002 -> showTipToast("儲存失敗，請稍後再試", data.rtnCode, data.action)
+                        ApiResultCode.IsFailed -> showTipToast("儲存失敗，請稍後再試", data.rtnCode, data.action)
 
                         else -> showTipDialog(data.rtnDataString, data.rtnCode, data.action)
                     }
@@ -661,9 +663,9 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 }
             }
 
-            10193 -> {
+            ApiAction.API_TALENT_ACTION_RECRUITAPILOGIN -> {
                 val output = data.rtnData as? RecruitLoginOutput
-                if (data.rtnCode == 10001) {
+                if (data.rtnCode == ApiResultCode.IsSuccess) {
                     // A missing token becomes an empty string, and the media load still runs with
                     // it.
                     mainViewModel.recruitLoginGuid = output?.token ?: ""
@@ -671,9 +673,9 @@ class CompanyHomeFragment : CompanyBaseFragment() {
                 }
             }
 
-            10191 -> {
+            ApiAction.API_TALENT_ACTION_COMPANYLOGO -> {
                 val logoOutput = data.rtnData as? LogoOutput
-                if (data.rtnCode == 10001) {
+                if (data.rtnCode == ApiResultCode.IsSuccess) {
                     updateStatusFiltered(ItemKey.LOGO,
                         when (logoOutput?.status) {
                             1 -> "APPROVED"

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.CompanyBaseData;
 import com.lorderel.api.data.TalentData.CompanyData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -21,6 +22,7 @@ import com.lorderel.function.connect.ResultHttpData;
 
 import java.util.ArrayList;
 
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
@@ -117,7 +119,7 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                 if (loadCompanyData != null) {
                     sendEvent(getActivity().getString(R.string.event_click_companydata_main_send),"click");
                     showProgressView(true);
-                    ApiManager.getInstance().saveCompanyData(10103, setSaveCompanyData(), guid, this::onResult);
+                    ApiManager.getInstance().saveCompanyData(ApiAction.API_TALENT_ACTION_SAVECOMPANYDATA, setSaveCompanyData(), guid, this::onResult);
                 } else {
                     getLayoutandData();
                 }
@@ -176,7 +178,7 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
             getLayoutandData();
         } else {
             showProgressView(true);
-            ApiManager.getInstance().getCompanyLayout(10101, guid, this);
+            ApiManager.getInstance().getCompanyLayout(ApiAction.API_TALENT_ACTION_GETCOMPANYLAYOUT, guid, this);
         }
     }
 
@@ -264,25 +266,25 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
         // save button, and PREVIEW_SAVEDATA a save started from the preview prompt. Code 10001 is
         // success and 10002 shows the server message.
         switch (httpData.getTag()) {
-            case 10101:
+            case ApiAction.API_TALENT_ACTION_GETCOMPANYLAYOUT:
                 hideEmptyView();
                 hideErrorView();
                 if (CompanyLayoutOutput.class.isInstance(httpData.getRtnData())) {
                     CompanyLayoutOutput companyLayoutOutput = (CompanyLayoutOutput) httpData.getRtnData();
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         companyLayout = companyLayoutOutput;
                         showProgressView(true);
                         DataManager.getInstance(getActivity()).setData(DataManagerKey.COMPANY_LAYOUT, companyLayoutOutput);
                         // A layout success always chains into the data load, tag 10102. Both are
                         // needed before the cached path in initView is taken.
-                        ApiManager.getInstance().getLoadCompanyData(10102, guid, this::onResult);
-                    } else if (httpData.getRtnCode() == 10002) {
+                        ApiManager.getInstance().getLoadCompanyData(ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA, guid, this::onResult);
+                    } else if (httpData.getRtnCode() == ApiResultCode.IsFailed) {
                         dismissProgressView();
                         showTipDialog(companyLayoutOutput.getMsg(), (dialog, which) -> gotoBack());
                     } else {
                         dismissProgressView();
                         // Return code 10003 ends handling with no dialog and no navigation.
-                        if (httpData.getRtnCode() == 10003) return;
+                        if (httpData.getRtnCode() == ApiResultCode.IsNeedLogout) return;
                         showTipDialog("", httpData.getRtnCode(), httpData.getAction(), (dialog, which) -> gotoBack());
                     }
                 } else {
@@ -291,12 +293,12 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                 }
 
                 break;
-            case 10102:
+            case ApiAction.API_TALENT_ACTION_LOADCOMPANYDATA:
                 hideEmptyView();
                 hideErrorView();
                 if (LoadCompanyDataOutput.class.isInstance(httpData.getRtnData())) {
                     LoadCompanyDataOutput loadCompanyDataOutput = (LoadCompanyDataOutput) httpData.getRtnData();
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         loadCompanyData = loadCompanyDataOutput.getCompanyData();
                         DataManager.getInstance(getActivity()).setData(DataManagerKey.COMPANY_LOADDATA, loadCompanyDataOutput.getCompanyData());
                         CompanyData companyData = new CompanyData();
@@ -305,12 +307,12 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                         companyData.cloneData(loadCompanyData);
                         DataManager.getInstance(getActivity()).setData(DataManagerKey.COMPANY_LOADDATA_ORIGINAL,companyData);
                         DataManager.getInstance(getActivity()).setData(DataManagerKey.COMPANY_INTERVIEWDATA, loadCompanyDataOutput.getInterViewFileWeb());
-                    } else if (httpData.getRtnCode() == 10002) {
+                    } else if (httpData.getRtnCode() == ApiResultCode.IsFailed) {
                         dismissProgressView();
                         showTipDialog(loadCompanyDataOutput.getMsg(), (dialog, which) -> gotoBack());
                     } else {
                         dismissProgressView();
-                        if (httpData.getRtnCode() == 10003) return;
+                        if (httpData.getRtnCode() == ApiResultCode.IsNeedLogout) return;
                         showTipDialog("", httpData.getRtnCode(), httpData.getAction(), (dialog, which) -> gotoBack());
                     }
                 } else {
@@ -319,21 +321,21 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
                 }
                 dismissProgressView();
                 break;
-            case 10103:
+            case ApiAction.API_TALENT_ACTION_SAVECOMPANYDATA:
                 hideEmptyView();
                 hideErrorView();
                 if (BaseOutput.class.isInstance(httpData.getRtnData())) {
                     BaseOutput output = (BaseOutput) httpData.getRtnData();
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         sendEvent(getActivity().getString(R.string.event_click_companydata_main_success),"click");
                         DataManager.getInstance(getContext()).removeData(DataManagerKey.COMPANYDATA_EDITED);
                         // On success, leaving the page waits until the user dismisses the message
                         // dialog.
                         showTipDialog(output.getMsg(), (dialog, which) -> gotoBack());
-                    } else if (httpData.getRtnCode() == 10002) {
+                    } else if (httpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
                     } else {
-                        if (httpData.getRtnCode() == 10003) return;
+                        if (httpData.getRtnCode() == ApiResultCode.IsNeedLogout) return;
                         showTipDialog(httpData.getRtnDataString(), httpData.getRtnCode(), httpData.getAction());
                     }
                 } else {
@@ -343,16 +345,16 @@ public class CompanyInformationEditFragment extends CompanyBaseFragment {
             case PREVIEW_SAVEDATA:
                 if (BaseOutput.class.isInstance(httpData.getRtnData())) {
                     BaseOutput saveOutput = (BaseOutput) httpData.getRtnData();
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         getBaseActivity().showToast(getContext(), saveOutput.getMsg());
                         gotoNextPage(R.id.companyPreviewFragment);
                         // The edited flag is cleared only after a save succeeds. A failed
                         // save keeps the unsaved-changes prompts active.
                         DataManager.getInstance(getContext()).removeData(DataManagerKey.COMPANYDATA_EDITED);
-                    } else if (httpData.getRtnCode() == 10002) {
+                    } else if (httpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(saveOutput.getMsg());
                     } else {
-                        if (httpData.getRtnCode() == 10003) return;
+                        if (httpData.getRtnCode() == ApiResultCode.IsNeedLogout) return;
                         showTipDialog(httpData.getRtnDataString(), httpData.getRtnCode(), httpData.getAction());
                     }
                 } else {

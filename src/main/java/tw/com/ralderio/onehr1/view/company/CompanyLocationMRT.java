@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MrtData;
 import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
 import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
@@ -42,6 +43,7 @@ import java.util.Iterator;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.OnOptionItemClickListener;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.chipslayoutmanager.ChipsLayoutManager;
@@ -354,7 +356,7 @@ public class CompanyLocationMRT extends CompanyBaseFragment implements OnOptionI
         showProgressView(true);
         // The action code 10137 must match the case in onResult. The request is sent before
         // setView, and its result is handled asynchronously in onResult.
-        ApiManager.getInstance().getEmpNearMRT(10137, input, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getEmpNearMRT(ApiAction.API_TALENT_ACTION_EMPNEARMRT, input, SharedPreferencesManager.getGuid(getContext()), this);
         setView();
     }
 
@@ -651,12 +653,12 @@ public class CompanyLocationMRT extends CompanyBaseFragment implements OnOptionI
         super.onResult(data);
         dismissProgressView();
         switch (data.getAction()) {
-            case 10137:
+            case ApiAction.API_TALENT_ACTION_EMPNEARMRT:
                 if (EmpNearMrtOutput.class.isInstance(data.getRtnData())) {
                     EmpNearMrtOutput output = (EmpNearMrtOutput) data.getRtnData();
                     // 10001 is treated as success. Any other code, or a response of another type,
                     // falls back to an empty recommendation list.
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         setRecommendList(output.getMrtDatas());
                     } else {
                         setRecommendList(new ArrayList<>());

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.ContactUsPost;
 import com.lorderel.api.data.TalentPost.ServiceInfoOutput;
@@ -26,6 +27,7 @@ import com.lorderel.function.connect.ResultHttpData;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 
@@ -259,7 +261,7 @@ public class NewCustomerServiceFragment extends AppBaseFragment {
         mContactUsPost.setTel(phoneNumber);
         String guid = SharedPreferencesManager.getGuid(getContext());
         // The tag 10045 must match the case in onResult.
-        ApiManager.getInstance().sendContactUsInfo(10045, mContactUsPost, guid, this);
+        ApiManager.getInstance().sendContactUsInfo(ApiAction.API_TALENT_ACTION_SEND_CONTACT_US_INFO, mContactUsPost, guid, this);
     }
 
     /**
@@ -292,42 +294,42 @@ public class NewCustomerServiceFragment extends AppBaseFragment {
         // other code gets a generic dialog. A payload of the wrong type is reported as code 10008,
         // and a null payload is reported with its own rtn code.
         switch (result.getTag()) {
-            case 10045:
+            case ApiAction.API_TALENT_ACTION_SEND_CONTACT_US_INFO:
                 if (BaseOutput.class.isInstance(result.getRtnData()) == false) {
                     if (result.getRtnData() == null) {
                         showTipDialog("", result.getRtnCode(), result.getAction());
                     } else {
-                        showTipDialog("", 10008, result.getAction());
+                        showTipDialog("", ApiResultCode.IsDataError, result.getAction());
                     }
                     return;
                 }
                 BaseOutput mContactResult = (BaseOutput) result.getRtnData();
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     sendEvent(getActivity().getString(R.string.event_member_customer_success), "click");
                     onContactUsTaskSuccess();
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     onContactUsTaskSuccessZero(mContactResult.getMsg());
-                } else if (result.getRtnCode() == 10003) {
+                } else if (result.getRtnCode() == ApiResultCode.IsNeedLogout) {
                     // 不顯示訊息
                 } else {
                     showTipDialog("", result.getRtnCode(), result.getAction());
                 }
                 break;
-            case 10012:
+            case ApiAction.API_TALENT_ACTION_GET_SERVICE_INFO:
                 if (ServiceInfoOutput.class.isInstance(result.getRtnData()) == false) {
                     if (result.getRtnData() == null) {
                         showTipDialog("", result.getRtnCode(), result.getAction());
                     } else {
-                        showTipDialog("", 10008, result.getAction());
+                        showTipDialog("", ApiResultCode.IsDataError, result.getAction());
                     }
                     return;
                 }
                 ServiceInfoOutput mServiceInfoResult = (ServiceInfoOutput) result.getRtnData();
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     onServiceInfoTaskSuccess(mServiceInfoResult);
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     onServiceInfoTaskSuccessZero(mServiceInfoResult.getMsg());
-                } else if (result.getRtnCode() == 10003) {
+                } else if (result.getRtnCode() == ApiResultCode.IsNeedLogout) {
                     // 不顯示訊息
                 } else {
                     // Unlike the 10045 branch, this passes the server message into the failure
@@ -407,6 +409,6 @@ public class NewCustomerServiceFragment extends AppBaseFragment {
     private void requestServiceInfo() {
         showProgressView(true);
         String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getServiceInfo(10012, guid, this);
+        ApiManager.getInstance().getServiceInfo(ApiAction.API_TALENT_ACTION_GET_SERVICE_INFO, guid, this);
     }
 }

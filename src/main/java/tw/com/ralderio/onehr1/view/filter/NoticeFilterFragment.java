@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.JobPost.BaseMenuType;
 import com.lorderel.api.data.TalentData.TypeCategory;
 import com.lorderel.api.data.TalentData.TypeOutput;
@@ -31,6 +32,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
 import tw.com.ralderio.onehr1.custom.adapter.BottomSheetCheckBoxAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.TypeDataOutput;
 import tw.com.ralderio.onehr1.data.Value;
@@ -334,7 +336,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
                     // after the fetch succeeds.
                     if (mEmpInfoArrayList.size() == 0) {
                         openProgressDialog();
-                        ApiManager.getInstance().getEmpList(10010,
+                        ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST,
                                 new EmpPost(0, -1, 0, 3, 0),
                                 SharedPreferencesManager.getGuid(getContext()), NoticeFilterFragment.this);
                     } else {
@@ -1280,7 +1282,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
         switch (result.getTag()){
 
             //人員列表
-            case 10010:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LIST:
 
                 if (EmpListOutput.class.isInstance(result.getRtnData())){
 
@@ -1291,7 +1293,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
                     // the dialog is confirmed.
                     switch (result.getRtnCode()){
 
-                        case 10001:
+                        case ApiResultCode.IsSuccess:
 
                             closeProgressDialog();
 
@@ -1301,7 +1303,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
 
                             break;
 
-                        case 10002:
+                        case ApiResultCode.IsFailed:
 
                             closeProgressDialog();
 
@@ -1309,7 +1311,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
 
                             break;
 
-                        case 10003:
+                        case ApiResultCode.IsNeedLogout:
 
                             closeProgressDialog();
 
@@ -1337,7 +1339,7 @@ public class NoticeFilterFragment extends AppBaseFragment {
                 break;
 
             //面試方式
-            case 10162:
+            case ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND:
 
                 // Rebuilds the interview kinds once the request made in onCreateView returns.
                 setInterViewKindList();

@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.BasicMessage;
 import com.lorderel.api.data.TalentPost.CollectPost;
 import com.lorderel.api.data.TalentPost.TagInfo;
@@ -41,6 +42,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
 import tw.com.ralderio.onehr1.custom.adapter.TagFolderListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
@@ -261,14 +263,14 @@ public class FolderAddResumeFragment extends AppBaseFragment {
 
     private void requestCollectTagTask() {
         final String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().addFolderCollect(10018, collectPost, guid, this);
+        ApiManager.getInstance().addFolderCollect(ApiAction.API_TALENT_ACTION_ADD_FOLDER_COLLECT, collectPost, guid, this);
     }
 
     private void requestTagListTask() {
         // With no post to collect, an empty tGids is sent.
         String tGids = collectPost == null ? "" : collectPost.gettGids();
         final String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getTagListOutput(10014, tGids, guid, this);
+        ApiManager.getInstance().getTagListOutput(ApiAction.API_TALENT_ACTION_GET_TAG_LIST, tGids, guid, this);
     }
 
     @Nullable
@@ -305,10 +307,10 @@ public class FolderAddResumeFragment extends AppBaseFragment {
         // request and 10015 is folder creation. Each tag must match the one passed when the
         // request is started.
         switch (resultHttpData.getTag()) {
-            case 10014: {
+            case ApiAction.API_TALENT_ACTION_GET_TAG_LIST: {
                 if (TagListOutput.class.isInstance(resultHttpData.getRtnData())) {
                     TagListOutput output = (TagListOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         dismissProgressView();
                         // Menu visibility is recomputed once the list response has arrived.
                         layoutAddFolderMenuItem();
@@ -317,7 +319,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                         tagsList.clear();
                         tagsList.addAll(output.getHasTags());
                         layoutFolderListView(output.getTags(), output.getHasTags());
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         // An empty list still creates the adapter. The collect click and the 10015
                         // handler read adapter.getFolderList() and would otherwise find no
                         // adapter.
@@ -330,25 +332,25 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                         dismissProgressView();
                         // A null payload reports the server's return code. A payload of the wrong
                         // type reports 10008 instead.
-                        showErrorView(view, "", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction(), onRetryClickListener);
+                        showErrorView(view, "", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction(), onRetryClickListener);
                     }
 
                 } else {
                     // If the folder list payload has the wrong type, the page cannot continue, so
                     // confirming the dialog leaves it.
                     showTipDialog("",
-                            resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008,
+                            resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError,
                             resultHttpData.getAction(),
                             (dialog, which) -> gotoBack());
                 }
             }
             break;
 
-            case 10018: {
+            case ApiAction.API_TALENT_ACTION_ADD_FOLDER_COLLECT: {
                 if (BasicMessage.class.isInstance(resultHttpData.getRtnData())) {
                     BasicMessage basicMessage = (BasicMessage) resultHttpData.getRtnData();
 
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         // Report the analytics event for the source page and role
                         if (DataManager.getInstance(getContext()).getData(DataManagerKey.FROM_FRAGMENT) != null) {
                             int fromDetailType = (int) DataManager.getInstance(getContext()).getData(DataManagerKey.FROM_FRAGMENT);
@@ -423,21 +425,21 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                     } else {
                         dismissProgressView();
                         // Return code 10003 closes the progress view without showing any message.
-                        if (resultHttpData.getRtnCode() != 10003) {
+                        if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                             showTipDialog(basicMessage.getMsg());
                         }
                     }
                 } else {
-                    final int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    final int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", code, resultHttpData.getAction());
                 }
             }
             break;
-            case 10015:
+            case ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER:
                 if (BasicMessage.class.isInstance(resultHttpData.getRtnData())) {
                     BasicMessage basicMessage = (BasicMessage) resultHttpData.getRtnData();
 
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         sendEvent(getActivity().getString(R.string.event_folder_add_success), "click");
                         closeProgressDialog();
                         ArrayList<String> nameList = new ArrayList<>();
@@ -461,9 +463,9 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                         return;
                     } else {
                         closeProgressDialog();
-                        if (resultHttpData.getRtnCode() == 10003) {
+                        if (resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                             return;
-                        } else if (resultHttpData.getRtnCode() == 10002) {
+                        } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                             // Return code 10002 shows the server message with code -1 rather than
                             // the return code.
                             showTipDialog(basicMessage.getMsg(), ErrorCodeNULL, resultHttpData.getAction());
@@ -472,7 +474,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                         }
                     }
                 } else {
-                    final int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    final int code = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", code, resultHttpData.getAction());
                 }
                 break;
@@ -597,7 +599,7 @@ public class FolderAddResumeFragment extends AppBaseFragment {
                 final String guid = SharedPreferencesManager.getGuid(getContext());
                 // The name is sent exactly as typed, and nothing here checks for an empty name.
                 // The result goes to onResult under tag 10015.
-                ApiManager.getInstance().createNewFolder(10015, etNewFolderName.getText().toString(), guid, FolderAddResumeFragment.this::onResult);
+                ApiManager.getInstance().createNewFolder(ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER, etNewFolderName.getText().toString(), guid, FolderAddResumeFragment.this::onResult);
             }
         }, getBaseActivity().getString(R.string.cancel), null);
     }

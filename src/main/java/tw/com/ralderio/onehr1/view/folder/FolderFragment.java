@@ -27,6 +27,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.BasicMessage;
 import com.lorderel.api.data.TalentPost.CollectPost;
@@ -42,6 +43,7 @@ import java.util.List;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.TagFolderListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.http.TrackPage;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -166,7 +168,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
             dismissProgressView();
 
             if (view != null) {
-                showErrorView(view, "", 10005, -1, this);
+                showErrorView(view, "", ApiResultCode.IsNetError, -1, this);
             }
         }
     }
@@ -178,11 +180,11 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
         // Each case matches the tag passed to the ApiManager call that made the request: 10014
         // list, 10015 create, 10016 delete, 10017 rename, 10018 add to folder.
         switch (tag) {
-            case 10014:
+            case ApiAction.API_TALENT_ACTION_GET_TAG_LIST:
                 //Tag
                 if (TagListOutput.class.isInstance(resultHttpData.getRtnData())) {
                     TagListOutput tagListOutput = (TagListOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         dismissProgressView();
                         hideEmptyFolderView();
                         layoutAddFolderMenuItem();
@@ -192,7 +194,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                         selectedList.clear();
                         tagsList.addAll(tagListOutput.getHasTags());
                         layoutFolderListView(tagListOutput.getTags(), tagListOutput.getHasTags());
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         // Empty lists still replace the adapter, so rows from an earlier load
                         // disappear behind the empty view.
                         layoutFolderListView(new ArrayList<>(), new ArrayList<>());
@@ -205,15 +207,15 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                     }
                 } else {
                     dismissProgressView();
-                    showTipDialog("", null == resultHttpData.getRtnData() ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
+                    showTipDialog("", null == resultHttpData.getRtnData() ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction());
                 }
                 break;
 
-            case 10015:
+            case ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER:
                 //newTag
                 if (BasicMessage.class.isInstance(resultHttpData.getRtnData())) {
                     BasicMessage basicMessage = (BasicMessage) resultHttpData.getRtnData();
-                    if (10001 == resultHttpData.getRtnCode()) {
+                    if (ApiResultCode.IsSuccess == resultHttpData.getRtnCode()) {
                         sendEvent(getActivity().getString(R.string.event_folder_add_success), "click");
                         closeProgressDialog();
                         // The list is reloaded only after the user closes the success dialog.
@@ -224,9 +226,9 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                     } else {
                         closeProgressDialog();
                         // Code 10003 closes the progress dialog and shows nothing.
-                        if(10003 ==  resultHttpData.getRtnCode()){
+                        if(ApiResultCode.IsNeedLogout ==  resultHttpData.getRtnCode()){
                             // No dialog for this code.
-                        } else if(10002 == resultHttpData.getRtnCode()){
+                        } else if(ApiResultCode.IsFailed == resultHttpData.getRtnCode()){
                             // Code 10002 shows the server message with -1 as its code.
                             showTipDialog(basicMessage.getMsg(), ErrorCodeNULL, resultHttpData.getAction());
                         } else {
@@ -234,21 +236,21 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                         }
                     }
                 }else{
-                    showTipDialog("", null == resultHttpData.getRtnData() ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
+                    showTipDialog("", null == resultHttpData.getRtnData() ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction());
                 }
                 break;
-            case 10018:
+            case ApiAction.API_TALENT_ACTION_ADD_FOLDER_COLLECT:
                 //Folder
                 if (BasicMessage.class.isInstance(resultHttpData.getRtnData())) {
                     BasicMessage basicMessage = (BasicMessage) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         dismissProgressView();
                         // Adding to a folder leaves this screen once the user confirms the success
                         // message.
                         showTipDialog(basicMessage.getMsg(), (DialogInterface.OnClickListener) (dialog, which) -> onFragmentBackPressed());
                     } else {
                         dismissProgressView();
-                        if (10003 == resultHttpData.getRtnCode()) {
+                        if (ApiResultCode.IsNeedLogout == resultHttpData.getRtnCode()) {
                             // This break leaves the whole switch, so 10003 gets no dialog.
                             break;
                         } else {
@@ -256,10 +258,10 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                         }
                     }
                 }else{
-                    showTipDialog("", null == resultHttpData.getRtnData() ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
+                    showTipDialog("", null == resultHttpData.getRtnData() ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction());
                 }
                 break;
-            case 10016:
+            case ApiAction.API_TALENT_ACTION_DELETE_FOLDER:
                 if (resultHttpData.getRtnData() instanceof BaseOutput) {
                     BaseOutput output = (BaseOutput) resultHttpData.getRtnData();
                     // A toast appears only for a non-empty message. The list reloads only when
@@ -272,7 +274,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                     }
                 }
                 break;
-            case 10017:
+            case ApiAction.API_TALENT_ACTION_RE_NAME_FOLDER:
                 // A BaseOutput with getIsSuccess 1 or 2 counts as a successful rename; otherwise its
                 // message is shown. Any other response shows the raw response string.
                 if (resultHttpData.getRtnData() instanceof BaseOutput) {
@@ -390,7 +392,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                         ArrayList<Integer> tagNos = new ArrayList<>();
                         tagNos.add(tagNo);
                         String guid = SharedPreferencesManager.getGuid(getContext());
-                        ApiManager.getInstance().deleteFolder(10016, tagNos, guid, this);
+                        ApiManager.getInstance().deleteFolder(ApiAction.API_TALENT_ACTION_DELETE_FOLDER, tagNos, guid, this);
                     }, getString(R.string.cancel), (dialog, which) -> {
                     });
         });
@@ -416,7 +418,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
                 sendEvent(getString(R.string.event_folder_rename_submit), "click");
                 String guid = SharedPreferencesManager.getGuid(getContext());
                 // The request carries the folder number, the new name and the old name.
-                ApiManager.getInstance().reNameFolder(10017, new ReNameFolderInfo(tagNo, folderName, tagName), guid, this);
+                ApiManager.getInstance().reNameFolder(ApiAction.API_TALENT_ACTION_RE_NAME_FOLDER, new ReNameFolderInfo(tagNo, folderName, tagName), guid, this);
             }, getString(R.string.cancel), (dialogInterface, i) -> {
             });
         });
@@ -484,12 +486,12 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
 
     private void requestTagListTask() {
         String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getTagListOutput(10014, "", guid, this);
+        ApiManager.getInstance().getTagListOutput(ApiAction.API_TALENT_ACTION_GET_TAG_LIST, "", guid, this);
     }
 
     private void requestCollectTagTask() {
         String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().addFolderCollect(10018, collectPost, guid, this);
+        ApiManager.getInstance().addFolderCollect(ApiAction.API_TALENT_ACTION_ADD_FOLDER_COLLECT, collectPost, guid, this);
     }
 
     /**
@@ -563,7 +565,7 @@ public class FolderFragment extends AppBaseFragment implements AdapterView.OnIte
             public void onClick(DialogInterface dialog, int which) {
                 String guid = SharedPreferencesManager.getGuid(getContext());
                 // The result goes through onResult under tag 10015.
-                ApiManager.getInstance().createNewFolder(10015, etNewFolderName.getText().toString(), guid, FolderFragment.this::onResult);
+                ApiManager.getInstance().createNewFolder(ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER, etNewFolderName.getText().toString(), guid, FolderFragment.this::onResult);
             }
         }, getBaseActivity().getString(R.string.cancel), null);
 

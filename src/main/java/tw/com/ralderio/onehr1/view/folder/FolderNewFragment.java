@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.function.connect.ResultHttpData;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
@@ -115,7 +116,7 @@ public class FolderNewFragment extends AppBaseFragment implements View.OnClickLi
         String uid = SharedPreferencesManager.getGuid(getContext());
         // The name is read from the field again at send time. This fragment is passed as the
         // listener.
-        ApiManager.getInstance().createNewFolder(10015, getFolderNameString(), uid, this);
+        ApiManager.getInstance().createNewFolder(ApiAction.API_TALENT_ACTION_CREATE_NEW_FOLDER, getFolderNameString(), uid, this);
     }
     // endregion ====================================
 

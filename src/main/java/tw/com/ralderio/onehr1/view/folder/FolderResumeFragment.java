@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.NoticeMailReceiver;
 import com.lorderel.api.data.TalentData.ResumesData;
 import com.lorderel.api.data.TalentPost.CollectPost;
@@ -49,6 +50,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
 import tw.com.ralderio.onehr1.custom.adapter.ResumeListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -379,7 +381,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
         DataManager.getInstance(getContext()).setData("SearchDetail", detail);
         DataManager.getInstance(getContext()).setData("SearchDetailPost", searchDetailPost);
         showProgressView(true);
-        ApiManager.getInstance().getResumeNineStarResult(10155, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     @Override
@@ -768,7 +770,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
         String guid = SharedPreferencesManager.getGuid(getContext());
         ResumeTagDeletePost resumeTagDeletePost = new ResumeTagDeletePost(deleteResumeNos.toString(), tagInfo.getTagNo());
         //從資料夾移除 呼叫API
-        ApiManager.getInstance().ResumeDeleteTag(10132, resumeTagDeletePost, guid, this::onResult);
+        ApiManager.getInstance().ResumeDeleteTag(ApiAction.API_TALENT_ACTION_RESUMEDELETETAG, resumeTagDeletePost, guid, this::onResult);
     }
 
     /**
@@ -776,7 +778,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
      */
     private void requestTagResumesTask() {
         String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getTagResumeOutput(10019, getFolderPageInfo(), guid, this);
+        ApiManager.getInstance().getTagResumeOutput(ApiAction.API_TALENT_ACTION_GET_TAG_RESUME, getFolderPageInfo(), guid, this);
     }
 
     /**
@@ -785,7 +787,7 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
     private void requestResumeDetailTask() {
         String guid = SharedPreferencesManager.getGuid(getContext());
         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_ROLE, searchDetailPost.getRole());
-        ApiManager.getInstance().getSearchDetailInfo(10021, searchDetailPost, true, guid, this);
+        ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, searchDetailPost, true, guid, this);
     }
 
     @Override
@@ -803,13 +805,13 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
         super.onResult(data);
         switch (data.getTag()) {
             //取得資料夾履歷列表
-            case 10019:
+            case ApiAction.API_TALENT_ACTION_GET_TAG_RESUME:
                 // A non-empty page replaces resumeList and totalsize and is bound. An empty page
                 // shows the empty view only if nothing has been bound yet, with a different code
                 // for a null list than for an empty one; otherwise it just stops paging.
                 if (TagResumeOutput.class.isInstance(data.getRtnData())) {
                     TagResumeOutput tagResumeOutput = (TagResumeOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (tagResumeOutput.getResumes() != null && tagResumeOutput.getResumes().size() != 0) {
                             resumeList = tagResumeOutput.getResumes();
                             totalsize = tagResumeOutput.getTotalCnt();
@@ -823,16 +825,16 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                             setSwipeRefreshLayout(false);
                             if (adapter == null) {
                                 if (tagResumeOutput.getResumes() == null) {
-                                    showEmptyView(view, tagResumeOutput.getMsg(), 10006);
+                                    showEmptyView(view, tagResumeOutput.getMsg(), ApiResultCode.IsDataNull);
                                 } else {
-                                    showEmptyView(view, tagResumeOutput.getMsg(), 10007);
+                                    showEmptyView(view, tagResumeOutput.getMsg(), ApiResultCode.IsDataEmpty);
                                 }
                             } else {
                                 adapter.setNextFlag(false);
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         dismissProgressView();
                         setSwipeRefreshLayout(false);
                         if (tagResumeOutput.getTotalCnt() == 0) {
@@ -851,11 +853,11 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                     setSwipeRefreshLayout(false);
                     // A missing payload passes the return code on; a payload of another type is
                     // reported as 10008.
-                    showErrorView(view, "", data.getRtnData() == null ? data.getRtnCode() : 10008, data.getAction(), this);
+                    showErrorView(view, "", data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError, data.getAction(), this);
                 }
                 break;
-            case 10020:
-                if (data.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_DELETE_TAG_RESUME:
+                if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                     sendEvent(getActivity().getString(R.string.event_folder_resume_edit_delete), "click");
                     dismissProgressView();
                     if (DeleteTagResumeOutput.class.isInstance(data.getRtnData())) {
@@ -899,23 +901,23 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                         }
                     } else {
                         dismissProgressView();
-                        showTipToast("", 10008, data.getAction());
+                        showTipToast("", ApiResultCode.IsDataError, data.getAction());
                     }
-                } else if (data.getRtnCode() == 10002) {
+                } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                     dismissProgressView();
                     showTipToast(getActivity().getString(R.string.no_resume_can_delete), ErrorCodeNULL, data.getAction());
                 } else {
                     dismissProgressView();
                     //10003 不顯示提示
-                    if (data.getRtnCode() != 10003) {
+                    if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipToast("", data.getRtnCode(), data.getAction());
                     }
                 }
                 break;
-            case 10021:
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO:
                 if (ResumeDetail.class.isInstance(data.getRtnData())) {
                     ResumeDetail resumeDetail = (ResumeDetail) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         //判斷是不是未觀看過,設定本次觀看過狀態
                         ResumesData resumesData = adapter.getResumeList().get(clickPosition);
                         boolean isToReadResume = resumesData.getViewed() == 0;
@@ -937,24 +939,24 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                     } else {
                         dismissProgressView();
                         setClickResume(false);
-                        if (data.getRtnCode() != 10003) {
+                        if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                             showTipDialog(resumeDetail.getMsg());
                         }
                     }
                 } else {
                     dismissProgressView();
-                    showTipDialog("", data.getRtnData() == null ? data.getRtnCode() : 10008, data.getAction());
+                    showTipDialog("", data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError, data.getAction());
                     setClickResume(false);
                 }
                 break;
             // Leaves selection mode first, then removes the returned rows from the list. totalsize
             // then drops by the number the server reported, so 30 with 3 returned numbers shows
             // 27.
-            case 10132:
+            case ApiAction.API_TALENT_ACTION_RESUMEDELETETAG:
                 dismissProgressView();
                 if (DeleteTagResumeOutput.class.isInstance(data.getRtnData())) {
                     DeleteTagResumeOutput deleteTagResumeOutput = (DeleteTagResumeOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (deleteTagResumeOutput != null && deleteTagResumeOutput.getDeleteNos() != null
                                 && deleteTagResumeOutput.getDeleteNos().size() > 0) {
                             //刪除履歷
@@ -991,25 +993,25 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
                             dismissProgressView();
                             showTipDialog(deleteTagResumeOutput.getMsg(), ErrorCodeNULL, data.getAction());
                         }
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         dismissProgressView();
                         showTipDialog(deleteTagResumeOutput.getMsg(), ErrorCodeNULL, data.getAction());
                     } else {
                         dismissProgressView();
-                        if (data.getRtnCode() != 10003) {
+                        if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                             showTipDialog(deleteTagResumeOutput.getMsg(), data.getRtnCode(), data.getAction());
                         }
                     }
                 } else {
                     dismissProgressView();
-                    showTipDialog("", 10008, data.getAction());
+                    showTipDialog("", ApiResultCode.IsDataError, data.getAction());
                 }
                 break;
             // Updates the 30-day sent flag on rows of the latest fetched page whose Gid matches a
             // receiver's guid, true only when Day30Send is 1. The list is refreshed whatever the
             // return code.
-            case 10033:
-                if (data.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT:
+                if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (NoticeMailOutput.class.isInstance(data.getRtnData())) {
                         NoticeMailOutput output = (NoticeMailOutput) data.getRtnData();
                         ArrayList<NoticeMailReceiver> dataList = output.getNoticeMails();
@@ -1036,11 +1038,11 @@ public class FolderResumeFragment extends ResumeListBaseFragment implements Swip
             // Navigation to the detail page happens whatever the nine-star request returns. Its
             // output is stored only when the return code is 10001. The source destination id is
             // recorded first, as 0 when there is no current destination.
-            case 10155:
+            case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT:
                 dismissProgressView();
                 if (NineStarResultOutput.class.isInstance(data.getRtnData())) {
                     NineStarResultOutput output = (NineStarResultOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, output);
                     }
                 }

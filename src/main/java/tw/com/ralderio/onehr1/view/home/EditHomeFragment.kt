@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.SaveIconSortPost
 import com.lorderel.function.connect.ResultHttpData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -219,7 +220,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
             // Action code 10169 must match the one checked in onResult, which navigates back when
             // that response arrives.
             ApiManager.getInstance().saveIconSortList(
-                10169,
+                ApiAction.API_TALENT_ACTION_SAVE_ICONSORT,
                 saveIconSortPost,
                 SharedPreferencesManager.getGuid(context),
                 this
@@ -429,7 +430,7 @@ class EditHomeFragment : AppBaseFragment(), ViewMoveListener, OnItemClickListene
         // back.
         dismissProgressView()
         when (data?.action) {
-            10169 -> gotoBack()
+            ApiAction.API_TALENT_ACTION_SAVE_ICONSORT -> gotoBack()
         }
     }
 }

@@ -32,6 +32,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.utils.ImageUtils;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.JobData.FileData;
 import com.lorderel.api.data.TalentData.NoticeMailReceiver;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -64,6 +65,7 @@ import shared.announcement_sheet.AnnouncementSheetLogMapperKt;
 
 import tw.com.ralderio.onehr1.AndroidBugWorkaround;
 import tw.com.ralderio.onehr1.Recruit1111Application;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticePost;
@@ -150,7 +152,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
      * way on after the version prompt is declined.
      */
     public void geteventPost() {
-        ApiManager.getInstance().getEventPost(10120, this);
+        ApiManager.getInstance().getEventPost(ApiAction.API_TALENT_ACTION_EVENTPOST, this);
     }
 
     /**
@@ -307,13 +309,13 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         if (data instanceof BaseOutput) {
             int isSuccess = ((BaseOutput) data).getIsSuccess();
             if (isSuccess == -3) {
-                return 10004;
+                return ApiResultCode.IsNoPermission;
             } else if (isSuccess == -2) {
-                return 10003;
+                return ApiResultCode.IsNeedLogout;
             } else if (isSuccess == 0) {
-                return 10002;
+                return ApiResultCode.IsFailed;
             } else if (isSuccess == 1) {
-                return 10001;
+                return ApiResultCode.IsSuccess;
             }
         }
         return 200;
@@ -453,10 +455,10 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         }
         // Tags 1, 6, 10030 and 10033 are the request codes passed in checkDeepLink, which has
         // removed ACTION_DEEPLINK by the time they answer.
-        if (result.getRtnData() != null && result.getRtnCode() == 10001) {
+        if (result.getRtnData() != null && result.getRtnCode() == ApiResultCode.IsSuccess) {
             {
                 switch (result.getTag()) {
-                    case 10033:
+                    case ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT:
                         if (result.getRtnData() instanceof NoticeMailOutput) {
                             NoticeMailOutput noticeMailOutput = (NoticeMailOutput) result.getRtnData();
                             // Only receivers with IsSend == 1 are kept. If none remain, nothing is
@@ -488,7 +490,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                             }
                         }
                         break;
-                    case 10030:
+                    case ApiAction.API_TALENT_ACTION_GET_MAIL_INFO:
                         if (result.getRtnData() instanceof NoticeMailInfo) {
                             NoticeMailInfo mailInfo = (NoticeMailInfo) result.getRtnData();
                             // FORWARD_SOURCE is set to 2 before opening the mail detail, which loads the mail by its number.
@@ -577,7 +579,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                                 try {
                                     // MailNo is parsed here with its own catch. A bad value skips
                                     // only the request.
-                                    ApiManager.getInstance().getMailInfo(10030, Integer.parseInt(MailNo),
+                                    ApiManager.getInstance().getMailInfo(ApiAction.API_TALENT_ACTION_GET_MAIL_INFO, Integer.parseInt(MailNo),
                                             guid, this);
                                 } catch (NumberFormatException ex) {
                                     ex.printStackTrace();
@@ -588,7 +590,7 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
                                 noticeMailPost = new NoticeMailPost(Integer.parseInt(tRole), rNo, Integer.parseInt(eNo), tGid);
                                 // Request code 10033 routes the response to the receiver filtering
                                 // in onResult.
-                                ApiManager.getInstance().getNoticeMailContext(10033, noticeMailPost, guid,
+                                ApiManager.getInstance().getNoticeMailContext(ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT, noticeMailPost, guid,
                                         this);
                                 break;
                             case "A04":

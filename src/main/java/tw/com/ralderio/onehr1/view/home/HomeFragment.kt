@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.lorderel.CustomLib.framework.BaseActivity
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.AccountInfoOutput
 import com.lorderel.api.data.TalentData.AnnouncementOutput
 import com.lorderel.api.data.TalentData.NewsData
@@ -17,6 +18,7 @@ import com.lorderel.api.data.TalentPost.VipStatusOutput
 import com.lorderel.function.connect.ResultHttpData
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.basepage.TalentBaseFragment
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.databinding.FragmentHomeBinding
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager
@@ -205,13 +207,13 @@ class HomeFragment : TalentBaseFragment() {
     }
 
     private fun requestHomeData() {
-        ApiManager.getInstance().getAnnouncement(10118, 0, this)
+        ApiManager.getInstance().getAnnouncement(ApiAction.API_TALENT_ACTION_ANNOUNCEMENT, 0, this)
         if (Utils.isLogin(context)) {
             val guid = SharedPreferencesManager.getGuid(context)
-            ApiManager.getInstance().getAccountInfo(10013, guid, this)
-            ApiManager.getInstance().getVipStatusOutput(10036, guid, this)
-            ApiManager.getInstance().getUserAuthorityData(10043, guid, this)
-            ApiManager.getInstance().getIconSortList(10168, SharedPreferencesManager.getDeviceId(context), guid, this)
+            ApiManager.getInstance().getAccountInfo(ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO, guid, this)
+            ApiManager.getInstance().getVipStatusOutput(ApiAction.API_TALENT_ACTION_GET_VIP_STATUS, guid, this)
+            ApiManager.getInstance().getUserAuthorityData(ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY, guid, this)
+            ApiManager.getInstance().getIconSortList(ApiAction.API_TALENT_ACTION_GET_ICONSORTLIST, SharedPreferencesManager.getDeviceId(context), guid, this)
         }
     }
 
@@ -253,22 +255,22 @@ class HomeFragment : TalentBaseFragment() {
 
     override fun onResult(data: ResultHttpData) {
         super.onResult(data)
-        if (data.rtnCode != 10001) return
+        if (data.rtnCode != ApiResultCode.IsSuccess) return
         when (data.action) {
-            10118 -> (data.rtnData as? AnnouncementOutput)?.let { showBulletin(it) }
-            10013 -> (data.rtnData as? AccountInfoOutput)?.let {
+            ApiAction.API_TALENT_ACTION_ANNOUNCEMENT -> (data.rtnData as? AnnouncementOutput)?.let { showBulletin(it) }
+            ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO -> (data.rtnData as? AccountInfoOutput)?.let {
                 val newAccount = it.organUserNo != SharedPreferencesManager.getOrganUserNo(context)
                 saveAccountInfoData(it)
                 if (newAccount) updateVoicePhoneToken()   // the login set the call library up before the account's number was known
                 showMemberInfo()
                 setItemHomeViewArrayList()
             }
-            10036 -> (data.rtnData as? VipStatusOutput)?.let {
+            ApiAction.API_TALENT_ACTION_GET_VIP_STATUS -> (data.rtnData as? VipStatusOutput)?.let {
                 SharedPreferencesManager.saveMemberVipStatus(context, it) // the member page reads it back
                 showVipStatus(it)
             }
-            10043 -> setItemHomeViewArrayList()
-            10168 -> (data.rtnData as? IconSortListOutput)?.let {
+            ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY -> setItemHomeViewArrayList()
+            ApiAction.API_TALENT_ACTION_GET_ICONSORTLIST -> (data.rtnData as? IconSortListOutput)?.let {
                 // The server's order replaces the local one, which EditHomeFragment also saves.
                 if (it.iconsortlist.isNotEmpty()) {
                     LocalDataSave.saveLocalHomeIconSort(context, it.iconsortlist)

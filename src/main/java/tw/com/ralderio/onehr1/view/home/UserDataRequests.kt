@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.home
 
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.UserAuthorityOutput
 import com.lorderel.api.data.TalentPost.AccountInfoOutput
 import com.lorderel.api.data.TalentPost.VipStatusOutput
@@ -13,15 +14,15 @@ import tw.com.ralderio.onehr1.utils.SharedPreferencesManager
  */
 internal suspend fun HomeActivity.getVipStatusSuspend(): VipStatusOutput? =
     suspendCancellableCoroutine { cont ->
-        ApiManager.getInstance().getVipStatusOutput(10036, SharedPreferencesManager.getGuid(this), VipStatusResultListener(cont))
+        ApiManager.getInstance().getVipStatusOutput(ApiAction.API_TALENT_ACTION_GET_VIP_STATUS, SharedPreferencesManager.getGuid(this), VipStatusResultListener(cont))
     }
 
 internal suspend fun HomeActivity.getAccountInfoSuspend(): AccountInfoOutput? =
     suspendCancellableCoroutine { cont ->
-        ApiManager.getInstance().getAccountInfo(10013, SharedPreferencesManager.getGuid(this), AccountInfoResultListener(cont))
+        ApiManager.getInstance().getAccountInfo(ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO, SharedPreferencesManager.getGuid(this), AccountInfoResultListener(cont))
     }
 
 internal suspend fun HomeActivity.getUserAuthorityDataSuspend(): UserAuthorityOutput? =
     suspendCancellableCoroutine { cont ->
-        ApiManager.getInstance().getUserAuthorityData(10043, SharedPreferencesManager.getGuid(this), UserAuthorityResultListener(cont))
+        ApiManager.getInstance().getUserAuthorityData(ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY, SharedPreferencesManager.getGuid(this), UserAuthorityResultListener(cont))
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.AccListData
 import com.lorderel.api.data.TalentPost.AccListOutput
 import com.lorderel.api.data.TalentPost.AccListPost
@@ -17,6 +18,7 @@ import com.lorderel.function.connect.ResultHttpData
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment
 import tw.com.ralderio.onehr1.custom.CustomSearchView
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager
@@ -90,7 +92,7 @@ open class AccountChooseFragment : AppBaseFragment() {
                 post.Keyword = v?.getText().toString()
                 showProgressView(true)
                 ApiManager.getInstance().getAccList(
-                    10145,
+                    ApiAction.API_TALENT_ACTION_ACCLIST,
                     post,
                     SharedPreferencesManager.getGuid(context),
                     this@AccountChooseFragment
@@ -134,7 +136,7 @@ open class AccountChooseFragment : AppBaseFragment() {
         post.uState = 1
         // 10145 is the request tag. onResult only handles results carrying this tag.
         ApiManager.getInstance().getAccList(
-            10145,
+            ApiAction.API_TALENT_ACTION_ACCLIST,
             post,
             SharedPreferencesManager.getGuid(context),
             this
@@ -153,17 +155,17 @@ open class AccountChooseFragment : AppBaseFragment() {
         hideEmptyView()
         var listOutput: AccListOutput? = null
         val tag = data?.getTag()
-        if (data != null && tag == 10145) {
+        if (data != null && tag == ApiAction.API_TALENT_ACTION_ACCLIST) {
             if (data.getRtnData() is AccListOutput) {
                 listOutput = data.getRtnData() as AccListOutput
                 // 10001 replaces the list with the returned one, using an empty list if it is
                 // null. 10002 empties the list and shows the empty view. Any other code only
                 // empties the list.
                 when (data.getRtnCode()) {
-                    10001 -> this.mAccListData =
+                    ApiResultCode.IsSuccess -> this.mAccListData =
                         listOutput.accLists ?: ArrayList()
 
-                    10002 -> {
+                    ApiResultCode.IsFailed -> {
                         mAccListData.clear()
                         showEmptyView(view, "")
                     }

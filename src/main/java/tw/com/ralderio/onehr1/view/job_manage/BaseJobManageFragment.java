@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.TimeRange;
 import com.lorderel.api.data.TalentData.job.EmpDataOutput;
 import com.lorderel.api.data.TalentData.job.EmpLayoutOutput;
@@ -25,6 +26,7 @@ import java.util.Date;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.TalentBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -103,7 +105,7 @@ public class BaseJobManageFragment extends TalentBaseFragment {
      */
     protected boolean checkemplayout() {
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.EMP_LAYOUT) == null) {
-            ApiManager.getInstance().getEmpLayoutOutput(10047, 0, SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().getEmpLayoutOutput(ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT, 0, SharedPreferencesManager.getGuid(getContext()), this);
             return false;
         } else {
             return true;
@@ -452,15 +454,15 @@ public class BaseJobManageFragment extends TalentBaseFragment {
     public void onResult(ResultHttpData resultHttpData) {
         super.onResult(resultHttpData);
         switch (resultHttpData.getAction()) {
-            case 10047:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT:
                 if (resultHttpData.getRtnData() instanceof EmpLayoutOutput) {
                     EmpLayoutOutput empLayoutOutput = (EmpLayoutOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.EMP_LAYOUT, empLayoutOutput);
                         if (onEmpLayoutCheckListener != null) {
                             onEmpLayoutCheckListener.onRequestDataSuccess();
                         }
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         if (onEmpLayoutCheckListener != null) {
                             onEmpLayoutCheckListener.onRequestDataFailed(empLayoutOutput.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
                         }
@@ -474,7 +476,7 @@ public class BaseJobManageFragment extends TalentBaseFragment {
                         // When the payload is not an EmpLayoutOutput, the error code is the return
                         // code if there is no payload, or 10008 if there is a payload of another
                         // type.
-                        onEmpLayoutCheckListener.onRequestDataFailed("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
+                        onEmpLayoutCheckListener.onRequestDataFailed("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction());
 
                     }
                 }

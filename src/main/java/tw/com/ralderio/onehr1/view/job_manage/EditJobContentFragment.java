@@ -35,6 +35,7 @@ import com.lorderel.CustomLib.view.TabPicker.TabPickerInfo;
 import com.lorderel.CustomLib.view.TabPicker.TabPickerListener;
 import com.lorderel.CustomLib.view.TabPicker.TabPickerType;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MrtData;
 import com.lorderel.api.data.TalentData.TimeRange;
 import com.lorderel.api.data.TalentData.job.EmpDataOutput;
@@ -70,6 +71,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.SplitListData;
 import tw.com.ralderio.onehr1.data.TypeDataOutput;
@@ -185,7 +187,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                     if (jobName.length() >= 2) {
                         showProgressView(true);
                         EmpDutyKeyWordPost empDutyKeyWordPost = new EmpDutyKeyWordPost(saveEmpData.getRole(), jobName);
-                        ApiManager.getInstance().getEmpDutyKeyWord(10134, empDutyKeyWordPost, SharedPreferencesManager.getGuid(getContext()), EditJobContentFragment.this);
+                        ApiManager.getInstance().getEmpDutyKeyWord(ApiAction.API_TALENT_ACTION_EMPDUTYKEYWORD, empDutyKeyWordPost, SharedPreferencesManager.getGuid(getContext()), EditJobContentFragment.this);
                     } else {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.EMP_DATA_POST_TEMP, saveEmpData);
                         gotoNextPage(R.id.fragmentJobCategory);
@@ -853,7 +855,7 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                     gpsdata.setWorkLat(saveEmpData.getxPoint());
                     gpsdata.setWorkLng(saveEmpData.getyPoint());
                     showProgressView(true);
-                    ApiManager.getInstance().getEmpNearMRT(10137, gpsdata, SharedPreferencesManager.getGuid(getContext()), EditJobContentFragment.this::onResult);
+                    ApiManager.getInstance().getEmpNearMRT(ApiAction.API_TALENT_ACTION_EMPNEARMRT, gpsdata, SharedPreferencesManager.getGuid(getContext()), EditJobContentFragment.this::onResult);
                     break;
                 case R.id.llpark:
                     DataManager.getInstance(getContext()).setData(DataManagerKey.EMP_DATA_POST_TEMP, saveEmpData);
@@ -3184,10 +3186,10 @@ public class EditJobContentFragment extends BaseJobManageFragment {
 
         switch (resultIntent.getTag()) {
             // 附近捷運資料
-            case 10137:
+            case ApiAction.API_TALENT_ACTION_EMPNEARMRT:
                 if(resultIntent.getRtnData() instanceof EmpNearMrtOutput){
                     EmpNearMrtOutput mrtOutputData = (EmpNearMrtOutput) resultIntent.getRtnData();
-                    if(resultIntent.getRtnCode() == 10001){
+                    if(resultIntent.getRtnCode() == ApiResultCode.IsSuccess){
                         ArrayList<EmpSplitData> itemList = new ArrayList<>();
                         // Each station becomes an EmpSplitData of number and name, in the order
                         // the reply lists them.
@@ -3208,13 +3210,13 @@ public class EditJobContentFragment extends BaseJobManageFragment {
                 gotoNextPage(R.id.fragmentJobMrt);
                 break;
 
-            case 10134:
+            case ApiAction.API_TALENT_ACTION_EMPDUTYKEYWORD:
                 // The draft is stored before the reply is checked, so the category page always
                 // finds it whether or not the duty list loaded.
                 DataManager.getInstance(getContext()).setData(DataManagerKey.EMP_DATA_POST_TEMP, saveEmpData);
                 if(resultIntent.getRtnData() instanceof EmpDutyOutput){
                     EmpDutyOutput dutyOutputData = (EmpDutyOutput) resultIntent.getRtnData();
-                    if(resultIntent.getRtnCode() == 10001){
+                    if(resultIntent.getRtnCode() == ApiResultCode.IsSuccess){
                         ArrayList<EmpSplitData> itemList = new ArrayList<>();
                         for(DutyData data : dutyOutputData.getDutyList()){
                             itemList.add(new EmpSplitData(data.getCodeNo(), data.getCodeName()));

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.TimeRange;
 import com.lorderel.api.data.TalentData.job.EmpDataOutput;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
@@ -44,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.http.JobAccountUtils;
 import tw.com.ralderio.onehr1.http.TrackPage;
@@ -678,7 +680,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                 EmpADSchedulePost empADSchedulePost = new EmpADSchedulePost();
                 empADSchedulePost.setEditType(1);
                 empADSchedulePost.setEmpNo(saveEmpData.getEmployeeNo());
-                ApiManager.getInstance().getEmpADSchedule(10153, empADSchedulePost, SharedPreferencesManager.getGuid(getContext()),
+                ApiManager.getInstance().getEmpADSchedule(ApiAction.API_TALENT_ACTION_EMPADSCHEDULE, empADSchedulePost, SharedPreferencesManager.getGuid(getContext()),
                         EditJobFragment.this);
             } else {
                 //新增
@@ -701,7 +703,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
         // what gets saved.
         saveEmpData.setAllowChatNoResume(0);
         LogInfo.d(TAG, saveEmpData.getWorkLat() + "," + saveEmpData.getWorkLng());
-        ApiManager.getInstance().hasSameWorkNameAndPlace(10051,
+        ApiManager.getInstance().hasSameWorkNameAndPlace(ApiAction.API_TALENT_ACTION_HAS_SAME_WORK_NAME,
                 new EmpCityPosPost(employeeNo, saveEmpData.getRole(), saveEmpData.getPosition0(), saveEmpData.getWorkcity()),
                 SharedPreferencesManager.getGuid(getContext()), EditJobFragment.this);
     }
@@ -711,10 +713,10 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
         if (nowstate == DataManagerKey.NOWSTATE_MODIFY) {
             // Modify mode sends the employee number and position0; new and copy modes send 0 and
             // "". The last flag is the bottom sheet choice.
-            ApiManager.getInstance().getSaveEmpData(10049, new SaveEmpPostData(nowstate, saveEmpData.getEmployeeNo(), saveEmpData.getPosition0(), isChecked ? 1 : 0, saveEmpData),
+            ApiManager.getInstance().getSaveEmpData(ApiAction.API_TALENT_ACTION_GET_SAVE_EMP, new SaveEmpPostData(nowstate, saveEmpData.getEmployeeNo(), saveEmpData.getPosition0(), isChecked ? 1 : 0, saveEmpData),
                     SharedPreferencesManager.getGuid(getContext()), EditJobFragment.this);
         } else {
-            ApiManager.getInstance().getSaveEmpData(10049, new SaveEmpPostData(nowstate, 0, "", isChecked ? 1 : 0, saveEmpData),
+            ApiManager.getInstance().getSaveEmpData(ApiAction.API_TALENT_ACTION_GET_SAVE_EMP, new SaveEmpPostData(nowstate, 0, "", isChecked ? 1 : 0, saveEmpData),
                     SharedPreferencesManager.getGuid(getContext()), EditJobFragment.this);
         }
     }
@@ -724,11 +726,11 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
     public void onResult(ResultHttpData resultData) {
         super.onResult(resultData);
         switch (resultData.getTag()) {
-            case 10153:
+            case ApiAction.API_TALENT_ACTION_EMPADSCHEDULE:
                 hideLoadingView();
                 // With no ad, or any code other than 10001, the flow goes straight to the
                 // duplicate check. Only a job with an ad asks for confirmation first.
-                if (resultData.getRtnCode() == 10001) {
+                if (resultData.getRtnCode() == ApiResultCode.IsSuccess) {
                     EmpADScheduleOutput empADScheduleOutput = (EmpADScheduleOutput) resultData.getRtnData();
                     if (empADScheduleOutput.getHasAD() == 1) {
                         String first = getContext().getString(R.string.areyousure_edit_job);
@@ -751,8 +753,8 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                     checkHasSameWorkNameAndPlace();
                 }
                 break;
-            case 10051:
-                if (resultData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_HAS_SAME_WORK_NAME:
+                if (resultData.getRtnCode() == ApiResultCode.IsSuccess) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.ADD_NEW_JOB, true);
                     // Reload the post data, because the bottom sheet handlers below send this
                     // object.
@@ -823,7 +825,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                             }
                         });
                     }
-                } else if (resultData.getRtnCode() == 10002) {
+                } else if (resultData.getRtnCode() == ApiResultCode.IsFailed) {
                     hideLoadingView();
                     saveClick = false;
                     String msg = "";
@@ -834,7 +836,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                 } else {
                     hideLoadingView();
                     saveClick = false;
-                    if (resultData.getRtnCode() != 10003) {
+                    if (resultData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         String msg = "";
                         if (resultData.getRtnData() != null && BaseOutput.class.isInstance(resultData.getRtnData())) {
                             msg = ((BaseOutput)resultData.getRtnData()).getMsg();
@@ -843,8 +845,8 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                     }
                 }
                 break;
-            case 10049:
-                if (resultData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_SAVE_EMP:
+                if (resultData.getRtnCode() == ApiResultCode.IsSuccess) {
                     saveClick = false;
                     hideLoadingView();
                     String msg = ((BaseOutput)resultData.getRtnData()).getMsg();
@@ -854,7 +856,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                         DataManager.getInstance(getContext()).removeData(DataManagerKey.EMP_DATA_OUTPUT);
                         gotoBack();
                     });
-                } else if (resultData.getRtnCode() == 10002) {
+                } else if (resultData.getRtnCode() == ApiResultCode.IsFailed) {
                     String msg = "";
                     if (resultData.getRtnData() != null && BaseOutput.class.isInstance(resultData.getRtnData())) {
                         msg = ((BaseOutput)resultData.getRtnData()).getMsg();
@@ -867,7 +869,7 @@ public class EditJobFragment extends BaseJobManageFragment implements AdapterVie
                     saveClick = false;
                     // Code 10003 shows no dialog. saveClick is still reset so the user can try
                     // again.
-                    if (resultData.getRtnCode() != 10003) {
+                    if (resultData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         String msg = "";
                         if (resultData.getRtnData() != null && BaseOutput.class.isInstance(resultData.getRtnData())) {
                             msg = ((BaseOutput)resultData.getRtnData()).getMsg();

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.job.EmpDataOutput;
 import com.lorderel.api.data.TalentData.job.EmpLayoutOutput;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
@@ -40,6 +41,7 @@ import java.util.regex.Pattern;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.AddJobBenefitsCallback;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -542,11 +544,11 @@ public class EditJobMoreFragment extends BaseJobManageFragment implements AddJob
     public void onResult(ResultHttpData res) {
         super.onResult(res);
         // 10183：取得群組列表
-        if (res.getAction() == 10183) {
+        if (res.getAction() == ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO) {
             dismissProgressView();
             if (res.getRtnData() != null && res.getRtnData() instanceof GroupItemListOutput) {
                 GroupItemListOutput groupItemOutputRtn = (GroupItemListOutput) res.getRtnData();
-                if (res.getRtnCode() == 10001) {
+                if (res.getRtnCode() == ApiResultCode.IsSuccess) {
                     // requireNonNull throws if the group list is null. An empty list caches
                     // nothing and neither navigates nor refreshes.
                     if (!Objects.requireNonNull(groupItemOutputRtn.getGroupList()).isEmpty()) {
@@ -559,7 +561,7 @@ public class EditJobMoreFragment extends BaseJobManageFragment implements AddJob
                             grouplistSet();
                         }
                     }
-                } else if (res.getRtnCode() == 10002) {
+                } else if (res.getRtnCode() == ApiResultCode.IsFailed) {
                     if (res.getTag() != 0) {
                         showTipDialog(groupItemOutputRtn.getMsg());
                     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.job.EmpDataOutput;
 import com.lorderel.api.data.TalentData.job.EmpLayoutOutput;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.SplitListData;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
@@ -917,7 +919,7 @@ public class EditSeekingConditionFragment extends BaseJobManageFragment {
             if (!list.isEmpty()) {
                 showProgressView(true);
                 SkillRecommendPost post = new SkillRecommendPost(saveEmpData.getRole(), list);
-                ApiManager.getInstance().getSkillRecommend(10182, post, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getSkillRecommend(ApiAction.API_TALENT_ACTION_SKILLRECOMMEND, post, SharedPreferencesManager.getGuid(getContext()), this);
             } else {
                 gotoSpecifyFragment();
             }
@@ -1660,7 +1662,7 @@ public class EditSeekingConditionFragment extends BaseJobManageFragment {
         switch (resultHttpData.getAction()) {
             // 10182 is the action code passed to getSkillRecommend in getSkillRecommendData; the
             // response is matched on that same number, so both places must change together.
-            case 10182:
+            case ApiAction.API_TALENT_ACTION_SKILLRECOMMEND:
                 dismissProgressView();
                 SkillRecommendOutput output = null;
                 if (resultHttpData.getRtnData() != null) {
@@ -1669,7 +1671,7 @@ public class EditSeekingConditionFragment extends BaseJobManageFragment {
                     // recommendations. Code 10001 with a payload of another type stores nothing
                     // and opens no page, so the progress view is dismissed and the user stays
                     // here.
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (resultHttpData.getRtnData() instanceof SkillRecommendOutput) {
                             output = (SkillRecommendOutput) resultHttpData.getRtnData();
                             DataManager.getInstance(getContext()).setData(DataManagerKey.SKILL_RECOMMEND, output);

@@ -21,6 +21,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.job.DutySampleOutput;
 import com.lorderel.api.data.TalentData.job.SaveEmpData;
 import com.lorderel.api.data.TalentPost.JobDescOutput;
@@ -31,6 +32,7 @@ import com.lorderel.function.utils.LogInfo;
 import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.http.ApiHelper;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -175,10 +177,10 @@ public class FragmentJobContent extends BaseJobManageFragment {
         super.onResult(rtnObj);
         // This fallback code is shown when the response carries data of an unexpected type. When
         // the data is null, the response's own code is used.
-        int event_code = 10008;
+        int event_code = ApiResultCode.IsDataError;
         // Tag 10050 is the duty-sample response. Tag 10177 is the job-description response
         // requested in checkbottombuttonStatus.
-        if (rtnObj.getTag() == 10050) {
+        if (rtnObj.getTag() == ApiAction.API_TALENT_ACTION_GET_DUTY_SAMPLE) {
             dismissProgressView();
 
             if (DutySampleOutput.class.isInstance(rtnObj.getRtnData())) {
@@ -188,7 +190,7 @@ public class FragmentJobContent extends BaseJobManageFragment {
             } else {
                 showTipDialog("", (rtnObj.getRtnData() == null) ? rtnObj.getRtnCode() : event_code, rtnObj.getAction());
             }
-        } else if(rtnObj.getTag() == 10177) {
+        } else if(rtnObj.getTag() == ApiAction.API_TALENT_ACTION_GETJOBDESC) {
             dismissProgressView();
             if (JobDescOutput.class.isInstance(rtnObj.getRtnData())) {
                 JobDescOutput jobDesc = (JobDescOutput) rtnObj.getRtnData();
@@ -277,7 +279,7 @@ public class FragmentJobContent extends BaseJobManageFragment {
                                 postData.setPosition0(saveEmpData.getPosition0());
                                 postData.setMatter(editText.getText().toString());
                                 postData.setDuty(newDutyList);
-                                ApiManager.getInstance().getJobDesc(10177, postData, SharedPreferencesManager.getGuid(getContext()), FragmentJobContent.this::onResult);
+                                ApiManager.getInstance().getJobDesc(ApiAction.API_TALENT_ACTION_GETJOBDESC, postData, SharedPreferencesManager.getGuid(getContext()), FragmentJobContent.this::onResult);
                             },
                             getActivity().getString(R.string.cancel),
                             (DialogInterface.OnClickListener) (dialogInterface, i) -> {

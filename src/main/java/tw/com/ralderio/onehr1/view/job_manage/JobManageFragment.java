@@ -43,6 +43,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.job.EmpLayoutOutput;
 import com.lorderel.api.data.TalentData.search.CategoryOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -67,6 +68,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
 import tw.com.ralderio.onehr1.custom.FullscreenImageDialogFragment;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.databinding.ActivityJobManageBinding;
 import tw.com.ralderio.onehr1.http.TrackPage;
@@ -403,7 +405,7 @@ public class JobManageFragment extends BaseJobManageFragment {
                         }
                         // Sent with tag 10054; the matching onResult lowers the counter again.
                         beginJobManageRequest();
-                        ApiManager.getInstance().setEmpBatch(10054, new EmpBatchPost(6, eNoBuilder.toString(), "", "", null),
+                        ApiManager.getInstance().setEmpBatch(ApiAction.API_TALENT_ACTION_SET_EMP_BATCH, new EmpBatchPost(6, eNoBuilder.toString(), "", "", null),
                                 SharedPreferencesManager.getGuid(getContext()), this::onResult);
                     },
                     getBaseActivity().getString(R.string.cancel), null);
@@ -545,7 +547,7 @@ public class JobManageFragment extends BaseJobManageFragment {
         // A successful 10136 with no cached China city categories raises the counter once more
         // before the unconditional finish below. The net count stays up and the progress view
         // keeps showing.
-        if (resultHttpData.getTag() == 10136 && resultHttpData.getRtnCode() == 10001) {
+        if (resultHttpData.getTag() == ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT && resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
             if (resultHttpData.getRtnData() instanceof EmpChinaOutput) {
                 if (null == DataManager.getInstance(getContext()).getData(DataManagerKey.CATEGORY_CITY_CHINA)) {
                     beginJobManageRequest();
@@ -557,8 +559,8 @@ public class JobManageFragment extends BaseJobManageFragment {
         // finishJobManageRequest never lets it go below zero.
         finishJobManageRequest();
         switch (resultHttpData.getTag()) {
-            case 10047: {
-                if (resultHttpData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT: {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (resultHttpData.getRtnData() instanceof EmpLayoutOutput) {
                         startAddNeworCopyJob();
                     } else {
@@ -570,8 +572,8 @@ public class JobManageFragment extends BaseJobManageFragment {
                 break;
             }
 
-            case 10154: {
-                if (resultHttpData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GETTCODECITYMENU: {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (resultHttpData.getRtnData() instanceof CategoryOutput && ((CategoryOutput) resultHttpData.getRtnData()).getCategoryTCodeOutput() != null) {
                         CategoryOutput categoryOutput = (CategoryOutput) resultHttpData.getRtnData();
                         //儲存所有選項
@@ -594,16 +596,16 @@ public class JobManageFragment extends BaseJobManageFragment {
                 }
                 break;
             }
-            case 10136: {
-                if (resultHttpData.getRtnCode() != 10001 || !(resultHttpData.getRtnData() instanceof EmpChinaOutput)) {
+            case ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT: {
+                if (resultHttpData.getRtnCode() != ApiResultCode.IsSuccess || !(resultHttpData.getRtnData() instanceof EmpChinaOutput)) {
                     handleCreatePrerequisiteFailure(resultHttpData);
                 }
                 break;
             }
-            case 10183: {
+            case ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO: {
                 if (resultHttpData.getRtnData() instanceof GroupItemListOutput) {
                     GroupItemListOutput output = (GroupItemListOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         // An empty or missing group list does nothing beyond dismissing the
                         // progress, so the filter page stays closed.
                         if (output.getGroupList() != null && !output.getGroupList().isEmpty()) {
@@ -613,7 +615,7 @@ public class JobManageFragment extends BaseJobManageFragment {
                             gotoNextPage(R.id.fragemtnJobGroupforFilter);
 
                         }
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
                     } else {
                         showTipDialog(output.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction(), (dialog, which) -> {
@@ -625,7 +627,7 @@ public class JobManageFragment extends BaseJobManageFragment {
                 }
                 break;
             }
-            case 10054: {
+            case ApiAction.API_TALENT_ACTION_SET_EMP_BATCH: {
                 if (resultHttpData.getRtnData() instanceof BaseOutput) {
                     BaseOutput baseOutput = (BaseOutput) resultHttpData.getRtnData();
                     if (!TextUtils.isEmpty(baseOutput.getMsg())) {
@@ -633,7 +635,7 @@ public class JobManageFragment extends BaseJobManageFragment {
                     }
                     // Only the currently shown tab's selection is updated. Each updated job is
                     // marked non-updatable, given today's date as yyyy-MM-dd, and unselected.
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         //更新已選取職缺的狀態
                         JobManageStateFragment fragment = (JobManageStateFragment) getFragmentCallback(tabLayout.getSelectedTabPosition());
                         if (fragment != null) {
@@ -684,14 +686,14 @@ public class JobManageFragment extends BaseJobManageFragment {
                 // city categories first (10154). Other accounts go straight to the name dialog.
                 if (HROnePermissionsManager.getInstance().isChinaCheck()) {
                     beginJobManageRequest();
-                    ApiManager.getInstance().getEmpChinaLayout(10136, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+                    ApiManager.getInstance().getEmpChinaLayout(ApiAction.API_TALENT_ACTION_EMPCHINALAYOUT, SharedPreferencesManager.getGuid(getContext()), this::onResult);
                 } else {
                     // 先檢查縣市設定
                     if (HROnePermissionsManager.getInstance().isHighRiskCity()) {
                         TCodeCityPost tCodeCityPost = new TCodeCityPost();
                         tCodeCityPost.setWhichOne(TCodeCityPost.Companion.getJobManage());
                         beginJobManageRequest();
-                        ApiManager.getInstance().gettCodeCityMenu(10154, tCodeCityPost, SharedPreferencesManager.getGuid(getContext()), this);
+                        ApiManager.getInstance().gettCodeCityMenu(ApiAction.API_TALENT_ACTION_GETTCODECITYMENU, tCodeCityPost, SharedPreferencesManager.getGuid(getContext()), this);
                     } else {
                         //清除排程編輯狀態
                         DataManager.getInstance(getContext()).removeData(DataManagerKey.JOBMANAGER_SCHEDULE_EDITED);
@@ -718,7 +720,7 @@ public class JobManageFragment extends BaseJobManageFragment {
     private void handleCreatePrerequisiteFailure(ResultHttpData resultHttpData) {   //防止連點打開
         isCanClick = true;
         // 10003 re-enables the create button but shows no dialog.
-        if (resultHttpData.getRtnCode() == 10003) {
+        if (resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
             return;
         }
         String message = "";
@@ -1207,7 +1209,7 @@ public class JobManageFragment extends BaseJobManageFragment {
                 gotoNextPage(R.id.fragemtnJobGroupforFilter);
             } else {
                 beginJobManageRequest();
-                ApiManager.getInstance().getGroupListByOrganNo(10183, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getGroupListByOrganNo(ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO, SharedPreferencesManager.getGuid(getContext()), this);
             }
         });
         layoutViewPagerAndTabLayout();

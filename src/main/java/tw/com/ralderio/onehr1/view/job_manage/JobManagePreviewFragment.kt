@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.job.EmpDataOutput
 import com.lorderel.api.data.TalentData.job.EmpLayoutOutput
 import com.lorderel.api.data.TalentData.job.SaveEmpData
@@ -28,6 +29,7 @@ import com.google.gson.Gson
 import java.text.DecimalFormat
 
 import tw.com.ralderio.onehr1.R
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.data.TypeDataOutput
 import tw.com.ralderio.onehr1.data.Value
@@ -127,11 +129,11 @@ class JobManagePreviewFragment:  BaseJobManageFragment() {
     override fun onResult(data: ResultHttpData?) {
         super.onResult(data)
         // 10183: group list request
-        if (data != null && data.tag == 10183) {
+        if (data != null && data.tag == ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO) {
             dismissProgressView()
             val rtnData = data.rtnData
             if (rtnData is GroupItemListOutput) {
-                if (data.rtnCode == 10001) {
+                if (data.rtnCode == ApiResultCode.IsSuccess) {
                     if (rtnData.groupList != null && rtnData.groupList.isNotEmpty()) {
                         // Cached so later previews render groups without another request.
                         DataManager.getInstance(context).setData(DataManagerKey.ACCOUNT_GROUPLIST, rtnData.groupList)
@@ -1424,7 +1426,7 @@ class JobManagePreviewFragment:  BaseJobManageFragment() {
                 return
             }
             showProgressView(true)
-            ApiManager.getInstance().getGroupListByOrganNo(10183, SharedPreferencesManager.getGuid(context), this)
+            ApiManager.getInstance().getGroupListByOrganNo(ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO, SharedPreferencesManager.getGuid(context), this)
             return
         }
         binding.tvGrouplist.setText("")

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.BaseActivity;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.QuestData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.EmpADScheduleOutput;
@@ -555,7 +556,7 @@ public class JobManageRecyclerAdapter extends BaseMordLoadingAdapter {
                     if (!isChecked && target.getOpened() == 1) {
                         if (JobManageRecyclerAdapter.this.canOpenCloseJob()) {
                             talentBaseFragment.showProgressView(true);
-                            ApiManager.getInstance().getEmpCloseQuestLayout(10171, SharedPreferencesManager.getGuid(context), new ConnectListener() {
+                            ApiManager.getInstance().getEmpCloseQuestLayout(ApiAction.API_TALENT_ACTION_EMPCLOSEQUESTLAYOUT, SharedPreferencesManager.getGuid(context), new ConnectListener() {
                                 @Override
                                 public void onResult(ResultHttpData data) {
                                     talentBaseFragment.dismissProgressView();
@@ -659,7 +660,7 @@ public class JobManageRecyclerAdapter extends BaseMordLoadingAdapter {
         post.setEditType(3);
         post.setEmpNo(target.getENo());
 
-        ApiManager.getInstance().getEmpADSchedule(10153, post, SharedPreferencesManager.getGuid(context), new ConnectListener() {
+        ApiManager.getInstance().getEmpADSchedule(ApiAction.API_TALENT_ACTION_EMPADSCHEDULE, post, SharedPreferencesManager.getGuid(context), new ConnectListener() {
             @Override
             public void onResult(ResultHttpData data) {
                 talentBaseFragment.dismissProgressView();

@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.job.LoadEmpDataOutput;
 import com.lorderel.api.data.TalentPost.EmpInfo;
 import com.lorderel.api.data.TalentPost.EmpListOutput;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
@@ -248,7 +250,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
         }
         //需要再重跑同一個職缺的API
         showProgressView(true);
-        ApiManager.getInstance().getLoadEmpData(10048,
+        ApiManager.getInstance().getLoadEmpData(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP,
                 empInfo.getENo(),
                 SharedPreferencesManager.getGuid(getContext()),
                 this::onResult);
@@ -379,7 +381,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
             empListRequestVersion++;
         }
         int requestVersion = empListRequestVersion;
-        ApiManager.getInstance().getEmpList(10010,
+        ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST,
                 empPost,
                 SharedPreferencesManager.getGuid(getContext()),
                 result -> {
@@ -399,7 +401,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
         }
         super.onResult(resultHttpData);
         switch (resultHttpData.getTag()) {
-            case 10048:
+            case ApiAction.API_TALENT_ACTION_GET_LOAD_EMP:
                 dismissProgressView();
                 hideEmptyView();
                 hideErrorView();
@@ -408,14 +410,14 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
                 // no data, otherwise 10008.
                 if (!LoadEmpDataOutput.class.isInstance(resultHttpData.getRtnData())) {
                     showTipDialog("",
-                            resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008,
+                            resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError,
                             resultHttpData.getAction());
                     return;
                 }
                 LoadEmpDataOutput loadEmpDataOutput = (LoadEmpDataOutput) resultHttpData.getRtnData();
                 // 10001 opens the next page. 10002 shows only the message. 10003 shows nothing.
                 // Any other code shows the message with its code and action.
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (loadEmpDataOutput != null && mJobJumpPageType == 1) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.EMP_DATA_OUTPUT, loadEmpDataOutput.getEmpDataOutput());
 
@@ -423,13 +425,13 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
                     } else if (loadEmpDataOutput != null) {
                         checkUserPermissionsAndGoToEditPage(loadEmpDataOutput);
                     }
-                } else if (resultHttpData.getRtnCode() == 10002) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                     showTipDialog(loadEmpDataOutput.getMsg());
-                } else if (resultHttpData.getRtnCode() != 10003) {
+                } else if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                     showTipDialog(loadEmpDataOutput.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
                 }
                 break;
-            case 10010:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LIST:
                 // The progress view is dismissed only if this list request showed it.
                 if (isEmpListProgressVisible) {
                     isEmpListProgressVisible = false;
@@ -449,7 +451,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
                 }
                 pageChanging = false;
                 EmpListOutput empListOutput = (EmpListOutput) resultHttpData.getRtnData();
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     ArrayList<EmpInfo> empListsOutput = empListOutput.getEmpLists();
                     if (empListsOutput == null) {
                         empListsOutput = new ArrayList<>();
@@ -504,7 +506,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
                         }
                         cacheCurrentListState();
                     }
-                } else if (resultHttpData.getRtnCode() == 10002) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                     handleEmpListError(resultHttpData, empListOutput.getMsg(), responsePage);
                 } else {
                     refreshJobTotalCountIfNeeded();
@@ -554,7 +556,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
         visibilityRecyclerView(View.GONE);
         int errorCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() :
                 (resultHttpData.getRtnData() instanceof EmpListOutput ?
-                        resultHttpData.getRtnCode() : 10008);
+                        resultHttpData.getRtnCode() : ApiResultCode.IsDataError);
         showErrorView(rootView, message, errorCode, resultHttpData.getAction(), this);
     }
 
@@ -856,7 +858,7 @@ public class JobManageStateFragment extends BaseJobManageFragment implements Swi
                     mAlertDlg.dismiss();
                     showProgressView(true);
                     //取得職缺資料
-                    ApiManager.getInstance().getLoadEmpData(10048,
+                    ApiManager.getInstance().getLoadEmpData(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP,
                             empInfo.getENo(),
                             SharedPreferencesManager.getGuid(getContext()),
                             this::onResult);

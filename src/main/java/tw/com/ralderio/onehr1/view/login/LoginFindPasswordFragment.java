@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ResetAccPost;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.function.connect.ResultHttpData;
@@ -27,6 +28,7 @@ import java.util.Locale;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
@@ -137,7 +139,7 @@ public class LoginFindPasswordFragment extends AppBaseFragment {
     //執行http請求
     private void runHttpRequest () {
         if(ServiceUtils.isConnect(getContext())) {
-            ApiManager.getInstance().getResetAccOutput(10004, resetAccPostEncryptString, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+            ApiManager.getInstance().getResetAccOutput(ApiAction.API_TALENT_ACTION_RESET_ACC, resetAccPostEncryptString, SharedPreferencesManager.getGuid(getContext()), this::onResult);
         } else {
             dismissProgressView();
             String tip = getActivity().getString(R.string.dialog_message_network_connection_is_failed);
@@ -192,7 +194,7 @@ public class LoginFindPasswordFragment extends AppBaseFragment {
         dismissProgressView();
         //若為成功，此打開dialog告訴使用者檢查郵箱/簡訊，再跳出此畫面。
         //如果為失敗，直接打開dialog顯示錯誤資訊。
-        if (result.getRtnCode() == 10001) {
+        if (result.getRtnCode() == ApiResultCode.IsSuccess) {
             if (BaseOutput.class.isInstance(result.getRtnData())) {
                 BaseOutput baseOutput = (BaseOutput) result.getRtnData();
 

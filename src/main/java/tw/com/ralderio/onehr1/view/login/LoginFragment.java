@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.LoginDataOutput;
 import com.lorderel.api.data.TalentPost.AccountVerifyPost;
 import com.lorderel.api.data.TalentPost.LoginDataPost;
@@ -37,6 +38,7 @@ import java.lang.reflect.Type;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.basepage.TalentBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.login.uRowPost;
 import tw.com.ralderio.onehr1.utils.FirebaseEvent;
@@ -204,7 +206,7 @@ public class LoginFragment extends AppBaseFragment {
         if (ServiceUtils.isConnect(getBaseActivity())) {
             openProgressDialog();
             loginDataPost.setNeedCheck(needCheckInteger);
-            ApiManager.getInstance().Login(10000, loginDataPost, this::onResult);
+            ApiManager.getInstance().Login(ApiAction.API_TALENT_ACTION_LOGIN, loginDataPost, this::onResult);
         } else {
             getBaseActivity().showToast(getBaseActivity(), R.string.toast_no_network_connection_so_login_failed);
         }
@@ -273,15 +275,15 @@ public class LoginFragment extends AppBaseFragment {
     @Override
     public void onResult(ResultHttpData resultHttpData) {
         super.onResult(resultHttpData);
-        if (resultHttpData.getRtnCode() == 10005) {
+        if (resultHttpData.getRtnCode() == ApiResultCode.IsNetError) {
             closeProgressDialog();
             showTipDialog("", resultHttpData.getRtnCode(), resultHttpData.getAction());
             return;
         }
 
-        if (resultHttpData.getTag() == 10000) {
+        if (resultHttpData.getTag() == ApiAction.API_TALENT_ACTION_LOGIN) {
             closeProgressDialog();
-            if (resultHttpData.getRtnCode() == 10001) {
+            if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                 saveLoginInfoData((LoginDataOutput) resultHttpData.getRtnData(), loginDataPost);
                 SharedPreferencesManager.saveUserID(getContext(), userNameString);
                 SharedPreferencesManager.savePassWord(getContext(), passwordString);
@@ -292,7 +294,7 @@ public class LoginFragment extends AppBaseFragment {
             } else {
                 if (!LoginDataOutput.class.isInstance(resultHttpData.getRtnData())) {
                     closeProgressDialog();
-                    showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
+                    showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction());
                     return;
                 }
 

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.search.CategoryOutput;
 import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
 import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
@@ -42,6 +43,7 @@ import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 
@@ -758,7 +760,7 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
         CheckTaxIDPost post = new CheckTaxIDPost();
         post.setInvoice(getTaxID());
         // Must match the 10003 case in onResult.
-        int uniqueId = 10003;
+        int uniqueId = ApiAction.API_TALENT_ACTION_TEXID_ADDRESS;
         ApiManager.getInstance().getTaxIDAddress(uniqueId, post, this::onResult);
     }
 
@@ -774,7 +776,7 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
         if (TextUtils.isEmpty(errorMessage)) {
             RegisterPost post = generateRegisterPost();
             // Must match the 10002 case in onResult.
-            int uniqueId = 10002;
+            int uniqueId = ApiAction.API_TALENT_ACTION_REGISTER;
             ApiManager.getInstance().getRegisterData(uniqueId, post, this::onResult);
         } else {
             showTipDialog(errorMessage);
@@ -1069,8 +1071,8 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
     public void onResult(ResultHttpData result) {
         super.onResult(result);
         switch (result.getTag()) {
-            case 10003:
-                if (result.getRtnCode() != 10001) {
+            case ApiAction.API_TALENT_ACTION_TEXID_ADDRESS:
+                if (result.getRtnCode() != ApiResultCode.IsSuccess) {
                     String errorMessage = "";
                     if (result.getRtnData() != null) {
                         if (BaseOutput.class.isInstance(result.getRtnData())) {
@@ -1096,8 +1098,8 @@ public class RegisterFragment extends AppBaseFragment implements View.OnClickLis
                     }
                 }
                 break;
-            case 10002:
-                if (result.getRtnCode() != 10001) {
+            case ApiAction.API_TALENT_ACTION_REGISTER:
+                if (result.getRtnCode() != ApiResultCode.IsSuccess) {
                     String errorMessage = "";
                     if (result.getRtnData() != null) {
                         if (BaseOutput.class.isInstance(result.getRtnData())) {

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import com.lorderel.CustomLib.framework.BaseActivity;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.AccountVerifyOutput;
 import com.lorderel.api.data.TalentPost.AccountVerifyPost;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -171,7 +172,7 @@ public class VerifyView extends LinearLayout {
                         + import_et5.getText().toString() + import_et6.getText().toString();
                 if(getverify.equals(accountVerifyOutput.getVerifyNo())){
                     SaveVerifyPost saveVerifyPost = new SaveVerifyPost(accountVerifyPost.getDeviceID(), accountVerifyPost.getAutoNoVerify());
-                    ApiManager.getInstance().saveAccountVerify(10080, saveVerifyPost, data -> {
+                    ApiManager.getInstance().saveAccountVerify(ApiAction.API_TALENT_ACTION_ACCOUNT_SAVEVERIFY, saveVerifyPost, data -> {
                         if (data != null){
                             if (BaseOutput.class.isInstance(data.getRtnData())){
                                 if (((BaseOutput)data.getRtnData()).getIsSuccess() == 1){
@@ -248,7 +249,7 @@ public class VerifyView extends LinearLayout {
                     accountVerifyPost.setVerifyMail(0);
                     break;
             }
-            ApiManager.getInstance().sendAccountVerify(10079, accountVerifyPost, connectListener);
+            ApiManager.getInstance().sendAccountVerify(ApiAction.API_TALENT_ACTION_ACCOUNT_SENDVERIFY, accountVerifyPost, connectListener);
         }
     };
 
@@ -257,7 +258,7 @@ public class VerifyView extends LinearLayout {
         public void onResult(ResultHttpData result) {
             if (result!= null) {
                 switch (result.getTag()){
-                    case 10079:
+                    case ApiAction.API_TALENT_ACTION_ACCOUNT_SENDVERIFY:
                         if(AccountVerifyOutput.class.isInstance(result.getRtnData())){
                             accountVerifyOutput = (AccountVerifyOutput) result.getRtnData();
                             if (accountVerifyOutput.getIsSuccess() == 1){
@@ -363,7 +364,7 @@ public class VerifyView extends LinearLayout {
             tvsendagain.setText(mActivity.getString(R.string.sendagain));
             tvsendagain.setTextColor(getResources().getColor(R.color.primary));
             tvsendagain.setOnClickListener(v -> {
-                ApiManager.getInstance().sendAccountVerify(10079, accountVerifyPost, connectListener);
+                ApiManager.getInstance().sendAccountVerify(ApiAction.API_TALENT_ACTION_ACCOUNT_SENDVERIFY, accountVerifyPost, connectListener);
             });
         }
     };

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MatchEmpInfo;
 import com.lorderel.api.data.TalentData.job.LoadEmpDataOutput;
 import com.lorderel.api.data.TalentPost.MatchEmpOutput;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnItemSwipeClickListener;
@@ -92,7 +94,7 @@ public class MatchJobFragment extends AppBaseFragment
     return (position, view) -> {
       DataManager.getInstance(getContext()).setData("isReFreshJobList", true);
       showProgressView(true);
-      ApiManager.getInstance().getLoadEmpData(10048, position, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
+      ApiManager.getInstance().getLoadEmpData(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP, position, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
     };
   }
 
@@ -114,7 +116,7 @@ public class MatchJobFragment extends AppBaseFragment
 
     // 發送重整 API
     MatchInfoPost matchInfoPost = new MatchInfoPost(currentPage, pageSize, eRole);
-    ApiManager.getInstance().getMatchEmp(10027, matchInfoPost, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
+    ApiManager.getInstance().getMatchEmp(ApiAction.API_TALENT_ACTION_GET_MATCH_EMP, matchInfoPost, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
 
   }
 
@@ -124,7 +126,7 @@ public class MatchJobFragment extends AppBaseFragment
     // retry.
     showProgressView(true);
     MatchInfoPost matchInfoPost = new MatchInfoPost(currentPage, pageSize, eRole);
-    ApiManager.getInstance().getMatchEmp(10027, matchInfoPost, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
+    ApiManager.getInstance().getMatchEmp(ApiAction.API_TALENT_ACTION_GET_MATCH_EMP, matchInfoPost, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
   }
 
   // 處理回復到保存的下拉狀態
@@ -234,20 +236,20 @@ public class MatchJobFragment extends AppBaseFragment
     switch (result.getAction()) {
 
       // 載入編輯用的 Emp 資料
-      case 10048: {
+      case ApiAction.API_TALENT_ACTION_GET_LOAD_EMP: {
         if (LoadEmpDataOutput.class.isInstance(result.getRtnData())) {
 
           LoadEmpDataOutput output = (LoadEmpDataOutput) result.getRtnData();
-          if (result.getRtnCode() == 10001) {
+          if (result.getRtnCode() == ApiResultCode.IsSuccess) {
             mDatamanager.setData(DataManagerKey.SAVE_EMPDATA_NOWSTATE, DataManagerKey.NOWSTATE_MODIFY);
 
             // 儲存目前狀態
             saveScrollPosition();
 
             checkUserPermissionsAndGoToEditPage(output);
-          } else if (result.getRtnCode() == 10002) {
+          } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
             showTipDialog(output.getMsg());
-          } else if (result.getRtnCode() == 10003) {
+          } else if (result.getRtnCode() == ApiResultCode.IsNeedLogout) {
             // Code 10003 returns early, which also skips the refresh-spinner check at the end.
             return;
           } else {
@@ -255,12 +257,12 @@ public class MatchJobFragment extends AppBaseFragment
           }
         } else {
           // A null payload reports the server's return code. Any other payload type reports 10008.
-          showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : 10008, result.getAction());
+          showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
         }
         break;
       }
-      case 10027: {
-        if (result.getRtnCode() == 10001) {
+      case ApiAction.API_TALENT_ACTION_GET_MATCH_EMP: {
+        if (result.getRtnCode() == ApiResultCode.IsSuccess) {
           if (MatchEmpOutput.class.isInstance(result.getRtnData())) {
             MatchEmpOutput output = (MatchEmpOutput) result.getRtnData();
             ArrayList<MatchEmpInfo> ary = output.getMatchEmps();
@@ -274,7 +276,7 @@ public class MatchJobFragment extends AppBaseFragment
                 adapter.setNextFlag(true);
               } else {
                 showEmptyView(rootView, getActivity().getString(R.string.no_job_list),
-                    10006);
+                    ApiResultCode.IsDataNull);
               }
             } else {
               // Page 1 replaces the list, as after a pull refresh. Later pages are appended.
@@ -296,13 +298,13 @@ public class MatchJobFragment extends AppBaseFragment
             }
 
           } else {
-            showEmptyView(rootView, "", result.getRtnData() == null ? result.getRtnCode() : 10008);
+            showEmptyView(rootView, "", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError);
           }
         } else {
 
           // Code 10002 means no more data. With a list already shown, only the next-page footer is
           // turned off.
-          if (result.getRtnCode() == 10002) {
+          if (result.getRtnCode() == ApiResultCode.IsFailed) {
             if (adapter == null) {
               showEmptyView(rootView, getActivity().getString(R.string.no_job_list));
             } else {
@@ -385,7 +387,7 @@ public class MatchJobFragment extends AppBaseFragment
     // replacing. No progress view is shown here.
     currentPage = ++currentPage;
     MatchInfoPost matchInfoPost = new MatchInfoPost(currentPage, pageSize, eRole);
-    ApiManager.getInstance().getMatchEmp(10027, matchInfoPost, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
+    ApiManager.getInstance().getMatchEmp(ApiAction.API_TALENT_ACTION_GET_MATCH_EMP, matchInfoPost, SharedPreferencesManager.getGuid(getContext()), MatchJobFragment.this);
   }
 
 

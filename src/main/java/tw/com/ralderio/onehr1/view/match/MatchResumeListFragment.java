@@ -29,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MatchEmpInfo;
 import com.lorderel.api.data.TalentData.ResumesData;
 import com.lorderel.api.data.TalentData.search.CategoryOutput;
@@ -50,6 +51,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
 import tw.com.ralderio.onehr1.custom.adapter.ResumeListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -303,7 +305,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                     currentPage += 1;
                     MatchListPost matchPost = new MatchListPost(currentPage, pageSize, eRole, jobNo);
                     addFilterCondition(matchPost);
-                    ApiManager.getInstance().getMatchList(10028, matchPost, SharedPreferencesManager.getGuid(getContext()), MatchResumeListFragment.this);
+                    ApiManager.getInstance().getMatchList(ApiAction.API_TALENT_ACTION_GET_MATCH_LIST, matchPost, SharedPreferencesManager.getGuid(getContext()), MatchResumeListFragment.this);
                 } else
                     showTipDialog(getBaseActivity().getString(R.string.this_job_no_more_resume));
             }
@@ -340,7 +342,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                 post.setENo(jobNo);
                 post.setERole(eRole);
                 showProgressView(true);
-                ApiManager.getInstance().getMatchOptLayout(10165, post, SharedPreferencesManager.getGuid(getContext()),
+                ApiManager.getInstance().getMatchOptLayout(ApiAction.API_TALENT_ACTION_GET_MATCHOPTLAYOUT, post, SharedPreferencesManager.getGuid(getContext()),
                         MatchResumeListFragment.this::onResult);
             }
         });
@@ -596,7 +598,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
         totalResumeList.clear();
         MatchListPost matchPost = new MatchListPost(currentPage, pageSize, eRole, jobNo);
         addFilterCondition(matchPost);
-        ApiManager.getInstance().getMatchList(10028, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getMatchList(ApiAction.API_TALENT_ACTION_GET_MATCH_LIST, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
         isRefreshing = true;
     }
 
@@ -605,7 +607,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
         super.onResult(resultData);
         ResultHttpData data = resultData;
         switch (data.getTag()) {
-            case 10028: {
+            case ApiAction.API_TALENT_ACTION_GET_MATCH_LIST: {
                 hideEmptyView();
                 dismissProgressView();
                 if (isRefreshing) {
@@ -616,7 +618,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                 // (onRefresh, onRetryClickListener) must clear the list first, or rows will appear
                 // twice.
                 if (MatchResultOutput.class.isInstance(data.getRtnData())) {
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         MatchResultOutput result = (MatchResultOutput) data.getRtnData();
                         // firstResultSize keeps the total from the first response only. The menu
                         // permission check keeps using that value even after filters change
@@ -631,7 +633,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                         if (totalsize == 0) {
                             getBaseActivity().cleanMenu();
                             if (adapter != null) adapter.clearResumeList();
-                            showEmptyView(rootView, getActivity().getString(R.string.nomatch_recruiter), 10007);
+                            showEmptyView(rootView, getActivity().getString(R.string.nomatch_recruiter), ApiResultCode.IsDataEmpty);
                             setTitleText();
                         } else {
                             swipeRefreshLayout.setEnabled(true);
@@ -641,7 +643,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                         }
                         getBaseActivity().invalidateMenu();
                         checkEditModeLayout();
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         if (adapter == null)
                             getBaseActivity().cleanMenu();
                         else {
@@ -675,28 +677,28 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                     if (data.getRtnData() == null) {
                         showErrorView(rootView, "", data.getRtnCode(), data.getAction(), this);
                     } else
-                        showErrorView(rootView, "", 10008, data.getAction(), this);
+                        showErrorView(rootView, "", ApiResultCode.IsDataError, data.getAction(), this);
                 }
                 break;
             }
             // The option layout is stored even when the return code is not 10001. Only on 10001
             // does the chain go on to request 10166.
-            case 10165: {
+            case ApiAction.API_TALENT_ACTION_GET_MATCHOPTLAYOUT: {
                 dismissProgressView();
                 if (MatchLayoutOutput.class.isInstance(data.getRtnData())) {
                     MatchLayoutOutput result = (MatchLayoutOutput) data.getRtnData();
                     DataManager.getInstance(getContext()).setData(DataManagerKey.MATCH_OPT_LAYOUT, result);
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         MatchOptPost matchPost = new MatchOptPost();
                         matchPost.setENo(jobNo);
                         matchPost.setERole(eRole);
                         showProgressView(true);
-                        ApiManager.getInstance().loadMatchOpt(10166, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
+                        ApiManager.getInstance().loadMatchOpt(ApiAction.API_TALENT_ACTION_LOAD_MATCHOPT, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
                     }
                 }
                 break;
             }
-            case 10166: {
+            case ApiAction.API_TALENT_ACTION_LOAD_MATCHOPT: {
                 dismissProgressView();
                 if (MatchoptOutput.class.isInstance(data.getRtnData())) {
                     MatchoptOutput result = (MatchoptOutput) data.getRtnData();
@@ -705,10 +707,10 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                 }
                 break;
             }
-            case 10021: {
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO: {
                 dismissProgressView();
                 if (ResumeDetail.class.isInstance(data.getRtnData())) {
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         ResumeDetail rData = (ResumeDetail) data.getRtnData();
                         if (Utils.isClosedVip(getContext())) {
                             DataManager.getInstance(getContext()).setData("SearchDetail", rData);
@@ -735,27 +737,27 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                         // This depends on searchDetailPost being set in onClickHandle before
                         // request 10021 was sent. The 10155 handler uses the same post when it
                         // opens the detail page.
-                        ApiManager.getInstance().getResumeNineStarResult(10155, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
-                    } else if (data.getRtnCode() == 10002) {
+                        ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         ResumeDetail result = (ResumeDetail) data.getRtnData();
                         showTipDialog(result.getMsg());
-                    } else if (data.getRtnCode() != 10003) {
+                    } else if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         if (isAdded())
                             showTipDialog("", data.getRtnCode(), data.getAction());
                     }
                 } else {
-                    showTipDialog("", (data.getRtnData() == null) ? data.getRtnCode() : 10008, data.getAction());
+                    showTipDialog("", (data.getRtnData() == null) ? data.getRtnCode() : ApiResultCode.IsDataError, data.getAction());
                 }
                 break;
             }
             // The detail page opens whatever this call returns. The nine-grid result is stored
             // only on return code 10001, so after a failure the detail page finds no new value for
             // that key.
-            case 10155: {
+            case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT: {
                 dismissProgressView();
                 if (NineStarResultOutput.class.isInstance(data.getRtnData())) {
                     NineStarResultOutput nineStarResultOutput = (NineStarResultOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, nineStarResultOutput);
                     }
                 }
@@ -771,7 +773,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                 dismissProgressView();
                 if (CategoryOutput.class.isInstance(data.getRtnData())) {
                     CategoryOutput result = (CategoryOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.TCODE_COMPUTER, result);
                         checkMatchSetDataLoadStatus();
                     }
@@ -781,7 +783,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                 dismissProgressView();
                 if (CategoryOutput.class.isInstance(data.getRtnData())) {
                     CategoryOutput result = (CategoryOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.TCODE_CERTIFY, result);
                         checkMatchSetDataLoadStatus();
                     }
@@ -791,7 +793,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                 dismissProgressView();
                 if (CategoryOutput.class.isInstance(data.getRtnData())) {
                     CategoryOutput result = (CategoryOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.CATEGORY_NATION, result);
                         checkMatchSetDataLoadStatus();
                     }
@@ -938,7 +940,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
         checkResumeSendedMailStatusToDetail(result);
         searchDetailPost = new SearchDetailPost(SearchDetailPost.RESUMEDETAIL_MATCH, result.getTNo(), result.getRNo(), result.getENo(), result.getRole(), result.getGid(), result.getSnapShot(), jobName);
         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_ROLE, result.getRole());
-        ApiManager.getInstance().getSearchDetailInfo(10021, searchDetailPost, true, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, searchDetailPost, true, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     /**
@@ -1025,7 +1027,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
                 MatchListPost matchPost = new MatchListPost(currentPage, pageSize, eRole, jobNo);
                 addFilterCondition(matchPost);
                 showProgressView(false);
-                ApiManager.getInstance().getMatchList(10028, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getMatchList(ApiAction.API_TALENT_ACTION_GET_MATCH_LIST, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
             }
         }
         // MATCH_SETTING_SUCCESS is a one-shot flag. It forces a reload and is removed so the
@@ -1093,7 +1095,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
         totalResumeList.clear();
         MatchListPost matchPost = new MatchListPost(currentPage, pageSize, eRole, jobNo);
         addFilterCondition(matchPost);
-        ApiManager.getInstance().getMatchList(10028, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getMatchList(ApiAction.API_TALENT_ACTION_GET_MATCH_LIST, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     @Override
@@ -1104,7 +1106,7 @@ public class MatchResumeListFragment extends ResumeListBaseFragment implements O
             currentPage += 1;
             MatchListPost matchPost = new MatchListPost(currentPage, pageSize, eRole, jobNo);
             addFilterCondition(matchPost);
-            ApiManager.getInstance().getMatchList(10028, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().getMatchList(ApiAction.API_TALENT_ACTION_GET_MATCH_LIST, matchPost, SharedPreferencesManager.getGuid(getContext()), this);
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.PushInfoOutput;
 import com.lorderel.function.connect.ResultHttpData;
@@ -24,6 +25,7 @@ import com.lorderel.function.connect.ResultHttpData;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.CustomSpinner;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.customview.SwitchNew;
@@ -232,10 +234,10 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
         showProgressView(true);
         switch (state) {
             case LIST:
-                ApiManager.getInstance().getPushInfo(10008, device, guid, this);
+                ApiManager.getInstance().getPushInfo(ApiAction.API_TALENT_ACTION_GET_PUSH_INFO, device, guid, this);
                 break;
             case SWITCH:
-                ApiManager.getInstance().updatePushState(10009, pushInfo.getActiveFlag(), pushInfo.getReplyFlag(), 1, device, pushInfo.getInterViewFlag(), guid, this);
+                ApiManager.getInstance().updatePushState(ApiAction.API_TALENT_ACTION_UPDATE_PUSH, pushInfo.getActiveFlag(), pushInfo.getReplyFlag(), 1, device, pushInfo.getInterViewFlag(), guid, this);
                 break;
         }
     }
@@ -246,16 +248,16 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
         // The progress view is closed for every tag before the result is handled.
         dismissProgressView();
         switch (resultHttpData.getTag()) {
-            case 10008:
+            case ApiAction.API_TALENT_ACTION_GET_PUSH_INFO:
                 if (PushInfoOutput.class
                         .isInstance(resultHttpData.getRtnData())) {
                     PushInfoOutput pushInfoOutput = (PushInfoOutput) resultHttpData
                             .getRtnData();
                     // 10001 is handled as success. 10002 shows the message from the response, and
                     // any other code shows a generic tip.
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         onGetPushInfoSuccess(pushInfoOutput);
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(pushInfoOutput.getMsg());
                     } else {
                         showTipDialog("", resultHttpData.getRtnCode(), resultHttpData.getAction());
@@ -263,17 +265,17 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
                 } else {
                     // If the data is missing, the return code is shown. If the data has the wrong
                     // type, 10008 is shown instead.
-                    showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
+                    showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction());
                 }
                 break;
-            case 10009:
+            case ApiAction.API_TALENT_ACTION_UPDATE_PUSH:
                 if (BaseOutput.class
                         .isInstance(resultHttpData.getRtnData())) {
                     BaseOutput baseOutput = (BaseOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (itemClicked == COMMUNICATION)
                             SharedPreferencesManager.saveCommunicationOption(getContext(), pushInfo.getChatFlag() == 1);
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(baseOutput.getMsg());
                         // The switch the user touched is turned back, so the screen matches what
                         // the server still holds.
@@ -283,7 +285,7 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
                         updateFail();
                     }
                 } else {
-                    showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction());
+                    showTipDialog("", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction());
                     updateFail();
                 }
                 // This is reset so a later update from the spinner or from checkNotifySetting
@@ -336,7 +338,7 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
             DataManager.getInstance(getContext()).setData(DataManagerKey.PUSH_SWITCH_STATE, activeFlag + "," + replyFlag + "," + 1, true);
             switchRecruit.setChecked(false);
             switchNotice.setChecked(false);
-            ApiManager.getInstance().updatePushState(10009, 0, 0, 1, device, 0, guid, this);
+            ApiManager.getInstance().updatePushState(ApiAction.API_TALENT_ACTION_UPDATE_PUSH, 0, 0, 1, device, 0, guid, this);
         } else if (isEnabled && DataManager.getInstance(getContext()).getData(DataManagerKey.PUSH_SWITCH_STATE, true) != null) {
             String state = ((String) DataManager.getInstance(getContext()).getData(DataManagerKey.PUSH_SWITCH_STATE, true));
             String[] s = state.split(",");
@@ -348,7 +350,7 @@ public class MemberAndCommunicationFragment extends AppBaseFragment {
                 // pushInfo follows, so the next switch sends the restored flags.
                 pushInfo.setActiveFlag(Integer.valueOf(s[0]));
                 pushInfo.setReplyFlag(Integer.valueOf(s[1]));
-                ApiManager.getInstance().updatePushState(10009, Integer.valueOf(s[0]), Integer.valueOf(s[1]), 1, device, 0, guid, this);
+                ApiManager.getInstance().updatePushState(ApiAction.API_TALENT_ACTION_UPDATE_PUSH, Integer.valueOf(s[0]), Integer.valueOf(s[1]), 1, device, 0, guid, this);
                 // The value is removed after restoring, so the restore happens only once.
                 DataManager.getInstance(getContext()).removeData(DataManagerKey.PUSH_SWITCH_STATE, true);
             }

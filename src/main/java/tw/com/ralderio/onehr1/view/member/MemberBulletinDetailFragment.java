@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.AnnouncementOutput;
 import com.lorderel.api.data.TalentData.NewsData;
 import com.lorderel.function.connect.ResultHttpData;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 
 /**
  * Shows one announcement, fetched with tag 10119 by the id passed in the arguments.
@@ -38,7 +40,7 @@ public class MemberBulletinDetailFragment extends AppBaseFragment {
         urlLink = view.findViewById(R.id.urllink_bulletin_detail);
         if (detailID != -1) {
             showProgressView(true);
-            ApiManager.getInstance().getAnnouncementInfo(10119, detailID, this);
+            ApiManager.getInstance().getAnnouncementInfo(ApiAction.API_TALENT_ACTION_ANNOUNCEMENTINFO, detailID, this);
         }
 
     }
@@ -81,7 +83,7 @@ public class MemberBulletinDetailFragment extends AppBaseFragment {
         super.onResult(resultHttpData);
         if (AnnouncementOutput.class.isInstance(resultHttpData.getRtnData())) {
             AnnouncementOutput announcementOutput = (AnnouncementOutput) resultHttpData.getRtnData();
-            if (resultHttpData.getRtnCode() == 10001) {
+            if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                 // On 10001 the first entry is used, so the list must not be empty.
                 NewsData bulletinDetailData = announcementOutput.getNewsDatas().get(0);
                 titleDetail.setText(bulletinDetailData.getTitle());

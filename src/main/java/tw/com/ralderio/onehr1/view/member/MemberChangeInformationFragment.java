@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.AccDetailData;
 import com.lorderel.api.data.TalentPost.AccDetailOutput;
 import com.lorderel.api.data.TalentPost.AccListData;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -79,7 +81,7 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
                  // returning true.
                  if (checkInformationIsRight()){
                     showProgressView(true);
-                    ApiManager.getInstance().saveAccDetail(10147, setSaveAccDetail(), guid, MemberChangeInformationFragment.this::onResult);
+                    ApiManager.getInstance().saveAccDetail(ApiAction.API_TALENT_ACTION_SAVEACCDETAIL, setSaveAccDetail(), guid, MemberChangeInformationFragment.this::onResult);
                 }
                 return true;
             }
@@ -164,7 +166,7 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
             }else if (id==R.id.llaccountchoose){
                 showProgressView(true);
                 AccListPost data=new AccListPost();
-                ApiManager.getInstance().getAccList(10145,data,guid,MemberChangeInformationFragment.this);
+                ApiManager.getInstance().getAccList(ApiAction.API_TALENT_ACTION_ACCLIST,data,guid,MemberChangeInformationFragment.this);
             }
         }
     };
@@ -175,7 +177,7 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
             // The reply comes back through onResult with action 10001, which has no case in the
             // switch here. The local logout, the password clearing and the navigation run whether
             // or not the device is connected.
-            ApiManager.getInstance().Logout(10001, SharedPreferencesManager.getDeviceId(getContext()), guidtastest, this::onResult);
+            ApiManager.getInstance().Logout(ApiAction.API_TALENT_ACTION_LOGOUT, SharedPreferencesManager.getDeviceId(getContext()), guidtastest, this::onResult);
         }
         logoutHandle();
         //清除SharedPreferences中密碼
@@ -285,7 +287,7 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
             showProgressView(true);
             // The reply is handled in onResult, where initData writes to views bound by initview. The
             // progress view is dismissed there.
-            ApiManager.getInstance().getAccDetail(10146,uNo,guid, this::onResult);
+            ApiManager.getInstance().getAccDetail(ApiAction.API_TALENT_ACTION_ACCDETAIL,uNo,guid, this::onResult);
         }
         return view;
     }
@@ -364,12 +366,12 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
         // request's reply lands in its own case. Rtn code 10001 is the success path; 10003 closes
         // the progress view and shows nothing.
         switch (rtnHttpData.getAction()){
-            case 10146:
+            case ApiAction.API_TALENT_ACTION_ACCDETAIL:
                 hideEmptyView();
                 hideErrorView();
                 if (AccDetailOutput.class.isInstance(rtnHttpData.getRtnData())){
                     AccDetailOutput data=(AccDetailOutput) rtnHttpData.getRtnData();
-                    if (rtnHttpData.getRtnCode() == 10001) {
+                    if (rtnHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         //返回訊息正常可使用此API
                         accDetailData=data.getAccDetailData();
                         // Baseline for the UidChanged and MailChanged flags in setSaveAccDetail.
@@ -379,11 +381,11 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
                         email=data.getAccDetailData().getUEmail();
                         //整理載入資訊
                         initData();
-                    } else if (rtnHttpData.getRtnCode() == 10002) {
+                    } else if (rtnHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         //處理Message常見錯誤
                         dismissProgressView();
                         showTipDialog(data.getMsg(), (dialog, which) -> gotoBack());
-                    } else if (rtnHttpData.getRtnCode() == 10003) {
+                    } else if (rtnHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         dismissProgressView();
                         // This break leaves the switch and skips the trailing dismiss, which has
                         // already been done.
@@ -400,12 +402,12 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
                 }
                 dismissProgressView();
                 break;
-            case 10147:
+            case ApiAction.API_TALENT_ACTION_SAVEACCDETAIL:
                 hideEmptyView();
                 hideErrorView();
                 if (BaseOutput.class.isInstance(rtnHttpData.getRtnData())){
                     BaseOutput data=(BaseOutput)rtnHttpData.getRtnData();
-                    if (rtnHttpData.getRtnCode() == 10001) {
+                    if (rtnHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         // Only a save of the logged-in user's own account with a matching new
                         // password leads to the re-login dialog. Saves of other accounts, or saves
                         // with the password left blank, only show a toast.
@@ -420,9 +422,9 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
                         }else{
                            showTipToast(data.getMsg(),-1,rtnHttpData.getAction());
                         }
-                    } else if (rtnHttpData.getRtnCode() == 10002) {
+                    } else if (rtnHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(data.getMsg());
-                    } else if (rtnHttpData.getRtnCode() != 10003) {
+                    } else if (rtnHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(rtnHttpData.getRtnDataString(), rtnHttpData.getRtnCode(), rtnHttpData.getAction());
                     }
                 }else{
@@ -430,10 +432,10 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
                     showTipDialog("", rtnHttpData.getRtnCode(), rtnHttpData.getAction());
                 }
                 break;
-            case 10145:
+            case ApiAction.API_TALENT_ACTION_ACCLIST:
                 if (AccListOutput.class.isInstance(rtnHttpData.getRtnData())){
                     AccListOutput data=(AccListOutput) rtnHttpData.getRtnData();
-                    if (rtnHttpData.getRtnCode()==10001){
+                    if (rtnHttpData.getRtnCode()==ApiResultCode.IsSuccess){
 
                         // Clearing first keeps repeated taps from stacking duplicate entries.
                         mAccListData.clear();
@@ -464,9 +466,9 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
                             showTipDialog(getBaseActivity().getString(R.string.no_perm_choose_other_account));
                         }
 
-                    }else if (rtnHttpData.getRtnCode()==10002){
+                    }else if (rtnHttpData.getRtnCode()==ApiResultCode.IsFailed){
                         showTipDialog(getBaseActivity().getString(R.string.no_perm_choose_other_account));
-                    }else if (rtnHttpData.getRtnCode()!=10003){
+                    }else if (rtnHttpData.getRtnCode()!=ApiResultCode.IsNeedLogout){
                         showTipDialog(data.getMsg(),rtnHttpData.getRtnCode(), rtnHttpData.getAction(), (dialog, which) -> gotoBack());
                     }
                 }else{
@@ -474,7 +476,7 @@ public class MemberChangeInformationFragment extends AppBaseFragment {
                     // code in the dialog.
                     int rtnCode=rtnHttpData.getRtnCode();
                     if (rtnHttpData.getRtnData()!=null){
-                        rtnCode= 10008;
+                        rtnCode= ApiResultCode.IsDataError;
                     }
                     showTipDialog("",rtnCode, rtnHttpData.getAction(), (dialog, which) -> gotoBack());
                 }

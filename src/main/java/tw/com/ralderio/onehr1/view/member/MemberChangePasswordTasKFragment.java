@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.AccountData;
 import com.lorderel.api.data.TalentData.GroupData;
 import com.lorderel.api.data.TalentPost.AccountListOutput;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -114,7 +116,7 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
             mustInputOldPassword = false;
             if (!guid.isEmpty()) {
                 showProgressView(true);
-                ApiManager.getInstance().getGroupList(10006, guid, this);
+                ApiManager.getInstance().getGroupList(ApiAction.API_TALENT_ACTION_GET_GROUP_LIST, guid, this);
             }
         }
     }
@@ -302,14 +304,14 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
 
         switch (result.getAction()) {
 
-            case 10006:
+            case ApiAction.API_TALENT_ACTION_GET_GROUP_LIST:
                 if (GroupListOutput.class.isInstance(result.getRtnData())) {
                     GroupListOutput callback = (GroupListOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         onGetGroupListSuccess(callback);
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         onGetGroupListFailed(callback.getMsg());
-                    } else if (result.getRtnCode() == 10003) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         return;
                     } else {
                         showTipDialog("", result.getRtnCode(), result.getAction(),
@@ -319,21 +321,21 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
                     }
                 } else {
                     showTipDialog("",
-                            result.getRtnData() == null ? result.getRtnCode() : 10008,
+                            result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError,
                             result.getAction(),
                             (dialog, which) -> {
                                 gotoBack();
                             });
                 }
                 break;
-            case 10007:
+            case ApiAction.API_TALENT_ACTION_ACCOUNT_LIST:
                 if (AccountListOutput.class.isInstance(result.getRtnData())) {
                     AccountListOutput callback = (AccountListOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         onGetAccountListSuccess(callback);
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         onGetAccountListFailed(callback.getMsg());
-                    } else if (result.getRtnCode() == 10003) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         return;
                     } else {
                         showTipDialog(callback.getMsg(), result.getRtnCode(), result.getAction(),
@@ -343,7 +345,7 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
                     }
                 } else {
                     showTipDialog("",
-                            result.getRtnData() == null ? result.getRtnCode() : 10008,
+                            result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError,
                             result.getAction(),
                             (dialog, which) -> {
                                 gotoBack();
@@ -351,10 +353,10 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
                 }
                 break;
 
-            case 10005:
+            case ApiAction.API_TALENT_ACTION_CHANGE_NEW_PASSWORD:
                 if (BaseOutput.class.isInstance(result.getRtnData())) {
                     BaseOutput callback = (BaseOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         switch (result.getTag()) {
                             case CHANGE_NEW_PASSWORD_MYSELF:
                                 sendEvent(getActivity().getString(R.string.event_member_changepassword_success), "click");
@@ -371,16 +373,16 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
                                 }
                                 break;
                         }
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(callback.getMsg());
-                    } else if (result.getRtnCode() == 10003) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         return;
                     } else {
                         showTipDialog(callback.getMsg(), result.getRtnCode(), result.getAction());
                     }
                 } else {
                     showTipDialog("",
-                            result.getRtnData() == null ? result.getRtnCode() : 10008,
+                            result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError,
                             result.getAction()
                     );
                 }
@@ -431,7 +433,7 @@ public class MemberChangePasswordTasKFragment extends AppBaseFragment implements
         if(group != null && !guid.isEmpty()){
             showProgressView(true);
             DataManager.getInstance(getContext()).setData("group_data", group);
-            ApiManager.getInstance().getAccountList(10007,
+            ApiManager.getInstance().getAccountList(ApiAction.API_TALENT_ACTION_ACCOUNT_LIST,
                     group.getNo(), guid, this);
         }
     }

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ReasonData;
 import com.lorderel.api.data.TalentPost.AccountInfoOutput;
 import com.lorderel.api.data.TalentPost.VIPCloseReasonOutput;
@@ -37,6 +38,7 @@ import org.jetbrains.annotations.NotNull;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.databinding.FragmentMemberManageBinding;
 import tw.com.ralderio.onehr1.http.TrackPage;
@@ -391,10 +393,10 @@ public class MemberFragment extends AppBaseFragment {
                                                 // Opening and closing both post with tag 10188, so
                                                 // both results are handled by the same case in
                                                 // onResult.
-                                                ApiManager.getInstance().switchVipEnabledStatus2025(10188, vipStateSwitchPost, SharedPreferencesManager.getGuid(getContext()), MemberFragment.this);
+                                                ApiManager.getInstance().switchVipEnabledStatus2025(ApiAction.API_TALENT_ACTION_VIPSTATUSSWITCH, vipStateSwitchPost, SharedPreferencesManager.getGuid(getContext()), MemberFragment.this);
                                             } else {
                                                 showProgressView(true);
-                                                ApiManager.getInstance().getVIPCloseReason(10184,
+                                                ApiManager.getInstance().getVIPCloseReason(ApiAction.API_TALENT_ACTION_GETVIPCLOSEREASON,
                                                         SharedPreferencesManager.getGuid(getContext()),
                                                         MemberFragment.this);
                                             }
@@ -412,7 +414,7 @@ public class MemberFragment extends AppBaseFragment {
                         } else {
                             // Tag 10012 has no case in onResult, so its response is handled only
                             // by super.onResult.
-                            ApiManager.getInstance().getServiceInfo(10012, SharedPreferencesManager.getGuid(getContext()), MemberFragment.this);
+                            ApiManager.getInstance().getServiceInfo(ApiAction.API_TALENT_ACTION_GET_SERVICE_INFO, SharedPreferencesManager.getGuid(getContext()), MemberFragment.this);
                         }
                     } else {
                         // 其他情況點選都是聯絡客服
@@ -487,14 +489,14 @@ public class MemberFragment extends AppBaseFragment {
     private void requestVipStatus() {
         // The progress view shown here is dismissed in every branch of the 10036 case.
         showProgressView(true);
-        ApiManager.getInstance().getVipStatusOutput(10036,
+        ApiManager.getInstance().getVipStatusOutput(ApiAction.API_TALENT_ACTION_GET_VIP_STATUS,
                 SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     private void requestAccountInfoAfterVipSwitch() {
         refreshVipStatusAfterAccountInfo = true;
         showProgressView(true);
-        ApiManager.getInstance().getAccountInfo(10013,
+        ApiManager.getInstance().getAccountInfo(ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO,
                 SharedPreferencesManager.getGuid(getContext()), this);
     }
 
@@ -519,7 +521,7 @@ public class MemberFragment extends AppBaseFragment {
         dismissProgressView();
         // A 10003 code only closes the progress view and shows no dialog, unlike every other
         // failure code.
-        if (rtnCode == 10003) {
+        if (rtnCode == ApiResultCode.IsNeedLogout) {
             return;
         }
         showTipDialog(message, rtnCode, action);
@@ -754,18 +756,18 @@ public class MemberFragment extends AppBaseFragment {
         // Each case matches the tag passed to ApiManager with the request. A tag without a case is
         // handled only by super.onResult.
         switch (tag) {
-            case 10188: {
+            case ApiAction.API_TALENT_ACTION_VIPSTATUSSWITCH: {
                 // 新的VIP上下架
                 dismissProgressView();
                 if (resultHttpData.getRtnData() instanceof VipStatusSwitchOutput) {
                     VipStatusSwitchOutput baseOutput = (VipStatusSwitchOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         showTipDialog(beautifyTheMessage(baseOutput.getMsg()));
                         // The refresh is chained rather than sent in parallel. Account info is
                         // requested first, and the 10013 handler then requests VIP status because
                         // the flag is set.
                         requestAccountInfoAfterVipSwitch();
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         getBaseActivity().showDialog(
                                 getBaseActivity().getString(R.string.dialog_title_tip),
                                 baseOutput.getMsg(),
@@ -779,16 +781,16 @@ public class MemberFragment extends AppBaseFragment {
                     // is reported as 10008 instead.
                     int errorCode = (resultHttpData.getRtnData() == null)
                             ? resultHttpData.getRtnCode()
-                            : 10008;
+                            : ApiResultCode.IsDataError;
                     onSwitchVipEnabledTaskFailed("", errorCode, resultHttpData.getAction());
                 }
             }
             break;
-            case 10184: { //VIP關閉原因
+            case ApiAction.API_TALENT_ACTION_GETVIPCLOSEREASON: { //VIP關閉原因
                 dismissProgressView();
                 if (resultHttpData.getRtnData() instanceof VIPCloseReasonOutput) {
                     VIPCloseReasonOutput vipCloseReasonOutput = (VIPCloseReasonOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
 
                         ArrayList<QaOptionData> optionArraylist = new ArrayList<>();
 
@@ -817,7 +819,7 @@ public class MemberFragment extends AppBaseFragment {
                                     vipStateSwitchPost.setReasonNo(reasonNo);
                                     vipStateSwitchPost.setReason(reason);
                                     vipStateSwitchPost.setVipOpened(0);
-                                    ApiManager.getInstance().switchVipEnabledStatus2025(10188, vipStateSwitchPost, SharedPreferencesManager.getGuid(getContext()), MemberFragment.this);
+                                    ApiManager.getInstance().switchVipEnabledStatus2025(ApiAction.API_TALENT_ACTION_VIPSTATUSSWITCH, vipStateSwitchPost, SharedPreferencesManager.getGuid(getContext()), MemberFragment.this);
                                 }
                                 @Override
                                 public void btnCancel() {
@@ -825,7 +827,7 @@ public class MemberFragment extends AppBaseFragment {
                             });
                             gotoNextPage(R.id.vipCloseQaFragment);
                         }
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(vipCloseReasonOutput.getMsg());
                     } else {
                         showTipDialog(vipCloseReasonOutput.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
@@ -833,16 +835,16 @@ public class MemberFragment extends AppBaseFragment {
                 } else {
                     int errorCode = (resultHttpData.getRtnData() == null)
                             ? resultHttpData.getRtnCode()
-                            : 10008;
+                            : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, resultHttpData.getAction());
                 }
             }
             break;
-            case 10036: { //VipStatus狀態
+            case ApiAction.API_TALENT_ACTION_GET_VIP_STATUS: { //VipStatus狀態
                 dismissProgressView();
                 // Only a 10001 response carrying VipStatusOutput updates anything. Any other
                 // result keeps the cached status and shows no message.
-                if (resultHttpData.getRtnCode() == 10001
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess
                         && resultHttpData.getRtnData() instanceof VipStatusOutput) {
                     VipStatusOutput tmpRtnData = (VipStatusOutput) resultHttpData.getRtnData();
                     // The status is saved before the redraw because setpublishdateAndNextDate
@@ -856,7 +858,7 @@ public class MemberFragment extends AppBaseFragment {
             }
             break;
 
-            case 10013: {
+            case ApiAction.API_TALENT_ACTION_GET_ACCOUNT_INFO: {
                 // Read and clear the flag before any early return. A 10003 response still leaves
                 // it reset, so a later 10013 response from another caller never triggers an extra
                 // VIP status refresh.
@@ -865,17 +867,17 @@ public class MemberFragment extends AppBaseFragment {
 
                 // Returns before the VIP refresh below. The flag was already cleared above, so no
                 // refresh is pending.
-                if (resultHttpData.getRtnCode() == 10003) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                     dismissProgressView();
                     return;
                 }
 
                 if (AccountInfoOutput.class.isInstance(resultHttpData.getRtnData())) {
                     AccountInfoOutput accountInfoOutput = (AccountInfoOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         dismissProgressView();
                         saveAccountInfoData(accountInfoOutput);
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         dismissProgressView();
                         showTipDialog(accountInfoOutput.getMsg());
                     } else {
@@ -886,7 +888,7 @@ public class MemberFragment extends AppBaseFragment {
                     dismissProgressView();
                     int errorCode = (resultHttpData.getRtnData() == null)
                             ? resultHttpData.getRtnCode()
-                            : 10008;
+                            : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, resultHttpData.getAction());
                 }
 

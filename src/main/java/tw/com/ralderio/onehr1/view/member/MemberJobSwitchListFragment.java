@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.UserAuthorityOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.EmpInfo;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.CustomListMemberJobSwitchTwo;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.Value;
 import tw.com.ralderio.onehr1.interaction.ISwitchChangeListener;
@@ -94,7 +96,7 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
             switch (postType) {
                 case "List":
                     // Tag 10010 routes the reply to the list branch of onResult.
-                    ApiManager.getInstance().getEmpList(10010, new EmpPost(typeValue.getValue(), -1), guId, this);
+                    ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST, new EmpPost(typeValue.getValue(), -1), guId, this);
                     break;
                 case "Switch":
                     if (switchFlag == 1) {
@@ -123,14 +125,14 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
                             public void onClick(View view) {
                                 // switchFlag and switchPosition are read when the button is
                                 // clicked, not when the sheet was built.
-                                ApiManager.getInstance().updateEmpState(10011, new com.lorderel.api.data.TalentPost.EmpInfoPost(MemberJobSwitchListFragment.this.switchFlag, MemberJobSwitchListFragment.this.empList.get(MemberJobSwitchListFragment.this.switchPosition).getENo()), guId, MemberJobSwitchListFragment.this::onResult);
+                                ApiManager.getInstance().updateEmpState(ApiAction.API_TALENT_ACTION_GET_EMP_STATE, new com.lorderel.api.data.TalentPost.EmpInfoPost(MemberJobSwitchListFragment.this.switchFlag, MemberJobSwitchListFragment.this.empList.get(MemberJobSwitchListFragment.this.switchPosition).getENo()), guId, MemberJobSwitchListFragment.this::onResult);
                                 jobCheckBottomSheet.dismiss();
                             }
                         });
 
                     } else {
                         // Turning a switch off is sent at once, with no confirmation.
-                        ApiManager.getInstance().updateEmpState(10011, new EmpInfoPost(this.switchFlag, this.empList.get(this.switchPosition).getENo()), guId, this);
+                        ApiManager.getInstance().updateEmpState(ApiAction.API_TALENT_ACTION_GET_EMP_STATE, new EmpInfoPost(this.switchFlag, this.empList.get(this.switchPosition).getENo()), guId, this);
                     }
                     break;
             }
@@ -155,7 +157,7 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
     private void requestLoginPermissionTask() {
         setProgressBarAppear(true);
         String guId = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getUserAuthorityData(10043, guId, this);
+        ApiManager.getInstance().getUserAuthorityData(ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY, guId, this);
     }
 
     /**
@@ -212,10 +214,10 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
         // state update. Within each, 10001 is success, 10002 is a success carrying only a message,
         // and anything else is a failure.
         switch (resultHttpData.getTag()) {
-            case 10043:
+            case ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY:
                 UserAuthorityOutput userAuthorityTime = (UserAuthorityOutput) resultHttpData.getRtnData();
                 switch (resultHttpData.getRtnCode()) {
-                    case 10001:
+                    case ApiResultCode.IsSuccess:
                         DataManager.getInstance(getContext()).setData(DataManagerKey.USER_PERMIT, userAuthorityTime.getUserPermList());
                         SharedPreferencesManager.saveCustomerServicePermissionInt(getContext(), userAuthorityTime.getmConfirmed());
                         SharedPreferencesManager.saveShowFieldPermissionLong(getContext(), userAuthorityTime.getShowField());
@@ -223,18 +225,18 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
                         HROnePermissionsManager.getInstance().checkAllPermissions(getContext());
                         onGetUserAuthorityTaskDone();
                         break;
-                    case 10002:
+                    case ApiResultCode.IsFailed:
                         onGetUserAuthorityTaskDoneZero(userAuthorityTime.getMsg());
                         break;
                     default:
                         onGetUserAuthorityTaskFailed();
                 }
                 break;
-            case 10010:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LIST:
                 if (EmpListOutput.class.isInstance(resultHttpData.getRtnData())) {
                     EmpListOutput empListOutput = (EmpListOutput) resultHttpData.getRtnData();
                     switch (resultHttpData.getRtnCode()) {
-                        case 10001:
+                        case ApiResultCode.IsSuccess:
                             // A 10001 reply with no employees is shown as an empty result with no
                             // dialog.
                             if (empListOutput.getEmpLists().size() > 0) {
@@ -243,7 +245,7 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
                                 onGetEmpListSuccessZero("");
                             }
                             break;
-                        case 10002:
+                        case ApiResultCode.IsFailed:
                             onGetEmpListSuccessZero(empListOutput.getMsg());
                             break;
                         default:
@@ -252,25 +254,25 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
                 } else {
                     // If the data is missing, the server's code is passed on. If it is present but
                     // of another type, it is reported as 10008.
-                    int defaultFailReturnCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int defaultFailReturnCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     onGetEmpListFailed(defaultFailReturnCode, resultHttpData.getAction());
                 }
                 break;
-            case 10011:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_STATE:
                 if (BaseOutput.class.isInstance(resultHttpData.getRtnData())) {
                     BaseOutput baseOutput = (BaseOutput) resultHttpData.getRtnData();
                     switch (resultHttpData.getRtnCode()) {
-                        case 10001:
+                        case ApiResultCode.IsSuccess:
                             onUpdateEmpStateSuccess(baseOutput);
                             break;
-                        case 10002:
+                        case ApiResultCode.IsFailed:
                             onUpdateEmpStateSuccessZero(baseOutput.getMsg());
                             break;
                         default:
                             onUpdateEmpStateFailed(resultHttpData.getRtnCode(), resultHttpData.getAction());
                     }
                 } else {
-                    int defaultFailReturnCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int defaultFailReturnCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     onUpdateEmpStateFailed(defaultFailReturnCode, resultHttpData.getAction());
                 }
                 break;
@@ -301,7 +303,7 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
     public void onUpdateEmpStateFailed(int returnCode, int action) {
         setProgressBarAppear(false);
         updateFail();
-        if (returnCode == 10003) {
+        if (returnCode == ApiResultCode.IsNeedLogout) {
 
         } else {
             showTipDialog("", returnCode, action);
@@ -310,7 +312,7 @@ public class MemberJobSwitchListFragment extends AppBaseFragment implements ISwi
 
     public void onGetEmpListFailed(int returnCode, int action) {
         setProgressBarAppear(false);
-        if (returnCode == 10003) {
+        if (returnCode == ApiResultCode.IsNeedLogout) {
 
         } else {
             showTipDialog("", returnCode, action);

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.AccountData;
 import com.lorderel.api.data.TalentData.GroupData;
 import com.lorderel.api.data.TalentPost.AccountListOutput;
@@ -25,6 +26,7 @@ import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.CustomListMemberSelectionAccount;
 import tw.com.ralderio.onehr1.custom.adapter.CustomListMemberSelectionGroup;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 
 /**
@@ -93,7 +95,7 @@ public class MemberSelectionListFragment extends AppBaseFragment implements Adap
             // 取群組
             setProgressBarAppear(true);
             ApiManager.getInstance().
-                    getGroupList(10006,
+                    getGroupList(ApiAction.API_TALENT_ACTION_GET_GROUP_LIST,
                             guid,
                             this);
         } else
@@ -103,13 +105,13 @@ public class MemberSelectionListFragment extends AppBaseFragment implements Adap
             {
                 setProgressBarAppear(true);
                 ApiManager.getInstance().
-                        getAccountList(10007,
+                        getAccountList(ApiAction.API_TALENT_ACTION_ACCOUNT_LIST,
                                 mGroupNo,
                                 guid,
                                 this);
             } else
             {
-                showErrorTipDialogAndGoBack(10008);
+                showErrorTipDialogAndGoBack(ApiResultCode.IsDataError);
             }
         }
     }
@@ -214,7 +216,7 @@ public class MemberSelectionListFragment extends AppBaseFragment implements Adap
     {
         setProgressBarAppear(false);
         // 10003 only hides the progress view; no dialog is shown and the page stays.
-        if (errCode == 10003)
+        if (errCode == ApiResultCode.IsNeedLogout)
         {
             return;
         }
@@ -247,7 +249,7 @@ public class MemberSelectionListFragment extends AppBaseFragment implements Adap
     public void onGetGroupListFailed(int errCode)
     {
         setProgressBarAppear(false);
-        if (errCode == 10003)
+        if (errCode == ApiResultCode.IsNeedLogout)
         {
             return;
         }
@@ -281,17 +283,17 @@ public class MemberSelectionListFragment extends AppBaseFragment implements Adap
         // Tags match the ones sent in getData().
         switch (resultHttpData.getTag())
         {
-            case 10006:
+            case ApiAction.API_TALENT_ACTION_GET_GROUP_LIST:
             {
                 if (GroupListOutput.class.isInstance(resultHttpData.getRtnData()))
                 {
                     GroupListOutput response = (GroupListOutput) resultHttpData.getRtnData();
                     // 10001 means rows to show, 10002 means an empty result, and anything else
                     // goes to the failure path.
-                    if (resultHttpData.getRtnCode() == 10001)
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess)
                     {
                         onGetGroupListSuccess(response);
-                    } else if (resultHttpData.getRtnCode() == 10002)
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed)
                     {
                         onGetGroupListSuccessZero(response.getMsg());
                     } else
@@ -303,20 +305,20 @@ public class MemberSelectionListFragment extends AppBaseFragment implements Adap
                     // Data of the wrong type keeps the server's return code only when there is no
                     // data at all; otherwise it is reported as 10008.
                     int errorCode = resultHttpData.getRtnData() == null ?
-                            resultHttpData.getRtnCode() : 10008;
+                            resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     onGetGroupListFailed(errorCode);
                 }
             }
             break;
-            case 10007:
+            case ApiAction.API_TALENT_ACTION_ACCOUNT_LIST:
             {
                 if (AccountListOutput.class.isInstance(resultHttpData.getRtnData()))
                 {
                     AccountListOutput response = (AccountListOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001)
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess)
                     {
                         onGetAccountListSuccess(response);
-                    } else if (resultHttpData.getRtnCode() == 10002)
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed)
                     {
                         onGetAccountListSuccessZero(response.getMsg());
                     } else
@@ -326,7 +328,7 @@ public class MemberSelectionListFragment extends AppBaseFragment implements Adap
                 } else
                 {
                     int errorCode = resultHttpData.getRtnData() == null ?
-                            resultHttpData.getRtnCode() : 10008;
+                            resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     onGetAccountListFailed(errorCode);
                 }
                 break;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.AnnouncementOutput;
 import com.lorderel.api.data.TalentData.NewsData;
 import com.lorderel.function.connect.ResultHttpData;
@@ -24,6 +25,7 @@ import java.util.Comparator;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SystemBulletinAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -56,7 +58,7 @@ public class MemberSystemBulletinFragment extends AppBaseFragment {
         public void onRetryClickListener() {
             showProgressView(true);
             // Retries with the same arguments as onResume and routes the reply to onResult.
-            ApiManager.getInstance().getAnnouncement(10118, 0, MemberSystemBulletinFragment.this::onResult);
+            ApiManager.getInstance().getAnnouncement(ApiAction.API_TALENT_ACTION_ANNOUNCEMENT, 0, MemberSystemBulletinFragment.this::onResult);
         }
     };
 
@@ -143,7 +145,7 @@ public class MemberSystemBulletinFragment extends AppBaseFragment {
             AnnouncementOutput announcementData = (AnnouncementOutput) resultHttpData.getRtnData();
             // 10001 fills the list, 10002 shows the empty view, and any other code shows the
             // server message with retry.
-            if (resultHttpData.getRtnCode() == 10001) {
+            if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                 if (adapter == null) {
                     adapter = new SystemBulletinAdapter(getContext(), sortArray(announcementData.getNewsDatas()), onItemClickListener);
                     recycleviewBulletin.setAdapter(adapter);
@@ -152,7 +154,7 @@ public class MemberSystemBulletinFragment extends AppBaseFragment {
                 }
 
                 adapter.notifyDataSetChanged();
-            } else if (resultHttpData.getRtnCode() == 10002) {
+            } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                 showEmptyView(view, getActivity().getString(R.string.no_bulletin_now));
             } else {
                 showErrorView(view, announcementData.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction(), onRetryClickListener);
@@ -178,6 +180,6 @@ public class MemberSystemBulletinFragment extends AppBaseFragment {
             adapter.notifyDataSetChanged();
         }
         showProgressView(true);
-        ApiManager.getInstance().getAnnouncement(10118, 0, this);
+        ApiManager.getInstance().getAnnouncement(ApiAction.API_TALENT_ACTION_ANNOUNCEMENT, 0, this);
     }
 }

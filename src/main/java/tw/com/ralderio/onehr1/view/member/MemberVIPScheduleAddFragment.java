@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.BaseActivity;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.VipSchedulePost;
 import com.lorderel.api.data.TalentPost.VipStatusOutput;
@@ -37,6 +38,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.pickertime.DateBottomSheetFragment;
 import tw.com.ralderio.onehr1.custom.pickertime.TimePickerBottomSheetFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.AuthorityUtils;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
@@ -357,7 +359,7 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
         String strGuid = SharedPreferencesManager.getGuid(getContext());
         // The tag 10036 is the value onResult switches on to route this response. It must match
         // the case label there.
-        ApiManager.getInstance().getVipStatusOutput(10036, strGuid, this);
+        ApiManager.getInstance().getVipStatusOutput(ApiAction.API_TALENT_ACTION_GET_VIP_STATUS, strGuid, this);
     }
 
     private boolean isEnablePermission() {
@@ -438,7 +440,7 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
             }
             // The tag 10038 selects the save-result branch in onResult. post is sent with the
             // values copied in just above it.
-            ApiManager.getInstance().setVipSchedule(10038, post, strGuid, this);
+            ApiManager.getInstance().setVipSchedule(ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE, post, strGuid, this);
         } else {
             dismissProgressView();
             getBaseActivity().showDialog(getActivity().getString(R.string.dialog_title_tip),
@@ -587,46 +589,46 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
         super.onResult(info);
 
         switch (info.getTag()) {
-            case 10036:
+            case ApiAction.API_TALENT_ACTION_GET_VIP_STATUS:
                 if (!VipStatusOutput.class.isInstance(info.getRtnData())) {
                     dismissProgressView();
                     // A null payload is reported with the server return code. A payload of an
                     // unexpected type is reported as 10008 instead.
-                    int code = info.getRtnData() == null ? info.getRtnCode() : 10008;
+                    int code = info.getRtnData() == null ? info.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", code, info.getAction());
                     return;
                 }
 
                 VipStatusOutput VipStatusOutput = (VipStatusOutput) info.getRtnData();
 
-                if (info.getRtnCode() == 10001) {
+                if (info.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (getContext() != null) {
                         SharedPreferencesManager.saveMemberVipStatus(getContext(), VipStatusOutput);
                     }
                     // The status has just been cached, so the permission checks now run with it.
                     // The progress view stays up until a check fails or the 10038 result arrives.
                     checkCanRequestAddSchedule();
-                } else if (info.getRtnCode() == 10002) {
+                } else if (info.getRtnCode() == ApiResultCode.IsFailed) {
                     dismissProgressView();
                     showTipDialog(VipStatusOutput.getMsg());
                 } else {
                     dismissProgressView();
                     // A return code of 10003 only hides the progress view and shows no dialog.
-                    if (info.getRtnCode() != 10003) {
+                    if (info.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(VipStatusOutput.getMsg(), info.getRtnCode(), info.getAction());
                     }
                 }
                 break;
-            case 10038:
+            case ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE:
                 if (!BaseOutput.class.isInstance(info.getRtnData())) {
                     dismissProgressView();
-                    int code = info.getRtnData() == null ? info.getRtnCode() : 10008;
+                    int code = info.getRtnData() == null ? info.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", code, info.getAction());
                     return;
                 }
 
                 BaseOutput outputData = (BaseOutput) info.getRtnData();
-                if (info.getRtnCode() == 10001) {
+                if (info.getRtnCode() == ApiResultCode.IsSuccess) {
                     dismissProgressView();
                     // The form is reset only after the success dialog is clicked, and the current
                     // mode is kept. In general mode the end date is left as it is because it is
@@ -656,12 +658,12 @@ public class MemberVIPScheduleAddFragment extends AppBaseFragment {
                             setPostTime(date.getHours(), date.getMinutes());
                         }
                     });
-                } else if (info.getRtnCode() == 10002) {
+                } else if (info.getRtnCode() == ApiResultCode.IsFailed) {
                     dismissProgressView();
                     showTipDialog(outputData.getMsg());
                 } else {
                     dismissProgressView();
-                    if (info.getRtnCode() != 10003) {
+                    if (info.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(outputData.getMsg(), info.getRtnCode(), info.getAction());
                     }
                 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ScheduleLog;
 import com.lorderel.api.data.TalentData.VipScheduleLogOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -35,6 +36,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
 import tw.com.ralderio.onehr1.custom.adapter.VipScheduleListRecycleAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
 import tw.com.ralderio.onehr1.utils.LogInfo;
@@ -235,7 +237,7 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                 case POST_TYPE_GET_LIST: {
                     // Requests page mCurPage with up to MAX_ITEM_NUMBER rows; tag 10039 routes the
                     // response in onResult.
-                    ApiManager.getInstance().getVipScheduleLogList(10039, new VipScheduleLogPost(MAX_ITEM_NUMBER, mCurPage), guid, this);
+                    ApiManager.getInstance().getVipScheduleLogList(ApiAction.API_TALENT_ACTION_GET_VIP_SCHEDULE_LOG, new VipScheduleLogPost(MAX_ITEM_NUMBER, mCurPage), guid, this);
                 }
                 break;
                 case POST_TYPE_DEL_ITEM: {
@@ -244,7 +246,7 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                     // mRemoveItemPosition must be a valid index here; only onItemRemoveClick leads
                     // to this path.
                     int deleteIid = mScheduleLogList.get(mRemoveItemPosition).getNo();
-                    ApiManager.getInstance().setVipSchedule(10038, VipSchedulePost.getDeletePostData(deleteIid), guid, this);
+                    ApiManager.getInstance().setVipSchedule(ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE, VipSchedulePost.getDeletePostData(deleteIid), guid, this);
                 }
                 break;
 
@@ -275,19 +277,19 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
     public void onResult(ResultHttpData resultHttpData) {
         super.onResult(resultHttpData);
         switch (resultHttpData.getTag()) {
-            case 10039: {
+            case ApiAction.API_TALENT_ACTION_GET_VIP_SCHEDULE_LOG: {
                 boolean hasResultData = VipScheduleLogOutput.class.isInstance(resultHttpData.getRtnData());
                 if (!hasResultData) {
                     // A null payload keeps the server code; a payload of the wrong type is
                     // reported as 10008. Dismissing the dialog leaves the page.
-                    int apiCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int apiCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", apiCode, resultHttpData.getAction(), (dialog, which) -> gotoBack());
                 } else {
                     VipScheduleLogOutput getVipScheduleLogOutput = (VipScheduleLogOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         setProgressBarAppear(false);
                         checkListInfo(getVipScheduleLogOutput);
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         setProgressBarAppear(false);
                         if (mAdapter != null) {
                             mAdapter.setNextFlag(false);
@@ -296,7 +298,7 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                             getBaseActivity().cleanMenu();
                             mNoItemLayout.setVisibility(View.VISIBLE);
                         }
-                    } else if (resultHttpData.getRtnCode() == 10003) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         // return code 10003 shows no tip
                         setProgressBarAppear(false);
                         isUpdateNextPage = true;
@@ -306,24 +308,24 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                 }
             }
             break;
-            case 10038: {
+            case ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE: {
                 boolean hasResultData = BaseOutput.class.isInstance(resultHttpData.getRtnData());
                 if (!hasResultData) {
                     setProgressBarAppear(false);
-                    int apiCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int apiCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", apiCode, resultHttpData.getAction());
                 } else {
                     BaseOutput getResultData = (BaseOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         sendEvent(getActivity().getString(R.string.event_member_permissionschedule_delete_success), "click");
                         onDeleteVipScheduleSuccess(getResultData);
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         // 10002 on delete leaves the list unchanged and only shows the server
                         // message.
                         onDeleteVipScheduleSuccessZero(getResultData.getMsg());
                     } else {
                         setProgressBarAppear(false);
-                        if (resultHttpData.getRtnCode() == 10003) {
+                        if (resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                             // return code 10003 shows no tip
                         } else {
                             showTipDialog(getResultData.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
@@ -526,7 +528,7 @@ public class MemberVipScheduleListFragment extends AppBaseFragment implements On
                     showProgressView(true);
                     // Uses the same tag 10038 as a single delete, so both report back through the
                     // same onResult branch.
-                    ApiManager.getInstance().setVipSchedule(10038, VipSchedulePost.getDeletePostData(builder.toString()), SharedPreferencesManager.getGuid(getContext()), this);
+                    ApiManager.getInstance().setVipSchedule(ApiAction.API_TALENT_ACTION_SET_VIP_SCHEDULE, VipSchedulePost.getDeletePostData(builder.toString()), SharedPreferencesManager.getGuid(getContext()), this);
                 }, getActivity().getString(R.string.cancel), null);
         }
     }

@@ -20,12 +20,14 @@ import androidx.databinding.DataBindingUtil
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
 import com.lorderel.api.RetrofitClient
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.ServiceInfoOutput
 import com.lorderel.function.connect.ResultHttpData
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import java.io.File
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.databinding.FragmentSettingMainBinding
 import tw.com.ralderio.onehr1.http.TrackPage
@@ -116,7 +118,7 @@ class SettingMainFragment : AppBaseFragment() {
                 // session is cleared locally only.
                 if (ServiceUtils.isConnect(baseActivity)) {
                     ApiManager.getInstance().Logout(
-                        10001,
+                        ApiAction.API_TALENT_ACTION_LOGOUT,
                         SharedPreferencesManager.getDeviceId(context), guid
                     ) { rData: ResultHttpData? -> onResult(rData) }
                 }
@@ -188,15 +190,15 @@ class SettingMainFragment : AppBaseFragment() {
         dismissProgressView()
         if (data != null) {
             val tag = data.tag
-            if (tag == 10012) {
+            if (tag == ApiAction.API_TALENT_ACTION_GET_SERVICE_INFO) {
                 if (data.rtnData is ServiceInfoOutput) {
                     val output = data.rtnData as ServiceInfoOutput
                     val rtnCode = data.rtnCode
                     // rtnCode 10001 opens the service-contact dialog, 10002 and 10003 are ignored,
                     // and any other code shows the server message.
-                    if (rtnCode == 10001) {
+                    if (rtnCode == ApiResultCode.IsSuccess) {
                         getDialog(output)
-                    } else if (rtnCode == 10002 || data.rtnCode == 10003) {
+                    } else if (rtnCode == ApiResultCode.IsFailed || data.rtnCode == ApiResultCode.IsNeedLogout) {
                         return
                     } else {
                         showTipDialog(output.msg, data.rtnCode, data.action)
@@ -207,7 +209,7 @@ class SettingMainFragment : AppBaseFragment() {
                     // keeps the server's code.
                     var code = data.rtnCode
                     if (data.rtnData != null) {
-                        code = 10008
+                        code = ApiResultCode.IsDataError
                     }
                     showTipDialog("", code, data.action)
                 }

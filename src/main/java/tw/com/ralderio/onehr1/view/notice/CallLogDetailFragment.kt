@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorderel.CustomLib.utils.ImageUtils
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.ChatLogData
 import com.lorderel.api.data.TalentData.ChatLogOutput
 import com.lorderel.api.data.TalentData.job.LoadEmpDataOutput
@@ -26,6 +27,7 @@ import com.mumble1111.model.GetVoipSettingResponse
 
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.http.CallLogUtils
 import tw.com.ralderio.onehr1.http.DetailResumeUtils
 import tw.com.ralderio.onehr1.http.TrackPage
@@ -97,7 +99,7 @@ class CallLogDetailFragment : AppBaseFragment() {
                                 // Action 10052 is the key onResult uses to recognise this
                                 // response, so both values must stay in step.
                                 ApiManager.getInstance().getChatLogList(
-                                    10052,
+                                    ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST,
                                     chatLogData,
                                     SharedPreferencesManager.getGuid(context),
                                     this
@@ -334,7 +336,7 @@ class CallLogDetailFragment : AppBaseFragment() {
         if (data != null) {
             // Only the chat log response from checkCallerStatus is handled here. Other actions
             // fall through to the base class only.
-            if (data.action == 10052) {
+            if (data.action == ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST) {
                 dismissProgressView()
 
                 val result = data.rtnData
@@ -343,7 +345,7 @@ class CallLogDetailFragment : AppBaseFragment() {
                     chatLogOutput.setupFormChatLogData()
                     // Only rtnCode 10001 with a non-empty list updates canChat. The first entry
                     // decides for the whole conversation.
-                    if (data.rtnCode == 10001) {
+                    if (data.rtnCode == ApiResultCode.IsSuccess) {
                         val chatLogDataList = chatLogOutput.chatLogList
                         if (!chatLogDataList.isEmpty()) {
                             val firstChatLogData = chatLogOutput.chatLogList[0] as ChatLogData

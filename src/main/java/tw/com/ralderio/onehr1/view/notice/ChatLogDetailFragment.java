@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ChatLogData;
 import com.lorderel.api.data.TalentData.ChatLogOutput;
 import com.lorderel.api.data.TalentData.job.LoadEmpDataOutput;
@@ -85,6 +86,7 @@ import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.callback.UrlClickListener;
 import tw.com.ralderio.onehr1.custom.adapter.MessageListRecycleAdapter;
 import tw.com.ralderio.onehr1.custom.dialog.SelectPositionDialogFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.CommunicationEnum;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.MessageUnit;
@@ -508,7 +510,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
         String strGuid = SharedPreferencesManager.getGuid(getContext());
 
         showProgressView(true);
-        ApiManager.getInstance().getSearchDetailInfo(10021, searchDetailPost, true, strGuid, this);
+        ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, searchDetailPost, true, strGuid, this);
     }
 
     /**
@@ -1087,7 +1089,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
                                         RevokeChatLogPost revokePost = new RevokeChatLogPost();
                                         revokePost.setANos(arr);
                                         showProgressView(true);
-                                        ApiManager.getInstance().revokeChatLog(10170, revokePost, SharedPreferencesManager.getGuid(getContext()), ChatLogDetailFragment.this::onResult);
+                                        ApiManager.getInstance().revokeChatLog(ApiAction.API_TALENT_ACTION_REVOKECHATLOG, revokePost, SharedPreferencesManager.getGuid(getContext()), ChatLogDetailFragment.this::onResult);
                                     }
                                 }, getBaseActivity().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                                     @Override
@@ -1245,7 +1247,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
         LogInfo.e("sssss","requestChatLogPage");
         ChatLogPost chatLogPost = ChatLogPost.Companion.getUser(mOutputData.getTalentNo());
         chatLogPost.setPage(page);
-        ApiManager.getInstance().getChatLogList(10052
+        ApiManager.getInstance().getChatLogList(ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_LIST
                 , chatLogPost
                 , SharedPreferencesManager.getGuid(getContext())
                 , data -> onChatLogListResult(data, page, requestGeneration));
@@ -1276,7 +1278,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
             ChatLogOutput tempData = (ChatLogOutput) data.getRtnData();
             tempData.setupFormChatLogData();
 
-            if (data.getRtnCode() == 10001) {
+            if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                 // Page 1 replaces the list. Later pages append older messages behind it.
                 if (page == 1) {
                     mMessageUnitList.clear();
@@ -1300,7 +1302,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
                     takeBackFunction();
                 }
             }
-            else if (data.getRtnCode() == 10002) {
+            else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                 onChatLogDetailTaskShowMessage(tempData.getMsg(), -1);
                 restorePaginationAfterFirstPageFailure(page);
             } else {
@@ -1310,7 +1312,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
         } else {
             // 10008 is reported when data came back with an unexpected type. With no data, the
             // HTTP return code is passed on.
-            onChatLogDetailTaskShowMessage("", data.getRtnData() == null ? data.getRtnCode() : 10008);
+            onChatLogDetailTaskShowMessage("", data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError);
             restorePaginationAfterFirstPageFailure(page);
         }
         dismissProgressView();
@@ -1337,7 +1339,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
 
             String strGuid = SharedPreferencesManager.getGuid(getContext());
             ChatLogUpdatePost chatLogUpdatePost = new ChatLogUpdatePost(mOutputData.getTalentNo());
-            ApiManager.getInstance().getChatLogUpdate(10053, chatLogUpdatePost, strGuid, this);
+            ApiManager.getInstance().getChatLogUpdate(ApiAction.API_TALENT_ACTION_GET_CHAT_LOG_UPDATE, chatLogUpdatePost, strGuid, this);
         }
     }
 
@@ -1347,19 +1349,19 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
     private void requestJobListTask() {
         showProgressView(true);
         String strGuid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getEmpList(10010, new EmpPost(0, -1), strGuid, this);
+        ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST, new EmpPost(0, -1), strGuid, this);
     }
 
     private void requestPersonalImformationTask() {
         showProgressView(true);
-        ApiManager.getInstance().searchPersonalInfo(10164, mOutputData.getTalentNo(), SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().searchPersonalInfo(ApiAction.API_TALENT_ACTION_SEARCH_PERSONALINFO, mOutputData.getTalentNo(), SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     private void requestResumeDetailTask() {
         showProgressView(true);
         createSearchDetailPost();
         String strGuid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getSearchDetailInfo(10021, searchDetailPost, true, strGuid, this);
+        ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, searchDetailPost, true, strGuid, this);
     }
 
     private void createSearchDetailPost() {
@@ -1520,35 +1522,35 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
     public void onResult(ResultHttpData result) {
         super.onResult(result);
         switch (result.getTag()) {
-            case 10021:
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO:
                 if (ResumeDetail.class.isInstance(result.getRtnData())) {
                     resumeDetail = (ResumeDetail) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         onResumeDetailSuccess(resumeDetail);
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         onResumeDetailSuccessZero(resumeDetail.getMsg());
                     } else {
                         onResumeDetailSuccessFailed(resumeDetail.getMsg(), result.getRtnCode(), result.getAction());
                     }
                 } else {
                     // 程式錯誤
-                    onResumeDetailSuccessFailed("", result.getRtnData() == null ? result.getRtnCode() : 10008, result.getAction());
+                    onResumeDetailSuccessFailed("", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
                 }
                 break;
-            case 10189:
+            case ApiAction.API_TALENT_ACTION_SAVECHATLOG:
                 // A 10189 success is treated like IM status 1: the typed text is added as a sent
                 // message and the field is cleared.
-                if (result.getRtnData() instanceof BaseOutput && result.getRtnCode() == 10001) {
+                if (result.getRtnData() instanceof BaseOutput && result.getRtnCode() == ApiResultCode.IsSuccess) {
                     addMsgToList(messageText.getText().toString(), MessageUnit.USER_TYPE_SENDER);
                     messageText.setText("");
                     isSendMessageSuccess = true;
                 }
                 break;
-            case 10155://得到詳細資料
+            case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT://得到詳細資料
                 dismissProgressView();
                 if (result.getRtnData() instanceof NineStarResultOutput) {
                     NineStarResultOutput responseData = (NineStarResultOutput)result.getRtnData();
-                    if(result.getRtnCode() == 10001) {
+                    if(result.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, responseData);
                     }
                 }
@@ -1565,7 +1567,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
                 mainViewModel.setSourceFragmentId(currentId);
                 gotoNextPage(R.id.detailResumeFragment);
                 break;
-            case 10170:
+            case ApiAction.API_TALENT_ACTION_REVOKECHATLOG:
                 dismissProgressView();
                 if (result.getRtnData() instanceof RevokeChatLogOutput)
                 {
@@ -1620,7 +1622,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
                 editModeCancel();
                 break;
 
-            case 10164://取得詳細人才資料
+            case ApiAction.API_TALENT_ACTION_SEARCH_PERSONALINFO://取得詳細人才資料
 
                 dismissProgressView();
 
@@ -1629,10 +1631,10 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
                 } else {
 
                     PersonalInfoOutput tempData = (PersonalInfoOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.PERSONAL_INFO, tempData);
                         gotoNextPage(R.id.personalInfoFragment);
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(tempData.getMsg());
                     }
                 }
@@ -1711,7 +1713,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
         DataManager.getInstance(getContext()).setData(DataManagerKey.DETAIL_SHOW_MODE, 6);
 
         showProgressView(true);
-        ApiManager.getInstance().getResumeNineStarResult(10155, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     public void onResumeDetailSuccessZero(String message) {
@@ -1721,7 +1723,7 @@ public class ChatLogDetailFragment extends AppBaseFragment implements OnItemClic
 
     public void onResumeDetailSuccessFailed(String message, int code, int errorAction) {
         dismissProgressView();
-        if (code == 10003) {                      //權限錯誤
+        if (code == ApiResultCode.IsNeedLogout) {                      //權限錯誤
             return;
         } else {
             showTipDialog(message, code, errorAction);

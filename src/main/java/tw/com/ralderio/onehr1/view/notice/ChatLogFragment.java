@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.BlockedDataOutut;
 import com.lorderel.api.data.TalentData.ChatLogData;
 import com.lorderel.api.data.TalentData.ChatLogOutput;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.ChatLogRecyclerViewAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.utils.ServiceUtils;
@@ -169,7 +171,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
 
             // Tag 10084 routes the reply to the block-list case of onResult. The keyword is the
             // clicked talent's number, first page of 20.
-            ApiManager.getInstance().getBlockedList(10084, post, authKey, this::onResult);
+            ApiManager.getInstance().getBlockedList(ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST, post, authKey, this::onResult);
         }
     }
 
@@ -442,7 +444,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                 break;
             }
             // Code 10003 shows no dialog and returns before the requesting flag is reset.
-            case 10003: {
+            case ApiResultCode.IsNeedLogout: {
                 return;
             }
             default: {
@@ -665,7 +667,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
         }
         DeleteeChatPost delete = new DeleteeChatPost(talentNoList);
         String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().deleteeChatLog(10130, delete, guid, this);
+        ApiManager.getInstance().deleteeChatLog(ApiAction.API_TALENT_ACTION_DELETEECHATLOG, delete, guid, this);
     }
 
     @Override
@@ -716,9 +718,9 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                 if (ChatLogOutput.class.isInstance(data.getRtnData())) {
                     ChatLogOutput chatLogOutput = (ChatLogOutput) data.getRtnData();
                     chatLogOutput.setupFormChatLogData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         onChatLogDetailTaskSuccess(chatLogOutput);
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         // No detail returned: check whether the talent is blocked before showing the message
                         detailNoMessage = chatLogOutput.getMsg();
                         checkResumeisBlock();
@@ -730,17 +732,17 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                 } else {
                     // Any other payload type is reported as 10008. A null payload keeps the
                     // server's code.
-                    onChatLogDetailTaskShowMessage("", data.getRtnData() == null ? data.getRtnCode() : 10008);
+                    onChatLogDetailTaskShowMessage("", data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError);
                 }
                 break;
-            case 10084:
+            case ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST:
                 dismissProgressView();
                 if (BlockedDataOutut.class.isInstance(data.getRtnData())) {
                     BlockedDataOutut blockedDataOutut = (BlockedDataOutut) data.getRtnData();
 
                     // A non-empty block list offers to unblock (tag 10088). An empty list with
                     // 10001 shows nothing.
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (blockedDataOutut.getBlockedDatas() != null
                                 && blockedDataOutut.getBlockedDatas().size() > 0) {
                             getBaseActivity().showDialog(getActivity().getString(R.string.dialog_title_tip)
@@ -750,7 +752,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             showProgressView(true);
-                                            ApiManager.getInstance().deleteBlocked(10088
+                                            ApiManager.getInstance().deleteBlocked(ApiAction.API_TALENT_ACTION_DELETEBLOCKED
                                                     , String.valueOf(clickChatLogData.getTalentNo())
                                                     , guid
                                                     , ChatLogFragment.this::onResult);
@@ -759,7 +761,7 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                                     , getActivity().getString(R.string.not_for_now), null);
 
                         }
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
 
                         // Code 10002 from the block lookup means no block entries. The stored
                         // detail message is shown if there is one.
@@ -776,13 +778,13 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                 }
 
                 break;
-            case 10088:
+            case ApiAction.API_TALENT_ACTION_DELETEBLOCKED:
                 dismissProgressView();
                 if (BaseOutput.class.isInstance(data.getRtnData())) {
                     BaseOutput baseOutput = (BaseOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         showTipDialog(getActivity().getString(R.string.remove_block_success));
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(baseOutput.getMsg());
                     } else {
                         showTipDialog(baseOutput.getMsg(), data.getRtnCode(), data.getAction());
@@ -790,19 +792,19 @@ public class ChatLogFragment extends AppBaseFragment implements OnRetryClickList
                     }
                 }
                 break;
-            case 10130:
+            case ApiAction.API_TALENT_ACTION_DELETEECHATLOG:
                 if (BaseOutput.class.isInstance(data.getRtnData())) {
                     BaseOutput baseOutput = (BaseOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         onDeleteChatLogSuccess();
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         onDeleteChatLogSuccessZero(baseOutput.getMsg());
                     } else {
-                        rtnCode = data.getRtnData() == null ? data.getRtnCode() : 10008;
+                        rtnCode = data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError;
                         onDeleteChatLogSuccessFailed("", rtnCode, data.getAction());
                     }
                 } else {
-                    rtnCode = data.getRtnData() == null ? data.getRtnCode() : 10008;
+                    rtnCode = data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError;
                     onDeleteChatLogSuccessFailed("", rtnCode, data.getAction());
                 }
                 break;

@@ -36,6 +36,7 @@ import com.lorderel.CustomLib.framework.BaseFragment;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.view.CustomDialog.CustomAlertDialogNew;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MailCalendar;
 import com.lorderel.api.data.TalentData.MailDetailInfoObj;
 import com.lorderel.api.data.TalentData.TypeCategory;
@@ -61,6 +62,7 @@ import java.util.Locale;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.NoticePost;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -194,7 +196,7 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
         } else {
             showProgressBar(true);
             String guid = SharedPreferencesManager.getGuid(getContext());
-            ApiManager.getInstance().getNoticeMailInfo2023(10157, mMailNo, guid, this);
+            ApiManager.getInstance().getNoticeMailInfo2023(ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023, mMailNo, guid, this);
         }
 
         if (DataManager.getInstance(getContext()).getData(DataManagerKey.CATEGORY_INTERVIEWKIND) != null) {
@@ -302,12 +304,12 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
                         lastMailNo = mMailInfo.getMailInfos().get(0).getMailNo();
                     }
 
-                    ApiManager.getInstance().getNoticeMailInfo2023(10157, lastMailNo, guid, this);
+                    ApiManager.getInstance().getNoticeMailInfo2023(ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023, lastMailNo, guid, this);
 
                     break;
                 case POST_TYPE_SEND_MESSAGE:
                     showProgressBar(true);
-                    ApiManager.getInstance().sendNoticeMail2023(10160, sendMsgPost, guid, this);
+                    ApiManager.getInstance().sendNoticeMail2023(ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL_2023, sendMsgPost, guid, this);
 
                     break;
                 case POST_TYPE_SEARCH_RESUME_DETAIL:
@@ -321,7 +323,7 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
                     mSearchPost = new SearchDetailPost(SearchDetailPost.RESUMEDETAIL_DEFAULT, mMailInfo.getTalentNo(), mMailInfo.getRNo(), mMailInfo.getEmpNo(), mMailInfo.getTRole(), mMailInfo.getTGid(), talentGUID, "");
                     DataManager.getInstance(getContext()).setData(DataManagerKey.FORWARD_SOURCE, 2); //前往履歷來源是信件
 
-                    ApiManager.getInstance().getSearchDetailInfo(10021, mSearchPost, true, guid, this);
+                    ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, mSearchPost, true, guid, this);
 
                     break;
             }
@@ -572,22 +574,22 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
         }
 
         switch (result.getTag()) {
-            case 10157: {
+            case ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023: {
                 // Any 10157 result, success or failure, ends the refresh started by
                 // refreshFromFirstPage so the next foreground event can reload again.
                 isRefreshing = false;
                 if (MailDetailInfo.class.isInstance(result.getRtnData())) {
                     MailDetailInfo info = (MailDetailInfo) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         onGetMainInfoSuccess(info);
                     } else {
-                        if (result.getRtnCode() == 10002) {
+                        if (result.getRtnCode() == ApiResultCode.IsFailed) {
                             showProgressBar(false);
                             showTipDialog(info.getMsg());
                         } else {
                             showProgressBar(false);
                             // A 10003 return code ends the request silently, with no dialog.
-                            if (result.getRtnCode() != 10003) {
+                            if (result.getRtnCode() != ApiResultCode.IsNeedLogout) {
                                 showTipDialog(info.getMsg(), result.getRtnCode(), result.getAction());
                             }
                         }
@@ -597,31 +599,31 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
                     // When the payload is not the expected type, the dialog gets the raw return
                     // code if there is no payload at all, and 10008 if the payload is of another
                     // type.
-                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : 10008, result.getAction());
+                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
                 }
                 break;
             }
-            case 10160:
+            case ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL_2023:
 
                 if (BaseOutput.class.isInstance(result.getRtnData())) {
                     BaseOutput info = (BaseOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         onSendReplyMsgTaskSuccess();
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         showProgressBar(false);
                         showTipDialog(info.getMsg());
                     } else {
                         showProgressBar(false);
-                        if (result.getRtnCode() != 10003) {
+                        if (result.getRtnCode() != ApiResultCode.IsNeedLogout) {
                             showTipDialog(info.getMsg(), result.getRtnCode(), result.getAction());
                         }
                     }
                 } else {
                     showProgressBar(false);
-                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : 10008, result.getAction());
+                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
                 }
                 break;
-            case 10021: {
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO: {
                 // The photo is filled in only if the adapter has none yet. The mail check below
                 // runs even when the resume request failed, so the reply state is still decided.
                 // This relies on showMailInfo having created mMessageListAdapter earlier.
@@ -648,14 +650,14 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
                 checkMailPost.setTGids(mMailInfo.getTGid());
                 checkMailPost.setMailNo(mMailNo);
 
-                ApiManager.getInstance().checkNoticeMail2023(10159, checkMailPost, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().checkNoticeMail2023(ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023, checkMailPost, SharedPreferencesManager.getGuid(getContext()), this);
                 break;
             }
-            case 10159: {
+            case ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023: {
                 showProgressBar(false);
                 if (CheckMailOutput.class.isInstance(result.getRtnData())) {
                     checkMailOutput = (CheckMailOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (checkMailOutput.getNoticeMailUser().size() > 0) {
                             // Only the first notice-mail user is examined. isSend() must equal 1
                             // for replies to be allowed, and any other value shows that user's
@@ -677,7 +679,7 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
                 }
                 break;
             }
-            case 10155:
+            case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT:
                 dismissProgressView();
 
                 if (NineStarResultOutput.class.isInstance(result.getRtnData())){
@@ -685,7 +687,7 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
 
                     // The result is stored only on 10001, but the log is sent and navigation to
                     // the resume happens whatever the outcome.
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, info);
                     }
                 }
@@ -702,7 +704,7 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
                 mainViewModel.setSourceFragmentId(currentDestId);
                 gotoNextPage(R.id.detailResumeFragment);
                 break;
-            case 10162:
+            case ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND:
                 // Interview kinds were requested in onCreateView because they were not cached.
                 // This fills the lookup once they arrive.
                 setInterViewKindList();
@@ -928,7 +930,7 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
         // Navigation to the resume waits for the 10155 result. That result navigates even when the
         // request fails.
         showProgressView(true);
-        ApiManager.getInstance().getResumeNineStarResult(10155, mSearchPost.getTNo(),
+        ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, mSearchPost.getTNo(),
                 SharedPreferencesManager.getGuid(getContext()), this);
     }
 
@@ -967,6 +969,6 @@ public class NoticeMailDetailFragment extends AppBaseFragment implements View.On
         isRefreshing = true;
         showProgressBar(true);
         String guid = SharedPreferencesManager.getGuid(getContext());
-        ApiManager.getInstance().getNoticeMailInfo2023(10157, mMailNo, guid, this);
+        ApiManager.getInstance().getNoticeMailInfo2023(ApiAction.API_TALENT_ACTION_GET_MAIL_INFO_2023, mMailNo, guid, this);
     }
 }

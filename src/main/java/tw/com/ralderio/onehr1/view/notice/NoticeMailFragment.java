@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.AccountData;
 import com.lorderel.api.data.TalentData.MailListObj;
 import com.lorderel.api.data.TalentPost.AccountListOutput;
@@ -40,6 +41,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.callback.ChangeMenuListener;
 import tw.com.ralderio.onehr1.custom.adapter.NoticeMailRecyclerViewAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -598,7 +600,7 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
 
         viewModel.getDeleteResult().observe(getViewLifecycleOwner(), success -> {
             if (success) {
-                setMailDefaultStep(getBaseActivity().getString(R.string.success_delete), 10158);
+                setMailDefaultStep(getBaseActivity().getString(R.string.success_delete), ApiAction.API_TALENT_ACTION_DELETE_NOTICE_MAIL_2023);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -923,7 +925,7 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 showProgressView(true);
-                                ApiManager.getInstance().setUpdateReadMails(10174, resumesSelectedList,
+                                ApiManager.getInstance().setUpdateReadMails(ApiAction.API_TALENT_ACTION_SETUPDATEREADMAILS, resumesSelectedList,
                                         SharedPreferencesManager.getGuid(getContext()), NoticeMailFragment.this::onResult);
                             }
                         }, null);
@@ -939,19 +941,19 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
     public void onResult(ResultHttpData rtn) {
         super.onResult(rtn);
         switch (rtn.getTag()) {
-            case 10174: {
+            case ApiAction.API_TALENT_ACTION_SETUPDATEREADMAILS: {
                 BaseOutput data = null;
                 // A result that is not a BaseOutput is reported as a failure. The code is the raw
                 // return code when there is no data, else 10008.
                 if (BaseOutput.class.isInstance(rtn.getRtnData()))
                     data = (BaseOutput) rtn.getRtnData();
                 else {
-                    onNoticeMailStepFailed("",(rtn.getRtnData() == null)?rtn.getRtnCode():10008, rtn.getAction());
+                    onNoticeMailStepFailed("",(rtn.getRtnData() == null)?rtn.getRtnCode():ApiResultCode.IsDataError, rtn.getAction());
                     NoticeMainFragment.getInstance().checkUnreadCnt();
                     return;
                 }
                 switch (rtn.getRtnCode()) {
-                    case 10001:
+                    case ApiResultCode.IsSuccess:
                         for (MailListObj obj : selectedNoticeList) {
                             obj.setOReaded(1);
                             obj.setSelected(false);
@@ -960,11 +962,11 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
                         dismissProgressView();
                         setMailDefaultStep(getBaseActivity().getString(R.string.readed_success), rtn.getAction());
                         break;
-                    case 10002:
+                    case ApiResultCode.IsFailed:
                         onNoticeMailStepZero(((BaseOutput) data).getMsg());
                         break;
                     default:
-                        onNoticeMailStepFailed("",(rtn.getRtnData() == null)?rtn.getRtnCode():10008, rtn.getAction());
+                        onNoticeMailStepFailed("",(rtn.getRtnData() == null)?rtn.getRtnCode():ApiResultCode.IsDataError, rtn.getAction());
                         break;
                 }
                 // The unread count is rechecked after every read-update outcome, including the
@@ -974,7 +976,7 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
             break;
             // Interview kinds were missing when the filter was tapped; once they have loaded, the
             // filter is opened.
-            case 10162:
+            case ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND:
                 dismissProgressView();
                 showFilterLayout();
                 break;
@@ -1054,7 +1056,7 @@ public class NoticeMailFragment extends AppBaseFragment implements OnItemClickLi
         setSwipeRefreshEnable(true);
         switch (returnCode) {
             // Return code 10003 only resets the UI and shows no dialog.
-            case 10003:
+            case ApiResultCode.IsNeedLogout:
                 break;
 
             default:

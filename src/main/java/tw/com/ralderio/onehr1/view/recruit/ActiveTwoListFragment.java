@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.utils.ImageUtils;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ActiveEmp;
 import com.lorderel.api.data.TalentData.DateGroup;
 import com.lorderel.api.data.TalentData.ResumesData;
@@ -48,6 +49,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
 import tw.com.ralderio.onehr1.custom.adapter.GroupResumeListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -250,7 +252,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                     //清空
                     adapter.clearResumeList();
                     addFilterCondition(activeResumePost);
-                    ApiManager.getInstance().getActionResume(10025, activeResumePost, SharedPreferencesManager.getGuid(getContext()), ActiveTwoListFragment.this::onResult);
+                    ApiManager.getInstance().getActionResume(ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME, activeResumePost, SharedPreferencesManager.getGuid(getContext()), ActiveTwoListFragment.this::onResult);
                 }
 
             }
@@ -311,10 +313,10 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                 clickLogPost.setEmployeeNo(jobNo);
                 // The click log is sent only on a fresh load of this job's list, not when
                 // returning to an existing list.
-                ApiManager.getInstance().sendEmpClickLog(10187, clickLogPost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+                ApiManager.getInstance().sendEmpClickLog(ApiAction.API_TALENT_ACTION_EMPCLICKLOG, clickLogPost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
 
                 showProgressView(true);
-                ApiManager.getInstance().getActionResume(10025, postData, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+                ApiManager.getInstance().getActionResume(ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME, postData, SharedPreferencesManager.getGuid(getContext()), this::onResult);
             }
         }
     }
@@ -436,9 +438,9 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
         } else {
             // A null list and an empty list show different empty states, 10006 and 10007.
             if (resumesDataList == null) {
-                showEmptyView(rootView, "", 10006);
+                showEmptyView(rootView, "", ApiResultCode.IsDataNull);
             } else {
-                showEmptyView(rootView, "", 10007);
+                showEmptyView(rootView, "", ApiResultCode.IsDataEmpty);
             }
             requireActivity().invalidateOptionsMenu();
         }
@@ -667,7 +669,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                                 }
                             }
                             showProgressView(true);
-                            ApiManager.getInstance().setActiveResumereaded(10133, readList, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+                            ApiManager.getInstance().setActiveResumereaded(ApiAction.API_TALENT_ACTION_ACTIVERESUMEREADED, readList, SharedPreferencesManager.getGuid(getContext()), this::onResult);
                         },
                         getActivity().getString(R.string.cancel), null);
                 break;
@@ -747,7 +749,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                                 }
                             }
                             showProgressView(true);
-                            ApiManager.getInstance().deleteActiveResume(10026, deleteList, SharedPreferencesManager.getGuid(getContext()), this);
+                            ApiManager.getInstance().deleteActiveResume(ApiAction.API_TALENT_ACTION_DELETE_ACTION_RESUME, deleteList, SharedPreferencesManager.getGuid(getContext()), this);
                         },
                         getActivity().getString(R.string.cancel), null);
                 break;
@@ -844,7 +846,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                 page = npage + 1;
                 resumePost = new ActiveResumePost(page, pageSize, jobNo);
                 addFilterCondition(resumePost);
-                ApiManager.getInstance().getActionResume(10025, resumePost, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getActionResume(ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME, resumePost, SharedPreferencesManager.getGuid(getContext()), this);
             }
             adapter.refreshResumeGroupData();
             adapter.notifyDataSetChanged();
@@ -895,7 +897,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                 // Only type 2, the detail request, is handled. Any other type does nothing even
                 // when online.
                 case 2://詳細履歷
-                    ApiManager.getInstance().getSearchDetailInfo(10021, searchDetailPost, Utils.isLogin(getContext()), SharedPreferencesManager.getGuid(getContext()), this);
+                    ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, searchDetailPost, Utils.isLogin(getContext()), SharedPreferencesManager.getGuid(getContext()), this);
                     break;
             }
         }else{
@@ -911,7 +913,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
         // A retry asks again for the current page with the current filter.
         ActiveResumePost activeResumePost = new ActiveResumePost(page, pageSize, jobNo);
         addFilterCondition(activeResumePost);
-        ApiManager.getInstance().getActionResume(10025, activeResumePost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+        ApiManager.getInstance().getActionResume(ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME, activeResumePost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
     }
     //endregion
     @Override
@@ -930,7 +932,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
         } else {
             resumePost.setPage(((adapter.getResumeList().size()) / pageSize) + 1);
         }
-        ApiManager.getInstance().getActionResume(10025, resumePost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getActionResume(ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME, resumePost, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     //點選詳細履歷
@@ -981,10 +983,10 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
     public void onResult(ResultHttpData data) {
         super.onResult(data);
         switch (data.getTag()) {
-            case 10025:
+            case ApiAction.API_TALENT_ACTION_GET_ACTION_RESUME:
                 hideEmptyView();
                 dismissProgressView();
-                if (data.getRtnCode() == 10001) {
+                if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                     // The page, the date groups and the total all come from the same response.
                     // pageChanging is cleared before the list is merged.
                     if (ActiveResumeOutput.class.isInstance(data.getRtnData())) {
@@ -995,9 +997,9 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                         pageChanging = false;
                         getActiveResumeSuccess();
                     } else {
-                        showErrorView(rootView, "", 10008, data.getAction(), this);
+                        showErrorView(rootView, "", ApiResultCode.IsDataError, data.getAction(), this);
                     }
-                } else if (data.getRtnCode() == 10002) {
+                } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                     // A 10002 result means no matches. The total becomes 0 so the header and menu
                     // show an empty job.
                     totalsize = 0;
@@ -1018,8 +1020,8 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                     }
                 }
                 break;
-            case 10021:
-                if (data.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO:
+                if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                     if(adapter != null){
                         // The tapped row is marked read locally before the detail is shown. This
                         // uses clickPosition saved in onClickHandle.
@@ -1028,31 +1030,31 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                             showProgressView(true);
                             // The nine-star result is fetched before navigating. The detail and
                             // its post are stored so the detail screen can read them.
-                            ApiManager.getInstance().getResumeNineStarResult( 10155, searchDetailPost.getTNo() , SharedPreferencesManager.getGuid(getContext()), this);
+                            ApiManager.getInstance().getResumeNineStarResult( ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, searchDetailPost.getTNo() , SharedPreferencesManager.getGuid(getContext()), this);
                             ResumeDetail searchDetailData = (ResumeDetail) data.getRtnData();
                             DataManager.getInstance(getContext()).setData("SearchDetail", searchDetailData);
                             DataManager.getInstance(getContext()).setData("SearchDetailPost", searchDetailPost);
                         } else {
-                            showTipDialog("", 10008, data.getAction());
+                            showTipDialog("", ApiResultCode.IsDataError, data.getAction());
                             dismissProgressView();
                         }
                     }
-                } else if (data.getRtnCode() == 10002) {
+                } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                     showTipDialog(((ResumeDetail)data.getRtnData()).getMsg());
                     dismissProgressView();
                 } else {
                     dismissProgressView();
                     // Code 10003 only closes the progress view and shows no dialog.
-                    if(data.getRtnCode() == 10003) return;
+                    if(data.getRtnCode() == ApiResultCode.IsNeedLogout) return;
                     showTipDialog("", data.getRtnCode(), data.getAction());
                 }
                 break;
 
-            case 10026:
+            case ApiAction.API_TALENT_ACTION_DELETE_ACTION_RESUME:
                 dismissProgressView();
                 if (BaseOutput.class.isInstance(data.getRtnData())) {
                     BaseOutput output = (BaseOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (output.getIsSuccess() == 1) {
                             // The title count is reset to zero before the rows are removed.
                             getBaseActivity().setTitleText(getActivity().getString(R.string.already_choose)+"(0)");
@@ -1078,7 +1080,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                             if (output != null && !output.getMsg().isEmpty()) {
                                 alertText = output.getMsg();
                             }
-                            if (data.getRtnCode() == 10002) {
+                            if (data.getRtnCode() == ApiResultCode.IsFailed) {
                                 getBaseActivity().showToast(getContext(), alertText);
                             } else {
                                 showTipToast(alertText, data.getRtnCode(), data.getAction());
@@ -1090,11 +1092,11 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                     showTipToast("", data.getRtnCode(), data.getAction());
                 }
                 break;
-            case 10133:
+            case ApiAction.API_TALENT_ACTION_ACTIVERESUMEREADED:
                 dismissProgressView();
                 if (BaseOutput.class.isInstance(data.getRtnData())) {
                     BaseOutput output = (BaseOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         if(adapter != null) {
                             for (int i = 0; i < adapter.getResumeList().size(); i++) {
                                 ResumesData dataResume = adapter.getResumeList().get(i);
@@ -1113,7 +1115,7 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                         showTipToast(getBaseActivity().getString(R.string.resume_readed_success), ErrorCodeNULL, 10133);
                         restoreResumeSelectStatus();
 
-                    }else if (data.getRtnCode() == 10002) {
+                    }else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
                     } else {
                         showTipDialog(output.getMsg(), data.getRtnCode(), data.getAction());
@@ -1122,10 +1124,10 @@ public class ActiveTwoListFragment extends ResumeListBaseFragment implements OnI
                     showTipDialog("", data.getRtnCode(), data.getAction());
                 }
                 break;
-            case 10155:
+            case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT:
                 // The nine-star result is stored only on success. The log and the navigation below
                 // happen whatever the result code.
-                if (data.getRtnCode() == 10001) {
+                if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (NineStarResultOutput.class.isInstance(data.getRtnData())) {
                         NineStarResultOutput nineStarResultOutput = (NineStarResultOutput) data.getRtnData();
                         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, nineStarResultOutput);

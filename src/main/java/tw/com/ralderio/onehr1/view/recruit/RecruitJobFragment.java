@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ActiveEmp;
 import com.lorderel.api.data.TalentData.QuantityListOutput;
 import com.lorderel.api.data.TalentData.job.LoadEmpDataOutput;
@@ -45,6 +46,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.callback.RecruitJobFragmentListener;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.http.TrackPage;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
@@ -304,7 +306,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                 gotoNextPage(R.id.fragemtnJobGroupforFilter);
             } else {
                 ApiManager.getInstance().getGroupListByOrganNo(
-                        10183
+                        ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO
                         , SharedPreferencesManager.getGuid(getContext())
                         , this);
             }
@@ -382,7 +384,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
         quantityListPost.setOneOut(16);
         if (Utils.isLogin(getContext())) {
             ApiManager.getInstance().getQuantityListData(
-                    10044
+                    ApiAction.API_TALENT_ACTION_GET_QUANTITY_LIST
                     , quantityListPost
                     , SharedPreferencesManager.getGuid(getContext()), this);
         }
@@ -452,7 +454,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
             }
             showProgressView(true);
             ApiManager.getInstance().getActiveEmpListDetail(
-                    10144
+                    ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTDETAIL
                     , EmpNos
                     , SharedPreferencesManager.getGuid(getContext())
                     , this
@@ -539,7 +541,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
         return (position, v) -> {
             showProgressView(true);
             ApiManager.getInstance().getLoadEmpData(
-                    10048
+                    ApiAction.API_TALENT_ACTION_GET_LOAD_EMP
                     , position
                     , SharedPreferencesManager.getGuid(getContext())
                     , RecruitJobFragment.this);
@@ -563,10 +565,10 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
         switch (data.getTag()) {
             // The quantity response always triggers the new-recruit count request (tag 10173) when
             // a GUID is present, even if this response failed.
-            case 10044:
+            case ApiAction.API_TALENT_ACTION_GET_QUANTITY_LIST:
                 if (QuantityListOutput.class.isInstance(data.getRtnData())) {
                     QuantityListOutput quantityListOutput = (QuantityListOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (rootView != null) {
                             if (quantityListOutput.getInComingCnt() > 0) {
                                 // Only the option with key 0 gets this count, and it is capped as
@@ -584,7 +586,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                 }
                 if (!SharedPreferencesManager.getGuid(getContext()).isEmpty()) {
                     ApiManager.getInstance().getNewRecruitCounts(
-                            10173
+                            ApiAction.API_TALENT_ACTION_GETNEWRECRUITCOUNT
                             , SharedPreferencesManager.getGuid(getContext())
                             , this
                     );
@@ -592,10 +594,10 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                 break;
             // Per-role counts go into roleCountList by matching key. A role 0 entry here replaces
             // the "99+"-style value set from tag 10044.
-            case 10173: // 取得職缺數量
+            case ApiAction.API_TALENT_ACTION_GETNEWRECRUITCOUNT: // 取得職缺數量
                 if (NewRecruitCountOutput.class.isInstance(data.getRtnData())) {
                     NewRecruitCountOutput newRecruitCountOutput = (NewRecruitCountOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         for (UnReadCounts item : newRecruitCountOutput.getNewRecruitCounts()) {
                             for (OptionListItem optionListItem : roleCountList) {
                                 if (optionListItem.getItemKey() == item.getRole()) {
@@ -609,7 +611,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
             // isSuccess 1 with numbers restarts paging at page 1 and caches the numbers. isSuccess
             // 1 with no numbers, or isSuccess 0, shows the empty view. Any other value, or an
             // unexpected payload type, shows the error view with a retry.
-            case 10143:
+            case ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTNO:
                 hideEmptyView();
                 hideErrorView();
                 if (data.getRtnData() instanceof ActiveEmpListNoOutput) {
@@ -641,14 +643,14 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
             // 10007. A null list shows it with 10006, but only on page 1; later pages just stop
             // paging. Code 10002 means no more data. The progress view and refresh spinner are
             // cleared on every path.
-            case 10144:
+            case ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTDETAIL:
                 hideEmptyView();
                 hideErrorView();
                 if (ActiveEmpOutput.class.isInstance(data.getRtnData())) {
 
                     ActiveEmpOutput activeEmpOutput = (ActiveEmpOutput) data.getRtnData();
                     switch (data.getRtnCode()) {
-                        case 10001:
+                        case ApiResultCode.IsSuccess:
                             if (activeEmpOutput != null && activeEmpOutput.getActiveEmpLists() != null) {
                                 if (activeEmpOutput.getActiveEmpLists().size() != 0) {
                                     visibilityListView(View.VISIBLE);
@@ -656,13 +658,13 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                                 } else {
                                     if (adapter != null) adapter.clearActiveEmpList();
                                     showEmptyView(rootView, getActivity().getString(R.string.no_job_list)
-                                            , 10007);
+                                            , ApiResultCode.IsDataEmpty);
                                 }
                             } else {
                                 if (adapter != null) {
                                     if (page == 1) {
                                         adapter.clearActiveEmpList();
-                                        showEmptyView(rootView, getActivity().getString(R.string.no_job_list), 10006);
+                                        showEmptyView(rootView, getActivity().getString(R.string.no_job_list), ApiResultCode.IsDataNull);
                                     }
                                     adapter.setNextFlag(false);
                                 }
@@ -670,7 +672,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
 
 
                             break;
-                        case 10002:
+                        case ApiResultCode.IsFailed:
                             if (adapter != null) {
                                 if (page == 1) {
                                     adapter.clearActiveEmpList();
@@ -689,7 +691,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                     if (adapter != null) adapter.clearActiveEmpList();
                     // The empty view gets the return code when there is no payload at all, and
                     // 10008 when the payload has an unexpected type.
-                    showEmptyView(rootView, "", data.getRtnData() == null ? data.getRtnCode() : 10008);
+                    showEmptyView(rootView, "", data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError);
                 }
                 dismissProgressView();
                 swipeRefreshLayout.setRefreshing(false);
@@ -697,34 +699,34 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
 
             // Each branch returns, because nothing after the switch applies to this tag. Code
             // 10003 is ignored without a message.
-            case 10048:
+            case ApiAction.API_TALENT_ACTION_GET_LOAD_EMP:
                 if (LoadEmpDataOutput.class.isInstance(data.getRtnData())) {
                     LoadEmpDataOutput loadEmpDataOutput = (LoadEmpDataOutput) data.getRtnData();
                     switch (data.getRtnCode()) {
-                        case 10001:// 完成
+                        case ApiResultCode.IsSuccess:// 完成
                             mDatamanager.setData(DataManagerKey.SAVE_EMPDATA_NOWSTATE, DataManagerKey.NOWSTATE_MODIFY);
                             checkUserPermissionsAndGoToEditPage(loadEmpDataOutput);
                             return;
-                        case 10002:
+                        case ApiResultCode.IsFailed:
                             showTipDialog(loadEmpDataOutput.getMsg());
                             return;
-                        case 10003:
+                        case ApiResultCode.IsNeedLogout:
                             return;
                         default:
                             showTipDialog(loadEmpDataOutput.getMsg(), data.getRtnCode(), data.getAction());
                             return;
                     }
                 } else {
-                    showTipDialog("", data.getRtnData() == null ? data.getRtnCode() : 10008, data.getAction());
+                    showTipDialog("", data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError, data.getAction());
                     return;
                 }
             // Group list for the filter button. An empty list neither caches nor navigates. A null
             // list makes requireNonNull throw. On success the list is cached, so later taps skip
             // this request.
-            case 10183:
+            case ApiAction.API_TALENT_ACTION_GROUPLISTBYORGANNO:
                 if (data.getRtnData() != null && data.getRtnData() instanceof GroupItemListOutput) {
                     GroupItemListOutput groupItemListOutput = (GroupItemListOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (Objects.requireNonNull(groupItemListOutput.getGroupList()).isEmpty()) {
                             return;
                         }
@@ -734,7 +736,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                         jobGroupViewModel.setSelectList(filterNoList);
                         gotoNextPage(R.id.fragemtnJobGroupforFilter);
 
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(groupItemListOutput.getMsg());
 
                     } else {
@@ -794,7 +796,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
             if (recyclerviewList != null) recyclerviewList.clear();
 
             ApiManager.getInstance().getActiveEmpListNo(
-                    10143
+                    ApiAction.API_TALENT_ACTION_ACTIVEEMPLISTNO
                     , activeEmpListNoPost
                     , SharedPreferencesManager.getGuid(getContext())
                     , this);
@@ -969,7 +971,7 @@ public class RecruitJobFragment extends AppBaseFragment implements OnItemClickLi
                 // The click-log response is passed to onResult under tag 10187, which has no case
                 // there, so it is ignored.
                 ApiManager.getInstance().sendEmpClickLog(
-                        10187
+                        ApiAction.API_TALENT_ACTION_EMPCLICKLOG
                         , empClickLogPost
                         , SharedPreferencesManager.getGuid(getContext())
                         , this::onResult);

@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ContactKind;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.RemarkLayoutOutput;
@@ -32,6 +33,7 @@ import java.util.Locale;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
@@ -67,7 +69,7 @@ public class NewResumeRemarkFragment extends AppBaseFragment {
                     post.setLogs(etRemarkContent.getText().toString());
                     showProgressView(true);
                     // onResult matches on this same tag, so the two values must change together.
-                    ApiManager.getInstance().saveRemarkData(10141, post,
+                    ApiManager.getInstance().saveRemarkData(ApiAction.API_TALENT_ACTION_SAVEREMARKDATA, post,
                             SharedPreferencesManager.getGuid(getContext()), NewResumeRemarkFragment.this);
                 } else {
                     showTipDialog(getBaseActivity().getString(R.string.import_remark_content));
@@ -110,7 +112,7 @@ public class NewResumeRemarkFragment extends AppBaseFragment {
         super.onResult(resultHttpData);
         dismissProgressView();
         // Only the save response is handled here.
-        if (resultHttpData.getTag() == 10141) {
+        if (resultHttpData.getTag() == ApiAction.API_TALENT_ACTION_SAVEREMARKDATA) {
             // Any payload that is not a BaseOutput counts as a failure and is shown with its
             // return code.
             if (!(resultHttpData.getRtnData() instanceof BaseOutput)) {
@@ -121,7 +123,7 @@ public class NewResumeRemarkFragment extends AppBaseFragment {
             BaseOutput output = (BaseOutput) resultHttpData.getRtnData();
             // 10001 counts as saved and 10002 shows the server's message. For other codes, only
             // the progress view is dismissed.
-            if (resultHttpData.getRtnCode() == 10001) {
+            if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                 String message = output.getMsg();
                 // Assumes getMsg is non-null. A blank message falls back to the generic success
                 // text.
@@ -132,7 +134,7 @@ public class NewResumeRemarkFragment extends AppBaseFragment {
                 DataManager.getInstance(getContext()).setData(DataManagerKey.NEWREMARKSAVESUCCESS, true);
                 showTipToast(message, -1, resultHttpData.getAction());
                 gotoBack();
-            } else if (resultHttpData.getRtnCode() == 10002) {
+            } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                 showTipDialog(output.getMsg());
             }
         }

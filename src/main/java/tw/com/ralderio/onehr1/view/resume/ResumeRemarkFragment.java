@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.RemarkData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.DeleteRemarkPost;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -88,7 +90,7 @@ public class ResumeRemarkFragment extends AppBaseFragment {
         // 從新增新備註返回後
         if(DataManager.getInstance(getContext()).getData(DataManagerKey.NEWREMARKSAVESUCCESS) != null) {
             showProgressView(true);
-            ApiManager.getInstance().getReMarkList(10140,
+            ApiManager.getInstance().getReMarkList(ApiAction.API_TALENT_ACTION_REMARKLIST,
                     post, guid, this);
             // The flag is cleared as soon as the request is sent, not when the result arrives, so
             // each save triggers exactly one reload.
@@ -111,24 +113,24 @@ public class ResumeRemarkFragment extends AppBaseFragment {
         // chains straight into the list request.
         dismissProgressView();
         switch (httpData.getTag()) {
-            case 10139:
+            case ApiAction.API_TALENT_ACTION_REMARKLAYOUT:
                 if (httpData.getRtnData() instanceof RemarkLayoutOutput) {
                     RemarkLayoutOutput remarkLayoutOutput =
                             (RemarkLayoutOutput) httpData.getRtnData();
                     // If the layout request fails, remarkLayout keeps its earlier value (null on a
                     // fresh instance), and that value is what addNewRemark hands to the new-remark
                     // page. The list is fetched either way.
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         remarkLayout = remarkLayoutOutput;
                     }
                 }
 
                 // 繼續取得備註清單
                 showProgressView(true);
-                ApiManager.getInstance().getReMarkList(10140,
+                ApiManager.getInstance().getReMarkList(ApiAction.API_TALENT_ACTION_REMARKLIST,
                         post, guid, this);
                 break;
-            case 10140:
+            case ApiAction.API_TALENT_ACTION_REMARKLIST:
                 hideErrorView();
                 // The empty view is hidden up front and shown again only for the no-data code
                 // 10002.
@@ -136,9 +138,9 @@ public class ResumeRemarkFragment extends AppBaseFragment {
 
                 if (httpData.getRtnData() instanceof RemarkListOutput) {
                     RemarkListOutput remarkList = (RemarkListOutput) httpData.getRtnData();
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         onRemarkListSuccess(remarkList);
-                    } else if (httpData.getRtnCode() == 10002) {
+                    } else if (httpData.getRtnCode() == ApiResultCode.IsFailed) {
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
                         ApiRemarkListFailed(httpData);
@@ -150,11 +152,11 @@ public class ResumeRemarkFragment extends AppBaseFragment {
                 // Refresh the menu so its items match whether the list now has entries.
                 invalidateOptionsMenu();
                 break;
-            case 10142:
+            case ApiAction.API_TALENT_ACTION_DELETEREMARKDATA:
                 if (httpData.getRtnData() instanceof BaseOutput) {
                     BaseOutput remarkDeleteOutput =
                             (BaseOutput) httpData.getRtnData();
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         for (int i = 0; i < remarkDatas.size(); i++) {
                             if (remarkDatas.get(i).isSelected()) {
                                 // 刪除資料
@@ -174,7 +176,7 @@ public class ResumeRemarkFragment extends AppBaseFragment {
                         }
 
                         invalidateOptionsMenu();
-                    } else if (httpData.getRtnCode() == 10002) {
+                    } else if (httpData.getRtnCode() == ApiResultCode.IsFailed) {
                         String msg = remarkDeleteOutput.getMsg();
                         showTipDialog(msg);
                     } else {
@@ -297,7 +299,7 @@ public class ResumeRemarkFragment extends AppBaseFragment {
                                     showProgressView(true);
                                     // The guid is read again from SharedPreferences here rather
                                     // than taken from the guid field.
-                                    ApiManager.getInstance().deleteRemarkData(10142,
+                                    ApiManager.getInstance().deleteRemarkData(ApiAction.API_TALENT_ACTION_DELETEREMARKDATA,
                                             post, SharedPreferencesManager.getGuid(getContext()), ResumeRemarkFragment.this);
                                 }
                             }, null);
@@ -343,7 +345,7 @@ public class ResumeRemarkFragment extends AppBaseFragment {
 
             // 取得備註版面
             showProgressView(true);
-            ApiManager.getInstance().getReMarkLayout(10139,
+            ApiManager.getInstance().getReMarkLayout(ApiAction.API_TALENT_ACTION_REMARKLAYOUT,
                     post, guid, this);
         } else {
             // The empty view's add button still works here, but the layout passed on will be null.
@@ -399,7 +401,7 @@ public class ResumeRemarkFragment extends AppBaseFragment {
                     public void onRetryClickListener() {
                         //refetch
                         showProgressView(true);
-                        ApiManager.getInstance().getReMarkList(10140,
+                        ApiManager.getInstance().getReMarkList(ApiAction.API_TALENT_ACTION_REMARKLIST,
                                 post, guid, ResumeRemarkFragment.this);
                     }
                 });

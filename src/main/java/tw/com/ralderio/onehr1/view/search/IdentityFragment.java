@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.CharAgeData;
 import com.lorderel.api.data.TalentData.TypeCategory;
 import com.lorderel.api.data.TalentData.TypeOutput;
@@ -309,7 +310,7 @@ public class IdentityFragment  extends AppBaseFragment implements AdapterView.On
             showProgressView(true);
 
             if (isGeneralTypeEmpty) {
-                ApiManager.getInstance().getGeneralTypeIdentity(10064, this);
+                ApiManager.getInstance().getGeneralTypeIdentity(ApiAction.API_TALENT_ACTION_TYPE_IDENTITY, this);
             } else {
                 revertGeneralSelectedItem(generalTypeIdentity.getTypeCategoryList());
                 layoutGeneralListView(generalTypeIdentity.getTypeCategoryList());
@@ -317,7 +318,7 @@ public class IdentityFragment  extends AppBaseFragment implements AdapterView.On
             }
 
             if (isStudentTypeEmpty) {
-                ApiManager.getInstance().getGeneralTypeStudentIdentity(10065, this);
+                ApiManager.getInstance().getGeneralTypeStudentIdentity(ApiAction.API_TALENT_ACTION_TYPE_STUDENT_IDENTITY, this);
             } else {
                 revertStudentSelectedItem(studentTypeIdentity.getTypeCategoryList());
                 layoutStudentListView(studentTypeIdentity.getTypeCategoryList());
@@ -405,7 +406,7 @@ public class IdentityFragment  extends AppBaseFragment implements AdapterView.On
         super.onResult(resultHttpData);
         int tag = resultHttpData.getTag();
         switch (tag) {
-            case 10064:
+            case ApiAction.API_TALENT_ACTION_TYPE_IDENTITY:
                 if (resultHttpData.getRtnCode() == 200) {
                     TypeOutput output = (TypeOutput) resultHttpData.getRtnData();
 
@@ -442,7 +443,7 @@ public class IdentityFragment  extends AppBaseFragment implements AdapterView.On
                 }
                 break;
 
-            case 10065:
+            case ApiAction.API_TALENT_ACTION_TYPE_STUDENT_IDENTITY:
                 if (resultHttpData.getRtnCode() == 200) {
                     TypeOutput output = (TypeOutput) resultHttpData.getRtnData();
 

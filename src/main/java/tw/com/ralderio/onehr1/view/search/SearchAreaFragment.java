@@ -15,6 +15,7 @@ import com.lorderel.api.data.TalentData.search.CategoryOutput;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SearchAreaFirstLayerAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.search.search_area.AreaModel;
 import tw.com.ralderio.onehr1.Factory.search_area.AreaModelFactory;
 import tw.com.ralderio.onehr1.R;
@@ -101,7 +102,7 @@ public class SearchAreaFragment extends AppBaseFragment implements AdapterView.O
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(this);
         } else {
-            showEmptyView(view, getActivity().getString(R.string.no_items), 10009);
+            showEmptyView(view, getActivity().getString(R.string.no_items), ApiResultCode.defaultDataError);
         }
     }
 

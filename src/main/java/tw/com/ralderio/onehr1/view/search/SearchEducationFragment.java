@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.TypeCategory;
 import com.lorderel.api.data.TalentData.TypeOutput;
 import com.lorderel.function.connect.ResultHttpData;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import tw.com.ralderio.onehr1.custom.adapter.SearchEducationAdapter;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
 
@@ -278,7 +280,7 @@ public class SearchEducationFragment extends SearchOptionBaseFragment implements
 
             // Tag 10061 starts a two-step load: the grade list first, then the up-list under tag
             // 10110, and the content is laid out only after both succeed.
-            ApiManager.getInstance().getGeneralTypeGrade(10061, this);
+            ApiManager.getInstance().getGeneralTypeGrade(ApiAction.API_TALENT_ACTION_TYPE_GRADE, this);
         } else {
             layoutContentView();
         }
@@ -288,10 +290,10 @@ public class SearchEducationFragment extends SearchOptionBaseFragment implements
     public void onResult(ResultHttpData resultHttpData) {
         super.onResult(resultHttpData);
         switch(resultHttpData.getTag()) {
-            case 10061:
+            case ApiAction.API_TALENT_ACTION_TYPE_GRADE:
                 // A return code of 10001 is treated as success; any other code shows the empty
                 // view and stops the chain.
-                if(resultHttpData.getRtnCode() == 10001){
+                if(resultHttpData.getRtnCode() == ApiResultCode.IsSuccess){
                     TypeOutput typeOutput = (TypeOutput)resultHttpData.getRtnData();
                     dismissProgressView();
 
@@ -306,7 +308,7 @@ public class SearchEducationFragment extends SearchOptionBaseFragment implements
                     education = typeOutput;
                     SharedPreferencesManager.saveGeneralTypeGrade(this.getContext(), new Gson().toJson(typeOutput));
 
-                    ApiManager.getInstance().getGeneralTypeGradeUpForSearch(10110, this);
+                    ApiManager.getInstance().getGeneralTypeGradeUpForSearch(ApiAction.API_TALENT_ACTION_GRADEUP_SEARCH, this);
                 } else {
                     dismissProgressView();
 
@@ -322,8 +324,8 @@ public class SearchEducationFragment extends SearchOptionBaseFragment implements
                     }
                 }
                 break;
-            case 10110:
-                if(resultHttpData.getRtnCode() == 10001){
+            case ApiAction.API_TALENT_ACTION_GRADEUP_SEARCH:
+                if(resultHttpData.getRtnCode() == ApiResultCode.IsSuccess){
                     TypeOutput typeOutput = (TypeOutput)resultHttpData.getRtnData();
                     dismissProgressView();
 

@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.OptModel;
 import com.lorderel.api.data.TalentData.SearchData;
 import com.lorderel.api.data.TalentData.TypeCategory;
@@ -51,6 +52,7 @@ import java.util.List;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.databinding.ActivitySearchBinding;
 import tw.com.ralderio.onehr1.http.ApiHelper;
@@ -596,7 +598,7 @@ public class SearchFragment extends AppBaseFragment {
      */
     private void getSearchAdvLayout() {
         showProgressView(true);
-        ApiManager.getInstance().getSearchAdvLayout(10151, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+        ApiManager.getInstance().getSearchAdvLayout(ApiAction.API_TALENT_ACTION_SEARCHADVLAYOUT, SharedPreferencesManager.getGuid(getContext()), this::onResult);
     }
 
     /**
@@ -617,7 +619,7 @@ public class SearchFragment extends AppBaseFragment {
                     DataManager.getInstance(getContext()).removeData(DataManagerKey.JOBNEEDVERIFY_TIP);
                 }
                 showProgressView(true);
-                ApiManager.getInstance().getGeneralTypeCategoryForJobNeedVerify(10077, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getGeneralTypeCategoryForJobNeedVerify(ApiAction.API_TALENT_ACTION_TYPE_CATEGORY_FOR_JOBNEEDVERIFY, SharedPreferencesManager.getGuid(getContext()), this);
             } else if (Utils.isLogin(getContext()) && HROnePermissionsManager.getInstance().isHighRiskCity()) {
                 checkNetState(1);
             } else {
@@ -2192,7 +2194,7 @@ public class SearchFragment extends AppBaseFragment {
                     TCodeCityPost tCodeCityPost = new TCodeCityPost();
                     tCodeCityPost.setWhichOne(TCodeCityPost.Companion.getSearch());
                     tCodeCityPost.setERole(erole);
-                    ApiManager.getInstance().gettCodeCityMenu(10154, tCodeCityPost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+                    ApiManager.getInstance().gettCodeCityMenu(ApiAction.API_TALENT_ACTION_GETTCODECITYMENU, tCodeCityPost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
                 } else {
                     dismissProgressView();
                     initDataAndContentView();
@@ -2229,9 +2231,9 @@ public class SearchFragment extends AppBaseFragment {
                     // the trial search under tag 10124. onResult handles both tags in one case.
                     if (Utils.isLogin(getContext())) {
                         getSearchPost().setOrderBy(2);
-                        ApiManager.getInstance().searchAdvResume(10152, getSearchPost(), SharedPreferencesManager.getGuid(getContext()), this);
+                        ApiManager.getInstance().searchAdvResume(ApiAction.API_TALENT_ACTION_SEARCHADVRESUME, getSearchPost(), SharedPreferencesManager.getGuid(getContext()), this);
                     } else {
-                        ApiManager.getInstance().searchResumeTrial(10124, SearchTrialRequestMapper.from(getSearchPost(), 1), this);
+                        ApiManager.getInstance().searchResumeTrial(ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL, SearchTrialRequestMapper.from(getSearchPost(), 1), this);
                     }
                 } else {
                     Utilskt.INSTANCE.showTipDialog(getChildFragmentManager(), getBaseActivity().getString(R.string.search_need_set_value));
@@ -2240,7 +2242,7 @@ public class SearchFragment extends AppBaseFragment {
                 showProgressView(true);
                 SearchNoInfo postSearchNoInfo = viewModel.getPostSearchNoInfo().getValue();
                 if (postSearchNoInfo != null) {
-                    ApiManager.getInstance().getSearchNoPageInfo(10081, postSearchNoInfo, SharedPreferencesManager.getGuid(getContext()), this);
+                    ApiManager.getInstance().getSearchNoPageInfo(ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO, postSearchNoInfo, SharedPreferencesManager.getGuid(getContext()), this);
                 }
             }
         } catch (Exception e) {
@@ -2605,7 +2607,7 @@ public class SearchFragment extends AppBaseFragment {
         p.setSearchData(data);
         p.setTitle(setRecordTitle(postSearch));
         p.setSNo(0);
-        ApiManager.getInstance().saveSearchAdvOpt(10148, p, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().saveSearchAdvOpt(ApiAction.API_TALENT_ACTION_SAVESEARCHADVOPT, p, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     /**
@@ -2667,8 +2669,8 @@ public class SearchFragment extends AppBaseFragment {
         switch (aHttpResult.getTag()) {
             // Stores the permission list and flags, then re-runs the permission checks against
             // them.
-            case 10043:
-                if (aHttpResult.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_USER_AUTHORITY:
+                if (aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     UserAuthorityOutput userAuthorityOutput = (UserAuthorityOutput) aHttpResult.getRtnData();
                     DataManager.getInstance(getContext()).setData(DataManagerKey.USER_PERMIT, userAuthorityOutput.getUserPermList());
                     SharedPreferencesManager.saveCustomerServicePermissionInt(getContext(), userAuthorityOutput.getmConfirmed());
@@ -2679,7 +2681,7 @@ public class SearchFragment extends AppBaseFragment {
             // Tag 10077 is the job-need-verify category request from getUserAuthorityTaskDoned.
             // Unlike the other tags, success here is code 200. The saved categories then feed
             // checkNetState(1).
-            case 10077:
+            case ApiAction.API_TALENT_ACTION_TYPE_CATEGORY_FOR_JOBNEEDVERIFY:
                 dismissProgressView();
                 if (aHttpResult.getRtnCode() == 200) {
                     SharedPreferencesManager.saveTypeCategorysRecordforSpecial(getContext(), gson.toJson(aHttpResult.getRtnData()));
@@ -2688,7 +2690,7 @@ public class SearchFragment extends AppBaseFragment {
                 } else {
                     try {
                         // Code 10003 ends here with no dialog and no navigation.
-                        if (aHttpResult.getRtnCode() == 10003) {
+                        if (aHttpResult.getRtnCode() == ApiResultCode.IsNeedLogout) {
                             break;
                         }
                         // Any other code shows a tip whose button leaves this page. If showing it
@@ -2703,9 +2705,9 @@ public class SearchFragment extends AppBaseFragment {
                 break;
             // This is the shared result path for the full search (10152) and the trial search
             // (10124).
-            case 10124:
-            case 10152:
-                if (aHttpResult.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL:
+            case ApiAction.API_TALENT_ACTION_SEARCHADVRESUME:
+                if (aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     dismissProgressView();
                     SearchResultOutput searchResultOutput = (SearchResultOutput) aHttpResult.getRtnData();
                     if (Utils.isLogin(getContext())) {
@@ -2722,7 +2724,7 @@ public class SearchFragment extends AppBaseFragment {
                     searchResumeViewModel.setNewSearchRecord(getSearchPost());
                     searchResumeViewModel.setResultOutput(searchResultOutput);
                     gotoNextPage(R.id.searchResumeFragment);
-                } else if (aHttpResult.getRtnCode() == 10002) {
+                } else if (aHttpResult.getRtnCode() == ApiResultCode.IsFailed) {
                     dismissProgressView();
                     SearchResultOutput searchResultOutput = (SearchResultOutput) aHttpResult.getRtnData();
                     getBaseActivity().showToast(getBaseActivity(), searchResultOutput.getMsg());
@@ -2735,8 +2737,8 @@ public class SearchFragment extends AppBaseFragment {
             // On code-search success, the record string and SearchNoInfo are read from the view
             // model, added to the code history, and the result page opens in code mode through
             // setShowType(true).
-            case 10081:
-                if (aHttpResult.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO:
+                if (aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     dismissProgressView();
                     getBaseActivity();
                     HomeActivity.hideSoftKeyboard(getBaseActivity());
@@ -2746,7 +2748,7 @@ public class SearchFragment extends AppBaseFragment {
                     searchResumeViewModel.setNewSearchCodeRecord(searchNoRecord);
                     searchResumeViewModel.setResultOutput((SearchResultOutput) aHttpResult.getRtnData());
                     gotoNextPage(R.id.searchResumeFragment);
-                } else if (aHttpResult.getRtnCode() == 10002) {
+                } else if (aHttpResult.getRtnCode() == ApiResultCode.IsFailed) {
                     dismissProgressView();
                     SearchResultOutput searchResultOutput = (SearchResultOutput) aHttpResult.getRtnData();
                     getBaseActivity().showToast(getBaseActivity(), searchResultOutput.getMsg());
@@ -2756,17 +2758,17 @@ public class SearchFragment extends AppBaseFragment {
                 }
                 break;
             // A toast appears only when the save reports success; failures give no message.
-            case 10148:
+            case ApiAction.API_TALENT_ACTION_SAVESEARCHADVOPT:
                 if (aHttpResult.getRtnData() instanceof BaseOutput && ((BaseOutput) aHttpResult.getRtnData()).getIsSuccess() == 1) {
                     getBaseActivity().showToast(getBaseActivity(), ((BaseOutput) aHttpResult.getRtnData()).getMsg());
                 }
                 break;
             // getUserAuthorityTaskDoned runs whatever the outcome, so a failed layout fetch still
             // lets the screen set itself up, just without a cached layout.
-            case 10151:
+            case ApiAction.API_TALENT_ACTION_SEARCHADVLAYOUT:
                 dismissProgressView();
                 fastClickPrevention = false;
-                if (aHttpResult.getRtnData() instanceof SearchAdvLayoutOutput && aHttpResult.getRtnCode() == 10001) {
+                if (aHttpResult.getRtnData() instanceof SearchAdvLayoutOutput && aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     SearchAdvLayoutOutput output = (SearchAdvLayoutOutput) aHttpResult.getRtnData();
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SEARCHLAYOUT, output);
                     viewModel.setSearchAdvLayout(output);
@@ -2780,7 +2782,7 @@ public class SearchFragment extends AppBaseFragment {
             // dutyCanClick. This tap still saves the response and opens the duty page.
             case TCODE_TABLE_DATA_DUTY:
                 dismissProgressView();
-                if (aHttpResult.getRtnCode() == 10001) {
+                if (aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     CategoryOutput categoryOutput = (CategoryOutput) aHttpResult.getRtnData();
                     if (categoryOutput == null || categoryOutput.getCategoryTCodeOutput() == null || categoryOutput.getCategoryTCodeOutput().getFirstCategoryOutputList() == null) {
 
@@ -2790,7 +2792,7 @@ public class SearchFragment extends AppBaseFragment {
                     }
                     SharedPreferencesManager.saveCodeDutyJsonForVerifyCompany(getContext(), gson.toJson(aHttpResult.getRtnData()));
                     gotoDutyPage();
-                } else if (aHttpResult.getRtnCode() == 10002) {
+                } else if (aHttpResult.getRtnCode() == ApiResultCode.IsFailed) {
                     getBaseActivity().showToast(getBaseActivity(), ((CategoryOutput) aHttpResult.getRtnData()).getMsg());
                 } else {
                     showTipToast("", aHttpResult.getRtnCode(), aHttpResult.getAction());
@@ -2801,8 +2803,8 @@ public class SearchFragment extends AppBaseFragment {
             // menu. That flag gates the tabs, the search button, the advanced title, every item
             // tap and the history menu. A non-empty list marks the city data as loaded in the view
             // model. In both cases the response is saved and the form is built.
-            case 10154:
-                if (aHttpResult.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GETTCODECITYMENU:
+                if (aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     CategoryOutput categoryOutput = (CategoryOutput) aHttpResult.getRtnData();
                     if (categoryOutput == null || categoryOutput.getCategoryTCodeOutput() == null || categoryOutput.getCategoryTCodeOutput().getFirstCategoryOutputList() == null) {
                         if (HROnePermissionsManager.getInstance().isJobNeedVerify()) {
@@ -2830,7 +2832,7 @@ public class SearchFragment extends AppBaseFragment {
             case TCODE_TABLE_DATA_NATION:
                 dismissProgressView();
                 fastClickPrevention = false;
-                if (aHttpResult.getRtnCode() == 10001) {
+                if (aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.CATEGORY_NATION, aHttpResult.getRtnData());
                     if (nationMode == STUDYNATION) {
                         showStudyNationHandle();
@@ -2846,7 +2848,7 @@ public class SearchFragment extends AppBaseFragment {
             case TCODE_TABLE_DATA_SCHOOL:
                 dismissProgressView();
                 fastClickPrevention = false;
-                if (aHttpResult.getRtnCode() == 10001) {
+                if (aHttpResult.getRtnCode() == ApiResultCode.IsSuccess) {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.CATEGORY_SCHOOL, aHttpResult.getRtnData());// update data
                     if (collegeMode == COLLEGE) {
                         showSchoolHandle();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.TypeCategory;
 import com.lorderel.api.data.TalentData.search.SearchNoRecord;
 import com.lorderel.api.data.TalentPost.SearchAdvOptOutput;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.HistoryListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SearchDataManager;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -86,7 +88,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                     // 10081 reply clears it.
                     setLoadingAndListView(true);
                     SearchNoInfo searchNoInfo = getSearchNoInfo(norecord);
-                    ApiManager.getInstance().getSearchNoPageInfo(10081, searchNoInfo, SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
+                    ApiManager.getInstance().getSearchNoPageInfo(ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO, searchNoInfo, SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
                 }
             } else {
                 //點擊組合條件搜尋列表的單項
@@ -99,7 +101,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                     // Must be set before the request, because the 10150 reply reads it to decide
                     // whether to chain the 10152 search.
                     optType = true;
-                    ApiManager.getInstance().getSearchAdvOpt(10150, searchAdvRecord.getSNo(), SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
+                    ApiManager.getInstance().getSearchAdvOpt(ApiAction.API_TALENT_ACTION_SEARCHADVOPT, searchAdvRecord.getSNo(), SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
 
                 }
             }
@@ -139,7 +141,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                             // SearchAdvResumePost. Fields it has no match for keep their defaults.
                             String jsonString = new Gson().toJson(searchAdvRecord);
                             record = new Gson().fromJson(jsonString, SearchAdvResumePost.class);
-                            ApiManager.getInstance().deleteSearchOpt(10126, searchAdvRecord.getSNo(), SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
+                            ApiManager.getInstance().deleteSearchOpt(ApiAction.API_TALENT_ACTION_DELETESEARCHOPT, searchAdvRecord.getSNo(), SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
                         } catch (Exception e) {
                             e.getStackTrace();
                         }
@@ -159,7 +161,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
             }
             showProgressView(true);
             optType = false;
-            ApiManager.getInstance().getSearchAdvOpt(10150, searchAdvRecord.getSNo(), SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
+            ApiManager.getInstance().getSearchAdvOpt(ApiAction.API_TALENT_ACTION_SEARCHADVOPT, searchAdvRecord.getSNo(), SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
         }
     };
     private View.OnClickListener titleTabOnclickListener = new View.OnClickListener() {
@@ -327,7 +329,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
             // and until then layoutContentView shows the empty state.
             if (searchRecordList == null || searchRecordList.isEmpty()) {  //啟動履歷列表api
                 showProgressView(true);
-                ApiManager.getInstance().getSearchOptList(10125, "", SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getSearchOptList(ApiAction.API_TALENT_ACTION_GET_SEARCHOPTLIST, "", SharedPreferencesManager.getGuid(getContext()), this);
             }
         }
     }
@@ -416,7 +418,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                             saveSearchRecord(); // 儲存歷史字串
                             setupViewComponent();
                         } else {
-                            ApiManager.getInstance().deleteAllSearchOpt(10149,
+                            ApiManager.getInstance().deleteAllSearchOpt(ApiAction.API_TALENT_ACTION_DELETEALLSEARCHOPT,
                                     SharedPreferencesManager.getGuid(getContext()), this);
                         }
                     } catch (Exception e) {
@@ -429,9 +431,9 @@ public class SearchHistoryFragment extends AppBaseFragment {
     public void onResult(ResultHttpData result) {
         super.onResult(result);
         switch (result.getTag()) {
-            case 10125:
+            case ApiAction.API_TALENT_ACTION_GET_SEARCHOPTLIST:
                 dismissProgressView();
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     SearchOptOutput output = (SearchOptOutput) result.getRtnData();
                     // Only reply code 10001 fills the list. 10002 empties it whatever opts holds,
                     // and any other code leaves the current list in place.
@@ -443,7 +445,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                         searchAdvRecord.setSNo(searchOpt.getsNo());
                         searchRecordList.add(searchAdvRecord);
                     }
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     SearchOptOutput output = (SearchOptOutput) result.getRtnData();
                     if (output.getOpts() != null && output.getOpts().size() == 0) {
                         searchRecordList.clear();
@@ -453,17 +455,17 @@ public class SearchHistoryFragment extends AppBaseFragment {
                 }
                 layoutContentView();
                 break;
-            case 10149:
+            case ApiAction.API_TALENT_ACTION_DELETEALLSEARCHOPT:
                 // The list is cleared only when the server reply is 10001. The empty list then
                 // makes setupViewComponent fetch it again through 10125.
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     searchRecordList.clear();
                 }
                 setupViewComponent();
                 break;
-            case 10126:
+            case ApiAction.API_TALENT_ACTION_DELETESEARCHOPT:
                 dismissProgressView();
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     // Clearing the whole list, not just the deleted item, makes setupViewComponent
                     // reload it from the server.
                     searchRecordList.clear();
@@ -471,11 +473,11 @@ public class SearchHistoryFragment extends AppBaseFragment {
                 }
                 break;
 
-            case 10150: //组合搜索功能事件
+            case ApiAction.API_TALENT_ACTION_SEARCHADVOPT: //组合搜索功能事件
                 // Clears the guard, then sets it again right away when a search follows, so clicks
                 // stay blocked through the chained 10152 request.
                 setLoadingAndListView(false);
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     SearchAdvOptOutput searchAdvOptOutput = (SearchAdvOptOutput) result.getRtnData();
 
                     if (optType) {//optType 为ture 跳转后面页
@@ -483,7 +485,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                         String jsonString = new Gson().toJson(searchAdvOptOutput.getSearchData());
                         record = new Gson().fromJson(jsonString, SearchAdvResumePost.class);
 
-                        ApiManager.getInstance().searchAdvResume(10152, record, SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
+                        ApiManager.getInstance().searchAdvResume(ApiAction.API_TALENT_ACTION_SEARCHADVRESUME, record, SharedPreferencesManager.getGuid(getContext()), SearchHistoryFragment.this);
 
                     } else {
 
@@ -508,15 +510,15 @@ public class SearchHistoryFragment extends AppBaseFragment {
                             bottomSheetDialogFragment.show(getFragmentManager(), "MyBottomSheetDialogFragment");
                         }
                     }
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     showTipDialog(((SearchAdvOptOutput) result.getRtnData()).getMsg());
-                } else if (result.getRtnCode() != 10003) {
+                } else if (result.getRtnCode() != ApiResultCode.IsNeedLogout) {
                     showTipDialog("", result.getRtnCode(), result.getAction());
                 }
                 break;
-            case 10152: //组合搜索查詢結果
+            case ApiAction.API_TALENT_ACTION_SEARCHADVRESUME: //组合搜索查詢結果
                 setLoadingAndListView(false);
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     SearchResultOutput resultOutput = (SearchResultOutput) result.getRtnData();
                     // Moves on only when isSuccess is 1. Any other value leaves the user on this
                     // page with no message.
@@ -526,7 +528,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                         searchResumeViewModel.setResultOutput(resultOutput);
                         gotoNextPage(R.id.searchResumeFragment);
                     }
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     SearchResultOutput resultOutput = (SearchResultOutput) result.getRtnData();
                     getBaseActivity().showToast(getBaseActivity(), resultOutput.getMsg());
                 } else {
@@ -534,9 +536,9 @@ public class SearchHistoryFragment extends AppBaseFragment {
                 }
                 break;
 
-            case 10081: //代碼搜索查詢结果
+            case ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO: //代碼搜索查詢结果
                 setLoadingAndListView(false);
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     SearchResultOutput resultOutput = (SearchResultOutput) result.getRtnData();
                     if (resultOutput.getIsSuccess() == 1) {
                         searchResumeViewModel.setShowType(true);
@@ -544,7 +546,7 @@ public class SearchHistoryFragment extends AppBaseFragment {
                         searchResumeViewModel.setResultOutput(resultOutput);
                         gotoNextPage(R.id.searchResumeFragment);
                     }
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     dismissProgressView();
                     SearchResultOutput resultOutput = (SearchResultOutput) result.getRtnData();
                     getBaseActivity().showToast(getBaseActivity(), resultOutput.getMsg());

@@ -21,6 +21,7 @@ import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SearchIdentifyAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
@@ -183,7 +184,7 @@ public class SearchPropertFragment extends AppBaseFragment implements AdapterVie
             revertSelectedItem(SharedPreferencesManager.getGeneralTypeCategoryTypeOutput(getContext())
                     .getTypeCategoryList());
         } else {
-            showEmptyView(view, getActivity().getString(R.string.no_items), 10009);
+            showEmptyView(view, getActivity().getString(R.string.no_items), ApiResultCode.defaultDataError);
             dismissProgressView();
         }
     }

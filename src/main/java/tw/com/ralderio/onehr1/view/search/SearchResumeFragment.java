@@ -27,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ResumesData;
 import com.lorderel.api.data.TalentData.search.SearchNoRecord;
 import com.lorderel.api.data.TalentPost.CollectPost;
@@ -49,6 +50,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
 import tw.com.ralderio.onehr1.custom.adapter.ResumeListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -295,12 +297,12 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
         hideEmptyView();
         ApiHelper helper = new ApiHelper();
         switch (result.getTag()) {
-            case 10152: // 一般搜尋
-            case 10081: // 代碼搜尋
-            case 10124:
+            case ApiAction.API_TALENT_ACTION_SEARCHADVRESUME: // 一般搜尋
+            case ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO: // 代碼搜尋
+            case ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL:
                 if(SearchResultOutput.class.isInstance(result.getRtnData())){
                     SearchResultOutput searchResultOutput = (SearchResultOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         // Only the first successful response sets firstResultSize. The menu
                         // permission check in onCreateMenu uses that first total, not later
                         // filtered totals.
@@ -338,7 +340,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                             e.printStackTrace();
                         }
 
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         dismissProgressView();
                         setSwipeRefreshLayout(false);
                         if (resumeList == null || resumeList.isEmpty()) {
@@ -381,12 +383,12 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                     }
                 }
                 break;
-            case 10021: // 取得人才資訊
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO: // 取得人才資訊
                 setClickResume(false);
                 dismissProgressView();
                 if (ResumeDetail.class.isInstance(result.getRtnData())) {
                     ResumeDetail detail = (ResumeDetail) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                         // The list row is marked read locally only once: only for a logged-in
                         // user, and only while viewed is 0. The read tag goes to the front of the
                         // tag list, and the row is not reloaded from the server.
@@ -401,7 +403,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                         //取得九星排盤結果
                         if(Utils.isLogin(getContext())){
                             showProgressView(true);
-                            ApiManager.getInstance().getResumeNineStarResult(10155, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
+                            ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), this);
                         }else {
                             helper.sendResumeEnterLog(getContext(), searchDetailPost.getTNo(), searchDetailPost.getENo(), searchDetailPost.getEName(), ApiHelper.ResumeEnterFrom.LIST_SEARCH);
                             int sourceId = 0;
@@ -416,24 +418,24 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
 
                             gotoNextPage(R.id.detailResumeFragment);
                         }
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(detail.getMsg());
-                    } else if (result.getRtnCode() != 10003) {
+                    } else if (result.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(detail.getMsg(), result.getRtnCode(), result.getAction());
                     }
                 } else {
                     // A missing payload is reported with its own return code. A payload of the
                     // wrong type is reported as 10008.
-                    showTipDialog("", (result.getRtnData() == null) ? result.getRtnCode() : 10008, result.getAction());
+                    showTipDialog("", (result.getRtnData() == null) ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
                 }
                 break;
                 // The detail page opens whatever the nine-star result is. The result is stored for
                 // the detail page only when the call returns 10001.
-                case 10155: //取得九星排盤結果
+                case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT: //取得九星排盤結果
                     dismissProgressView();
                     if (NineStarResultOutput.class.isInstance(result.getRtnData())) {
                         NineStarResultOutput nineStarResultOutput = (NineStarResultOutput) result.getRtnData();
-                        if (result.getRtnCode() == 10001) {
+                        if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                             dataManager.setData(DataManagerKey.RESUME_NINE_STAR_RESULT, nineStarResultOutput);
                         }
                     }
@@ -662,7 +664,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
                         // from DataManager.
                         getDataManager().setData(DataManagerKey.RESUME_ROLE,getCurrentResume().getRole());
 
-                        ApiManager.getInstance().getSearchDetailInfo(10021, getSearchDetailPost(), Utils.isLogin(getContext()), SharedPreferencesManager.getGuid(getContext()), SearchResumeFragment.this);
+                        ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, getSearchDetailPost(), Utils.isLogin(getContext()), SharedPreferencesManager.getGuid(getContext()), SearchResumeFragment.this);
 
                     }
                 }
@@ -887,7 +889,7 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
         }
         NoticeMailPost post = new NoticeMailPost(1, "", 0, sendTNos.toString());
         showProgressView(true);
-        ApiManager.getInstance().getNoticeMailContext(10033, post, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getNoticeMailContext(ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT, post, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     private void checkSendMailStatus(ArrayList<NoticeSendPost> data, boolean isMultiple ){
@@ -945,11 +947,11 @@ public class SearchResumeFragment extends ResumeListBaseFragment implements Swip
         // Code search (showType) is chosen before the login check, so it uses tag 10081 even for a
         // guest. Normal search uses 10152 when logged in and the trial call 10124 otherwise.
         if(showType){
-            ApiManager.getInstance().getSearchNoPageInfo(10081, getSearchCodeInfo(currentPage), SharedPreferencesManager.getGuid(getContext()),this);
+            ApiManager.getInstance().getSearchNoPageInfo(ApiAction.API_TALENT_ACTION_GET_SEARCHNO_PAGE_INFO, getSearchCodeInfo(currentPage), SharedPreferencesManager.getGuid(getContext()),this);
         }else if (Utils.isLogin(getContext())) {
-            ApiManager.getInstance().searchAdvResume(10152, getSearchInfo(currentPage), SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().searchAdvResume(ApiAction.API_TALENT_ACTION_SEARCHADVRESUME, getSearchInfo(currentPage), SharedPreferencesManager.getGuid(getContext()), this);
         } else {
-            ApiManager.getInstance().searchResumeTrial(10124, getSearchNoLoginInfo(currentPage), this);
+            ApiManager.getInstance().searchResumeTrial(ApiAction.API_TALENT_ACTION_GET_SEARCH_PAGE_INFO_TRIAL, getSearchNoLoginInfo(currentPage), this);
         }
     }
 

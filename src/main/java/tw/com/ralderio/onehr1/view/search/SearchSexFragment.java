@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.annotation.Nullable;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.TypeCategory;
 import com.lorderel.api.data.TalentData.TypeOutput;
 import com.lorderel.function.connect.ConnectListener;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SearchSexAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.utils.SearchDataManager;
@@ -75,9 +77,9 @@ public class SearchSexFragment extends AppBaseFragment implements AdapterView.On
 
         // Only the response for tag 10062 is handled here, and 10001 is treated as success. That
         // tag must match the one used in the requests.
-        if (rtnData.getTag() == 10062) {
+        if (rtnData.getTag() == ApiAction.API_TALENT_ACTION_TYPE_SEX) {
 
-            if (rtnData.getRtnCode() == 10001) {
+            if (rtnData.getRtnCode() == ApiResultCode.IsSuccess) {
 
                 // dismiss progress
                 dismissProgressView();
@@ -90,7 +92,7 @@ public class SearchSexFragment extends AppBaseFragment implements AdapterView.On
                 if (isSexListEmpty(sexCoder)) {
 
                     // error view
-                    showEmptyView(view, getActivity().getString(R.string.no_items), 10006);
+                    showEmptyView(view, getActivity().getString(R.string.no_items), ApiResultCode.IsDataNull);
                 }
                 else {
 
@@ -132,7 +134,7 @@ public class SearchSexFragment extends AppBaseFragment implements AdapterView.On
             mContentLayout.setVisibility(View.GONE);
 
             // 取 sex 清單
-            ApiManager.getInstance().getGeneralTypeSex(10062, this);
+            ApiManager.getInstance().getGeneralTypeSex(ApiAction.API_TALENT_ACTION_TYPE_SEX, this);
         }
         else {
             // list view adapter
@@ -198,7 +200,7 @@ public class SearchSexFragment extends AppBaseFragment implements AdapterView.On
         mContentLayout.setVisibility(View.GONE);
 
         // 取 sex 清單
-        ApiManager.getInstance().getGeneralTypeSex(10062, this);
+        ApiManager.getInstance().getGeneralTypeSex(ApiAction.API_TALENT_ACTION_TYPE_SEX, this);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MailTypeData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.EditMailSamplePost;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.home.CustomGridLayoutManager;
@@ -58,7 +60,7 @@ public class NewSaveSampleFragment extends AppBaseFragment {
                 post.setSubject(newSaveData.getSubject());
                 post.setContent(newSaveData.getContent());
                 // 10098 is the tag that onResult checks to pick out this request's reply.
-                ApiManager.getInstance().editMailSample(10098, post, SharedPreferencesManager.getGuid(getContext()), NewSaveSampleFragment.this);
+                ApiManager.getInstance().editMailSample(ApiAction.API_TALENT_ACTION_EDITMAILSAMPLE, post, SharedPreferencesManager.getGuid(getContext()), NewSaveSampleFragment.this);
             }
         }
     };
@@ -168,24 +170,24 @@ public class NewSaveSampleFragment extends AppBaseFragment {
     @Override
     public void onResult(ResultHttpData rtnHttpData) {
         super.onResult(rtnHttpData);
-        if (rtnHttpData.getTag() == 10098){
+        if (rtnHttpData.getTag() == ApiAction.API_TALENT_ACTION_EDITMAILSAMPLE){
             // A reply that is not a BaseOutput shows its return code when there is no data at all,
             // and 10008 otherwise.
             if (!BaseOutput.class.isInstance(rtnHttpData.getRtnData())) {
-                showTipDialog("", rtnHttpData.getRtnData() == null ? rtnHttpData.getRtnCode() : 10008, rtnHttpData.getAction());
+                showTipDialog("", rtnHttpData.getRtnData() == null ? rtnHttpData.getRtnCode() : ApiResultCode.IsDataError, rtnHttpData.getAction());
                 return;
             }
             final BaseOutput baseOutput = (BaseOutput) rtnHttpData.getRtnData();
             // 10001 shows the message. Only when that dialog is answered is SAMPLE_EDITED set and
             // the page left.
-            if (rtnHttpData.getRtnCode() == 10001) {
+            if (rtnHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                 showTipDialog(baseOutput.getMsg(), (dialog, which) -> {
                     DataManager.getInstance(getContext()).setData(DataManagerKey.SAMPLE_EDITED,true);
                     gotoBack();
                 });
-            }else if (rtnHttpData.getRtnCode() == 10002) {
+            }else if (rtnHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                 showTipDialog(baseOutput.getMsg());
-            }else if (rtnHttpData.getRtnCode() != 10003) {
+            }else if (rtnHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                 showTipDialog("", rtnHttpData.getRtnCode(), rtnHttpData.getAction());
             }
         }

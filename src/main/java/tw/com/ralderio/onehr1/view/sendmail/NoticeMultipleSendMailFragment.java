@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.BaseFragment;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ActiveEmp;
 import com.lorderel.api.data.TalentData.NoticeMailReceiver;
 import com.lorderel.api.data.TalentData.ResumesData;
@@ -78,6 +79,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.basepage.TalentBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.NoticeSendMailRecycleAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.NoticePost;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -541,7 +543,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
             public void onClick(View v) {
                 if (checkNewSaveSampleData()) {
                     // The 10096 result opens the new-sample page only when a layout is available.
-                    ApiManager.getInstance().getMailSampleLayout(10096, 0, SharedPreferencesManager.getGuid(getContext()), NoticeMultipleSendMailFragment.this);
+                    ApiManager.getInstance().getMailSampleLayout(ApiAction.API_TALENT_ACTION_MAILSAMPLELAYOUT, 0, SharedPreferencesManager.getGuid(getContext()), NoticeMultipleSendMailFragment.this);
                 } else {
                     showTipDialog(getBaseActivity().getString(R.string.importsamplecontent));
                 }
@@ -601,7 +603,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
             // arrives as tag 10048.
             if (postData.getJobNo() != 0 && empDataOutput == null) {
                 showProgressView(true);
-                ApiManager.getInstance().getLoadEmpData(10048, postData.getJobNo(), SharedPreferencesManager.getGuid(getContext()), this::onResult);
+                ApiManager.getInstance().getLoadEmpData(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP, postData.getJobNo(), SharedPreferencesManager.getGuid(getContext()), this::onResult);
             }
         }
     }
@@ -1139,7 +1141,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 // Fetches the first page of 20 files with no keyword. The result arrives as tag
                 // 10131.
                 getFileListPost.setPageSize(20);
-                ApiManager.getInstance().getAttachFileList(10131, getFileListPost, SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getAttachFileList(ApiAction.API_TALENT_ACTION_GETATTACHFILELIST, getFileListPost, SharedPreferencesManager.getGuid(getContext()), this);
 
                 break;
             case R.id.notice_send_message_template_layout:
@@ -1344,7 +1346,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
 
         if (activeEmp.getJobNo() != 0) {
             showProgressView(true);
-            ApiManager.getInstance().getLoadEmpData(10048, activeEmp.getJobNo(), SharedPreferencesManager.getGuid(getContext()), this::onResult);
+            ApiManager.getInstance().getLoadEmpData(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP, activeEmp.getJobNo(), SharedPreferencesManager.getGuid(getContext()), this::onResult);
         }
     }
 
@@ -1362,7 +1364,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 }
                 // The job list is fetched only while the cached list is empty. It is kept in the
                 // ViewModel so a rebuilt view can skip the call.
-                ApiManager.getInstance().getEmpList(10010, new EmpPost(0, -1), guid, this);
+                ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST, new EmpPost(0, -1), guid, this);
             } else {
                 getBaseActivity().showToast(getBaseActivity(), R.string.toast_no_network_connection_so_loading_failed);
             }
@@ -1427,7 +1429,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
 
                 // The 10160 result is handled in onResult, which clears the page's keys after a
                 // success.
-                ApiManager.getInstance().sendNoticeMail2023(10160, mSendNoticeMailPost, guid, this);
+                ApiManager.getInstance().sendNoticeMail2023(ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL_2023, mSendNoticeMailPost, guid, this);
                 return;
         }
     }
@@ -1460,7 +1462,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
     public void onResult(ResultHttpData rs) {
         super.onResult(rs);
         switch (rs.getTag()) {
-            case 10010:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LIST:
                 // A payload of any other type also leaves the page once the dialog is confirmed.
                 if (!EmpListOutput.class.isInstance(rs.getRtnData())) {
                     closeProgressDialog();
@@ -1474,18 +1476,18 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                     EmpListOutput empListOutput = (EmpListOutput) rs.getRtnData();
                     // Only 10001 fills the list. 10003 just closes the dialog. 10002 and every
                     // other code show the message and leave the page on confirm.
-                    if (rs.getRtnCode() == 10001) {
+                    if (rs.getRtnCode() == ApiResultCode.IsSuccess) {
                         mEmpInfoArrayList.addAll(empListOutput.getEmpLists());
                         sendMailViewModel.setEmpList(mEmpInfoArrayList);
                         onGetJobListTaskSuccess();
-                    } else if (rs.getRtnCode() == 10002) {
+                    } else if (rs.getRtnCode() == ApiResultCode.IsFailed) {
                         closeProgressDialog();
                         showTipDialog(empListOutput.getMsg(), rs.getRtnCode(), rs.getAction(),
                                 (dialog, which) -> {
                                     gotobackClearData();
                                 }
                         );
-                    } else if (rs.getRtnCode() == 10003) {
+                    } else if (rs.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         closeProgressDialog();
                     } else {
                         closeProgressDialog();
@@ -1497,11 +1499,11 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                     }
                 }
                 break;
-            case 10159:
+            case ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023:
                 dismissProgressView();
                 if (CheckMailOutput.class.isInstance(rs.getRtnData())) {
                     CheckMailOutput checkMailOutput = (CheckMailOutput) rs.getRtnData();
-                    if (rs.getRtnCode() == 10001) {
+                    if (rs.getRtnCode() == ApiResultCode.IsSuccess) {
                         Gson gs = new Gson();
                         mNoticeMailOutput = checkMailOutput;
                         mTemplateContentList = mNoticeMailOutput.getSampleMail();
@@ -1511,11 +1513,11 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                     }
                 }
                 break;
-            case 10160:
+            case ApiAction.API_TALENT_ACTION_SEND_NOTICE_MAIL_2023:
                 if (BaseOutput.class.isInstance(rs.getRtnData())) {
                     BaseOutput sendMailOutput = (BaseOutput) rs.getRtnData();
 
-                    if (rs.getRtnCode() == 10001) {
+                    if (rs.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (DataManager.getInstance(getContext()).getData(DataManagerKey.FROM_FRAGMENT) != null) {
                             int fromFragment = (int) DataManager.getInstance(getContext()).getData(DataManagerKey.FROM_FRAGMENT);
                             switch (fromFragment) {
@@ -1579,10 +1581,10 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                             DataManager.getInstance(getContext()).setData(DataManagerKey.SENDMAILTAG_RESUMEDATA, arrayList1);
                         }
 
-                    } else if (rs.getRtnCode() == 10002) {
+                    } else if (rs.getRtnCode() == ApiResultCode.IsFailed) {
                         closeProgressDialog();
                         showTipDialog(sendMailOutput.getMsg());
-                    } else if (rs.getRtnCode() == 10003) {
+                    } else if (rs.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         closeProgressDialog();
                     } else {
                         closeProgressDialog();
@@ -1592,12 +1594,12 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                     closeProgressDialog();
                     // A null payload shows the response code. A payload of another type shows the
                     // fixed code 10008 instead.
-                    showTipDialog("", rs.getRtnData() == null ? rs.getRtnCode() : 10008, rs.getAction());
+                    showTipDialog("", rs.getRtnData() == null ? rs.getRtnCode() : ApiResultCode.IsDataError, rs.getAction());
                 }
                 break;
-            case 10048:
+            case ApiAction.API_TALENT_ACTION_GET_LOAD_EMP:
                 dismissProgressView();
-                if (rs.getRtnCode() == 10001) {
+                if (rs.getRtnCode() == ApiResultCode.IsSuccess) {
                     LoadEmpDataOutput loadEmpDataOutput = (LoadEmpDataOutput) rs.getRtnData();
                     if (loadEmpDataOutput != null) {
                         empDataOutput = loadEmpDataOutput.getEmpDataOutput();
@@ -1606,12 +1608,12 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                     }
                 }
                 break;
-            case 10131:
+            case ApiAction.API_TALENT_ACTION_GETATTACHFILELIST:
                 dismissProgressView();
                 if (GetFileListOutput.class.isInstance(rs.getRtnData())) {
                     GetFileListOutput getFileListOutput = (GetFileListOutput) rs.getRtnData();
                     // Both 10001 and 10002 open the attachment page with the returned list.
-                    if (rs.getRtnCode() == 10001 || rs.getRtnCode() == 10002) {
+                    if (rs.getRtnCode() == ApiResultCode.IsSuccess || rs.getRtnCode() == ApiResultCode.IsFailed) {
                         Bundle result = new Bundle();
                         result.putSerializable(DataManagerKey.SEND_MAIL_FILE_LIST, getFileListOutput);
                         // The list goes through a fragment result, so GetFileListOutput must be
@@ -1625,14 +1627,14 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                     showTipDialog("", rs.getRtnCode(), rs.getAction());
                 }
                 break;
-            case 10163: {
+            case ApiAction.API_TALENT_ACTION_GET_TOPMAILSAMPLE: {
                 dismissProgressView();
                 // The previous template is dropped first. The server's top sample wins; otherwise
                 // the first local template with the same mail type and mail kind 1 is used.
                 mSelectedTemplate = null;
                 if (TopMailSampleOutput.class.isInstance(rs.getRtnData())) {
                     TopMailSampleOutput topMailSampleOutput = (TopMailSampleOutput) rs.getRtnData();
-                    if (rs.getRtnCode() == 10001) {
+                    if (rs.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (topMailSampleOutput.getSampleMail().size() > 0) {
                             mSelectedTemplate = topMailSampleOutput.getSampleMail().get(0);
                         }
@@ -1657,21 +1659,21 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_JOB_CONTENT, mMessageContentText.getText().toString());
                 break;
             }
-            case 10162:
+            case ApiAction.API_TALENT_ACTION_GET_INTERVIEWKIND:
                 setInterViewKindList();
                 mMessageInterviewKindText.setText(getInterviewKindString(mSelectedInterViewKind));
                 break;
-            case 10096:
+            case ApiAction.API_TALENT_ACTION_MAILSAMPLELAYOUT:
                 if (MailSampleLayoutOutput.class.isInstance(rs.getRtnData())) {
                     MailSampleLayoutOutput sampleLayoutOutput = (MailSampleLayoutOutput) rs.getRtnData();
                     // On success the layout and the current kind, trimmed subject and untrimmed
                     // body are stored for the new-sample page.
-                    if (rs.getRtnCode() == 10001) {
+                    if (rs.getRtnCode() == ApiResultCode.IsSuccess) {
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_NEW_SAVE_LAYOUT, sampleLayoutOutput);
                         NewSaveData newSaveData = new NewSaveData(mSelectedTemplateKind, mMessageSubjectText.getText().toString().trim(), mMessageContentText.getText().toString());
                         DataManager.getInstance(getContext()).setData(DataManagerKey.SEND_MAIL_NEW_SAVE_DATA, newSaveData);
                         gotoNextPage(R.id.newSaveSampleFragment);
-                    } else if (rs.getRtnCode() == 10002) {
+                    } else if (rs.getRtnCode() == ApiResultCode.IsFailed) {
                         // 10002 offers to go to the sample editor instead.
                         getBaseActivity().showDialog("",
                                 getBaseActivity().getString(R.string.mail_sample_size_max),
@@ -1685,20 +1687,20 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                                 },
                                 getBaseActivity().getString(R.string.skip), null
                         );
-                    } else if (rs.getRtnCode() == 10003) {
+                    } else if (rs.getRtnCode() == ApiResultCode.IsNeedLogout) {
 
                     } else {
                         showTipDialog(sampleLayoutOutput.getMsg(), rs.getRtnCode(), rs.getAction());
                     }
                 } else {
-                    showTipDialog("", rs.getRtnData() == null ? rs.getRtnCode() : 10008, rs.getAction());
+                    showTipDialog("", rs.getRtnData() == null ? rs.getRtnCode() : ApiResultCode.IsDataError, rs.getAction());
                 }
                 break;
-            case 10161:
+            case ApiAction.API_TALENT_ACTION_GET_ZOOM_ROOM_LIST:
                 dismissProgressView();
                 if (ZoomListOutput.class.isInstance(rs.getRtnData())) {
                     ZoomListOutput zoomListOutput = (ZoomListOutput) rs.getRtnData();
-                    if (rs.getRtnCode() == 10001) {
+                    if (rs.getRtnCode() == ApiResultCode.IsSuccess) {
                         ArrayList<Value> zoomList = new ArrayList<>();
 
                         for (WeekData weekData : zoomListOutput.getZoomWeekList().getListData()) {
@@ -2016,7 +2018,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                 checkMailPost.setSendType(1);
             }
 
-            ApiManager.getInstance().checkNoticeMail2023(10159, checkMailPost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+            ApiManager.getInstance().checkNoticeMail2023(ApiAction.API_TALENT_ACTION_CHECK_NOTICE_MAIL_2023, checkMailPost, SharedPreferencesManager.getGuid(getContext()), this::onResult);
         }
         // A changed mail type resets the interview kind, cuts the times down to one blank slot and
         // fetches the top sample for the new type. Subject and label are refreshed either way.
@@ -2035,7 +2037,7 @@ public class NoticeMultipleSendMailFragment extends AppBaseFragment implements V
                     }
                     mMessageInterviewKindText.setText(getInterviewKindString(mSelectedInterViewKind));
                     showProgressView(true);
-                    ApiManager.getInstance().getTopMailSample(10163, mSelectedTemplateKind, SharedPreferencesManager.getGuid(getContext()), this);
+                    ApiManager.getInstance().getTopMailSample(ApiAction.API_TALENT_ACTION_GET_TOPMAILSAMPLE, mSelectedTemplateKind, SharedPreferencesManager.getGuid(getContext()), this);
                 }
                 mMessageSubjectText.setText(getMessageTitleString());
                 mMessageTemplateText.setText(getTemplateTypeString(mSelectedTemplateKind));

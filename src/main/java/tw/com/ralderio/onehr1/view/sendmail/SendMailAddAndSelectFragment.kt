@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.JobData.FileData
 import com.lorderel.api.data.TalentPost.BaseOutput
 import com.lorderel.api.data.TalentPost.GetFileListOutput
@@ -30,6 +31,7 @@ import com.lorderel.function.utils.UrlUtils
 
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.databinding.FragmentSelectAddAndListBinding
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener
@@ -87,11 +89,11 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
         super.onResult(data)
         if (data == null) return
         when (data.tag) {
-            10131 -> {
+            ApiAction.API_TALENT_ACTION_GETATTACHFILELIST -> {
                 if (GetFileListOutput::class.java.isInstance(data.rtnData)) {
                     val result = data.rtnData as? GetFileListOutput
                     when (data.rtnCode) {
-                        10001 -> {
+                        ApiResultCode.IsSuccess -> {
                             // 成功取得附檔資料
                             if (result != null) {
                                 // A page that comes back full (size of at least pageSize, so 20 or
@@ -115,7 +117,7 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
                                 }
                             }
                         }
-                        10002 -> {
+                        ApiResultCode.IsFailed -> {
                             // 沒有更多資料
                             adapter?.isLoadNextFlag(false)
                             if (adapter?.optionFileList?.size == 0) {
@@ -130,10 +132,10 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
                     }
                 } else {
                     // 轉換 rtnData 時發生錯誤
-                    showErrorView(view, "", data.rtnData?.run { 10008 } ?: data.rtnCode, data.action, onRetryClickListener())
+                    showErrorView(view, "", data.rtnData?.run { ApiResultCode.IsDataError } ?: data.rtnCode, data.action, onRetryClickListener())
                 }
             }
-            10175 -> {
+            ApiAction.API_TALENT_UPLOADCOMPANYATTACHFILE -> {
                 dismissProgressView()
                 val result = data.rtnData as? BaseOutput
                 if (result?.getIsSuccess() == 1) {
@@ -166,7 +168,7 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
                     }
                 }
             }
-            10176 -> {
+            ApiAction.API_TALENT_ACTION_DELETEFILES -> {
                 dismissProgressView()
                 val result = data.rtnData as? BaseOutput
                 if (result?.getIsSuccess() == 1) {
@@ -251,7 +253,7 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
             pageSize = this@SendMailAddAndSelectFragment.pageSize
         }.let {
             ApiManager.getInstance().getAttachFileList(
-                10131,
+                ApiAction.API_TALENT_ACTION_GETATTACHFILELIST,
                 it,
                 SharedPreferencesManager.getGuid(baseActivity),
                 this
@@ -280,7 +282,7 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
             context = baseActivity
         }.let {
             ApiManager.getInstance().uploadCompanyAttachFile(
-                10175,
+                ApiAction.API_TALENT_UPLOADCOMPANYATTACHFILE,
                 UrlUtils.toURLEncoded(fileName),
                 userGuid,
                 it,
@@ -388,7 +390,7 @@ class SendMailAddAndSelectFragment : AppBaseFragment() {
 
                         deletedIdList.add(item.no.toInt())
                         ApiManager.getInstance().deleteAttachFileList(
-                            10176,
+                            ApiAction.API_TALENT_ACTION_DELETEFILES,
                             deletedIdList,
                             SharedPreferencesManager.getGuid(context),
                             this@SendMailAddAndSelectFragment

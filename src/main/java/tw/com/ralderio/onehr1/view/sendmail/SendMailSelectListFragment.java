@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.AttachFiles;
 import com.lorderel.api.data.TalentData.ContactListData;
 import com.lorderel.api.data.TalentData.TypeCategory;
@@ -32,6 +33,7 @@ import java.util.Collections;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.TypeDataOutput;
 import tw.com.ralderio.onehr1.data.Value;
@@ -165,19 +167,19 @@ public class SendMailSelectListFragment extends AppBaseFragment {
         dismissProgressView();
 
         switch (result.getTag()) {
-            case 10131:
+            case ApiAction.API_TALENT_ACTION_GETATTACHFILELIST:
                 // A payload of the wrong type is shown as an error. The error code is the response
                 // code when the payload is null, and 10008 otherwise.
                 if (!GetFileListOutput.class.isInstance(result.getRtnData())) {
-                    showErrorView(view, "", result.getRtnData() == null ? result.getRtnCode() : 10008,
+                    showErrorView(view, "", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError,
                             result.getAction(), onRetryClickListener);
                     return;
                 }
                 GetFileListOutput fileListOutput = (GetFileListOutput) result.getRtnData();
                 // 10001 appends this page, and 10002 means there are no more rows.
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     getSuccess(result.getRtnData());
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     // No adapter yet means the very first page came back empty.
                     if (adapter == null) {
                         showEmptyView(view, fileListOutput.getMsg());
@@ -199,17 +201,17 @@ public class SendMailSelectListFragment extends AppBaseFragment {
                             onRetryClickListener);
                 }
                 break;
-            case 10100:
+            case ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST:
                 if (!AddressBookListOutput.class.isInstance(result.getRtnData())) {
-                    showErrorView(view, "", result.getRtnData() == null ? result.getRtnCode() : 10008,
+                    showErrorView(view, "", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError,
                             result.getAction(), onRetryClickListener);
                     return;
                 }
                 AddressBookListOutput bookListOutput = (AddressBookListOutput) result.getRtnData();
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     getSuccess(result.getRtnData());
 
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     if (adapter == null) {
                         showEmptyView(view, getActivity().getString(R.string.please_add_booklist));
                         // With no contacts at all, the OK button is hidden and the title is reset,
@@ -431,14 +433,14 @@ public class SendMailSelectListFragment extends AppBaseFragment {
             fileListPost.setKeyword("");
             // 20 rows per page, with an empty keyword.
             fileListPost.setPageSize(20);
-            ApiManager.getInstance().getAttachFileList(10131, fileListPost, SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().getAttachFileList(ApiAction.API_TALENT_ACTION_GETATTACHFILELIST, fileListPost, SharedPreferencesManager.getGuid(getContext()), this);
         } else if (dataMode == SendMailAddData.ADD_CC) {
             showProgressView(true);
             bookListPost = new AddressBookListPost();
             bookListPost.setPage(page);
             bookListPost.setPageSize(20);
             bookListPost.setKeyWord("");
-            ApiManager.getInstance().getAddressBookList(10100, bookListPost, SharedPreferencesManager.getGuid(getContext()), this);
+            ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, SharedPreferencesManager.getGuid(getContext()), this);
         } else if (dataMode == SendMailAddData.SELECT_MAILTYPE) {
             String data = SharedPreferencesManager.getCategorysMailTypeJson(getContext());
 

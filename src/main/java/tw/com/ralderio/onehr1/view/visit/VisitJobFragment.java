@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.VisitEmpInfo;
 import com.lorderel.api.data.TalentData.VisitEmpOutput;
 import com.lorderel.api.data.TalentData.job.LoadEmpDataOutput;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.callback.VisitJobFragmentListener;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnItemSwipeClickListener;
@@ -228,7 +230,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
         return (position, nowClickType) -> {
             DataManager.getInstance(getContext()).setData("isReFreshJobList", true);
             showProgressView(true);
-            ApiManager.getInstance().getLoadEmpData(10048, position, SharedPreferencesManager.getGuid(getContext()), VisitJobFragment.this);
+            ApiManager.getInstance().getLoadEmpData(ApiAction.API_TALENT_ACTION_GET_LOAD_EMP, position, SharedPreferencesManager.getGuid(getContext()), VisitJobFragment.this);
         };
     }
 
@@ -247,7 +249,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
             EmpClickLogPost mPostData = new EmpClickLogPost();
             mPostData.setMode(2);
             mPostData.setEmployeeNo(temp.getJobNo());
-            ApiManager.getInstance().sendEmpClickLog(10187, mPostData, SharedPreferencesManager.getGuid(getContext()), this::onResult);
+            ApiManager.getInstance().sendEmpClickLog(ApiAction.API_TALENT_ACTION_EMPCLICKLOG, mPostData, SharedPreferencesManager.getGuid(getContext()), this::onResult);
 
             DataManager.getInstance(getContext()).setData("changevisitempinfo", temp);
             DataManager.getInstance(getContext()).setData("EmpInfo", temp);
@@ -274,7 +276,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
             adapter.clearEmpList();
             adapter.notifyDataSetChanged();
         }
-        ApiManager.getInstance().getVisitEmp(10040, post, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getVisitEmp(ApiAction.API_TALENT_ACTION_GET_VISIT_EMP, post, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     @Override
@@ -293,7 +295,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
             // request is pending.
             adapter.setNextFlag(false);
         }
-        ApiManager.getInstance().getVisitEmp(10040, createPageRequest(requestedNextPage), SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getVisitEmp(ApiAction.API_TALENT_ACTION_GET_VISIT_EMP, createPageRequest(requestedNextPage), SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     @Override
@@ -311,26 +313,26 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
         super.onResult(resultData);
         int reqType = resultData.getAction();
         switch (reqType) {
-            case 10048:
+            case ApiAction.API_TALENT_ACTION_GET_LOAD_EMP:
                 if (LoadEmpDataOutput.class.isInstance(resultData.getRtnData())) {
                     LoadEmpDataOutput data = (LoadEmpDataOutput) resultData.getRtnData();
-                    if (resultData.getRtnCode() == 10001) {
+                    if (resultData.getRtnCode() == ApiResultCode.IsSuccess) {
                         mDatamanager.setData(DataManagerKey.SAVE_EMPDATA_NOWSTATE, DataManagerKey.NOWSTATE_MODIFY);
                         saveScrollPosition();
                         checkUserPermissionsAndGoToEditPage(data);
-                    } else if (resultData.getRtnCode() == 10002) {
+                    } else if (resultData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(data.getMsg());
-                    } else if (resultData.getRtnCode() == 10003) {
+                    } else if (resultData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                         return;
                     } else {
                         showTipDialog(data.getMsg(), resultData.getRtnCode(), resultData.getAction());
                     }
                 } else {
-                    showTipDialog("", resultData.getRtnData() == null ? resultData.getRtnCode() : 10008, resultData.getAction());
+                    showTipDialog("", resultData.getRtnData() == null ? resultData.getRtnCode() : ApiResultCode.IsDataError, resultData.getAction());
                 }
                 break;
-            case 10040:
-                if (resultData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_VISIT_EMP:
+                if (resultData.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (VisitEmpOutput.class.isInstance(resultData.getRtnData())) {
                         VisitEmpOutput data = (VisitEmpOutput) resultData.getRtnData();
                         if (data != null && data.getVisitEmpList() != null) {
@@ -347,7 +349,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
                                 } else {
                                     // The first load came back empty, so no adapter is created and
                                     // the empty view is shown instead.
-                                    showEmptyView(rootView, getActivity().getString(R.string.no_job_list), 10007);
+                                    showEmptyView(rootView, getActivity().getString(R.string.no_job_list), ApiResultCode.IsDataEmpty);
                                 }
                             } else {
                                 if (this.post.getPage() == 1) {
@@ -365,13 +367,13 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
                             }
                         } else {
                             cancelRequestedPage();
-                            showEmptyView(rootView, getActivity().getString(R.string.no_job_list), 10006);
+                            showEmptyView(rootView, getActivity().getString(R.string.no_job_list), ApiResultCode.IsDataNull);
                         }
                     } else {
                         cancelRequestedPage();
-                        showErrorView(rootView, "", resultData.getRtnData() == null ? resultData.getRtnCode() : 10008, resultData.getAction(), this::onRetryClickListener);
+                        showErrorView(rootView, "", resultData.getRtnData() == null ? resultData.getRtnCode() : ApiResultCode.IsDataError, resultData.getAction(), this::onRetryClickListener);
                     }
-                } else if (resultData.getRtnCode() == 10002) {
+                } else if (resultData.getRtnCode() == ApiResultCode.IsFailed) {
                     cancelRequestedPage();
                     if (adapter == null) {
                         showEmptyView(rootView, getActivity().getString(R.string.no_job_list));
@@ -383,7 +385,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
                     cancelRequestedPage();
                     try {
                         if (adapter == null || adapter.getEmpList().isEmpty()) {
-                            showErrorView(rootView, "", resultData.getRtnData() == null ? resultData.getRtnCode() : 10008, resultData.getAction(), this);
+                            showErrorView(rootView, "", resultData.getRtnData() == null ? resultData.getRtnCode() : ApiResultCode.IsDataError, resultData.getAction(), this);
                         } else {
                             adapter.setNextError(true);
                             adapter.setNextFlag(true);
@@ -409,7 +411,7 @@ public class VisitJobFragment extends AppBaseFragment implements SwipeRefreshLay
         hideEmptyView();
         hideErrorView();
         showProgressView(true);
-        ApiManager.getInstance().getVisitEmp(10040, post, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getVisitEmp(ApiAction.API_TALENT_ACTION_GET_VISIT_EMP, post, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
 }

@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.DateGroup;
 import com.lorderel.api.data.TalentData.NoticeMailReceiver;
 import com.lorderel.api.data.TalentData.ResumesData;
@@ -52,6 +53,7 @@ import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
 import tw.com.ralderio.onehr1.custom.ItemOptionSheet;
 import tw.com.ralderio.onehr1.custom.adapter.GroupResumeListAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.NoticeSendPost;
@@ -207,7 +209,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                         adapter.setNextFlag(false);
                     }
                     resumePost = null;
-                    ApiManager.getInstance().getVisitList(10041, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
+                    ApiManager.getInstance().getVisitList(ApiAction.API_TALENT_ACTION_GET_VISIT_LIST, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
                 }
             }
 
@@ -235,7 +237,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
      * 載入下一頁
      */
     private void requestTagResumesTask() {
-        ApiManager.getInstance().getVisitList(10041, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getVisitList(ApiAction.API_TALENT_ACTION_GET_VISIT_LIST, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     private View.OnClickListener nextStepOnclickListener = new View.OnClickListener() {
@@ -340,7 +342,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
             default:
                 if (ServiceUtils.isConnect(getBaseActivity())) {
                     if (apiType == 2) {
-                        ApiManager.getInstance().getSearchDetailInfo(10021, searchDetailPost, Utils.isLogin(getContext()), SharedPreferencesManager.getGuid(getContext()),
+                        ApiManager.getInstance().getSearchDetailInfo(ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO, searchDetailPost, Utils.isLogin(getContext()), SharedPreferencesManager.getGuid(getContext()),
                                 VisitResumeTwoFragment.this);
                     }
                 } else {
@@ -541,7 +543,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                         ReadedVisitPost post = new ReadedVisitPost(readedResumes, readedResumesGuid);
                         showProgressView(true);
                         // Tag 10129 lets onResult add the read tag to the selected rows.
-                        ApiManager.getInstance().readedVisitResume(10129, post, SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
+                        ApiManager.getInstance().readedVisitResume(ApiAction.API_TALENT_ACTION_VISITRESUMEREADED, post, SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
                     }
                 }, getActivity().getString(R.string.cancel), null);
 
@@ -606,7 +608,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                     data.setEmpNo(empInfo.getJobNo());
 
                     showProgressView(true);
-                    ApiManager.getInstance().deleteVisitResume(10026, data, SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
+                    ApiManager.getInstance().deleteVisitResume(ApiAction.API_TALENT_ACTION_DELETE_ACTION_RESUME, data, SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
                 }, getActivity().getString(R.string.cancel), null);
                 break;
         }
@@ -688,7 +690,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
         showProgressView(true);
         // resumePost is reused here, so this requests the page after the loaded rows rather than
         // page 1.
-        ApiManager.getInstance().getVisitList(10041, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
+        ApiManager.getInstance().getVisitList(ApiAction.API_TALENT_ACTION_GET_VISIT_LIST, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
     }
 
     @Override
@@ -696,11 +698,11 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
         super.onResult(resultHttpData);
         final int action = resultHttpData.getTag();
         switch (action) {
-            case 10041:
+            case ApiAction.API_TALENT_ACTION_GET_VISIT_LIST:
                 hideEmptyView();
                 if (VisitResultOutput.class.isInstance(resultHttpData.getRtnData())) {
                     VisitResultOutput output = (VisitResultOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         // Holds only the page just received; getResumeListSuccess merges it into
                         // the adapter.
                         resumeList = output.getResumes();
@@ -713,14 +715,14 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                             // view with code 10007.
                             if (totalsize == 0) {
                                 getBaseActivity().cleanMenu();
-                                showEmptyView(view, getActivity().getString(R.string.visit_resmoe_empty), 10007);
+                                showEmptyView(view, getActivity().getString(R.string.visit_resmoe_empty), ApiResultCode.IsDataEmpty);
                                 setTitleText();
                             }
                         }
                         // Allows the next onUpdateNextPage to request another page.
                         pageChangeBoolean = true;
                         getResumeListSuccess();
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         // 10002 is treated as an empty list, so the count becomes 0 and the empty
                         // view is shown.
                         totalsize = 0;
@@ -735,10 +737,10 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                     checkMenuStatus();
                 }
                 break;
-            case 10021:
+            case ApiAction.API_TALENT_ACTION_SEARCH_DETAIL_INFO:
                 if (ResumeDetail.class.isInstance(resultHttpData.getRtnData())) {
                     ResumeDetail output = (ResumeDetail) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         if (adapter != null) {
                             boolean isAddedReaded = false;
                             // Marks the opened row read by putting a tag with name 1 first in its
@@ -772,11 +774,11 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                         DataManager.getInstance(getContext()).setData("SearchDetailPost", searchDetailPost);
 
                         showProgressView(true);
-                        ApiManager.getInstance().getResumeNineStarResult(10155, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
+                        ApiManager.getInstance().getResumeNineStarResult(ApiAction.API_TALENT_ACTION_GETNINESTARRESULT, searchDetailPost.getTNo(), SharedPreferencesManager.getGuid(getContext()), VisitResumeTwoFragment.this);
 
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
-                    } else if(resultHttpData.getRtnCode() == 10003){
+                    } else if(resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout){
                         return;
                     }
                     else {
@@ -785,11 +787,11 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                 } else {
                     // If the data is not a ResumeDetail, the return code is shown when the data is
                     // null; otherwise 10008 is shown.
-                    showErrorView(view, "", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction(), VisitResumeTwoFragment.this);
+                    showErrorView(view, "", resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction(), VisitResumeTwoFragment.this);
                 }
                 break;
-            case 10026:
-                if (resultHttpData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_DELETE_ACTION_RESUME:
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (BaseOutput.class.isInstance(resultHttpData.getRtnData())) {
                         getBaseActivity().showToast(getContext(), getBaseActivity().getString(R.string.resume_delete_success));
                         // The count is reduced before the rows are removed, while the selection
@@ -810,7 +812,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                         getBaseActivity().showToast(getBaseActivity(), getActivity().getString(R.string.no_resume_can_delete));
                     }
 
-                } else if (resultHttpData.getRtnCode() == 10002) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                     if (BaseOutput.class.isInstance(resultHttpData.getRtnData())) {
                         BaseOutput output = (BaseOutput) resultHttpData.getRtnData();
                         String msg = getActivity().getString(R.string.no_resume_can_delete);
@@ -834,10 +836,10 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                     }
                 }
                 break;
-            case 10129:
+            case ApiAction.API_TALENT_ACTION_VISITRESUMEREADED:
                 if (BaseOutput.class.isInstance(resultHttpData.getRtnData())) {
                     BaseOutput output = (BaseOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
 
                         // Adds the read tag (name 1) at the front of each selected row that lacks
                         // it.
@@ -878,7 +880,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                         showTipToast(msg, ErrorCodeNULL, 10129);
 
                         restoreResumeSelectStatus();
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
                     } else {
                         showTipDialog(output.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
@@ -887,8 +889,8 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                     showTipDialog("", resultHttpData.getRtnCode(), resultHttpData.getAction());
                 }
                 break;
-            case 10033:
-                if (resultHttpData.getRtnCode() == 10001) {
+            case ApiAction.API_TALENT_ACTION_GET_NOTICE_MAIL_CONETEXT:
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (NoticeMailOutput.class.isInstance(resultHttpData.getRtnData())) {
                         NoticeMailOutput mailOutput = (NoticeMailOutput) resultHttpData.getRtnData();
                         ArrayList<NoticeMailReceiver> noticeMailList = mailOutput.getNoticeMails();
@@ -909,11 +911,11 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
                 // The list is redrawn whatever the return code.
                 adapter.notifyDataSetChanged();
                 break;
-            case 10155:
+            case ApiAction.API_TALENT_ACTION_GETNINESTARRESULT:
                 if (NineStarResultOutput.class.isInstance(resultHttpData.getRtnData())) {
                     NineStarResultOutput output = (NineStarResultOutput) resultHttpData.getRtnData();
                     // 履歷評分使用的邏輯判斷
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         // The score is stored only on success, but the entry log and navigation
                         // below run either way.
                         DataManager.getInstance(getContext()).setData(DataManagerKey.RESUME_NINE_STAR_RESULT, output);
@@ -961,7 +963,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
         // repeated.
         resumePost = new VisitListPost(page, pageSize, empInfo.getRole(), empInfo.getJobNo(), 0);
         addFilterCondition(resumePost);
-        ApiManager.getInstance().getVisitList(10041, resumePost, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getVisitList(ApiAction.API_TALENT_ACTION_GET_VISIT_LIST, resumePost, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     @Override
@@ -1050,7 +1052,7 @@ public class VisitResumeTwoFragment extends ResumeListBaseFragment implements Co
             // which lives as long as the fragment, is attached to the recreated RecyclerView.
             if (adapter == null || resumeList.isEmpty()) {
                 showProgressView(true);
-                ApiManager.getInstance().getVisitList(10041, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), this);
+                ApiManager.getInstance().getVisitList(ApiAction.API_TALENT_ACTION_GET_VISIT_LIST, getVisitResumeInfo(), SharedPreferencesManager.getGuid(getContext()), this);
             } else {
                 recyclerView.setAdapter(adapter);
             }

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import com.lorderel.api.ApiManager
 import com.lorderel.api.ApiManagerKotlin
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.LogoOutput
 import com.lorderel.api.data.TalentPost.BaseOutput
 import com.lorderel.function.connect.ConnectListener
@@ -105,7 +106,7 @@ suspend fun deleteCompanyLogoRemote(
     guid: String,
     fallbackMessage: String,
     request: (String, ConnectListener) -> Unit = { requestGuid, listener ->
-        ApiManager.getInstance().deleteCompanyLogo(10192, requestGuid, listener)
+        ApiManager.getInstance().deleteCompanyLogo(ApiAction.API_TALENT_ACTION_DELETECOMPANYLOGO, requestGuid, listener)
     }
 ): Result<Unit> = suspendCancellableCoroutine { continuation ->
     request(guid, object : ConnectListener {
@@ -129,7 +130,7 @@ suspend fun loadCompanyLogoStatus(
     guid: String,
     fallbackMessage: String,
     request: (String, ConnectListener) -> Unit = { requestGuid, listener ->
-        ApiManager.getInstance().getCompanyLogoStatus(10191, requestGuid, listener)
+        ApiManager.getInstance().getCompanyLogoStatus(ApiAction.API_TALENT_ACTION_COMPANYLOGO, requestGuid, listener)
     }
 ): Result<LogoOutput> = suspendCancellableCoroutine { continuation ->
     request(guid, object : ConnectListener {

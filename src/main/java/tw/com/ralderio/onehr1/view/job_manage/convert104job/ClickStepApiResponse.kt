@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.job_manage.convert104job
 
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.EmpCopyImportPost
 
 import kotlin.jvm.internal.Ref
@@ -25,7 +26,7 @@ class ClickStepApiResponse(
         post.element!!.copyFromIP = Utils.getIPAddress(true)
         if (post.element!!.copyFromIP.isNotEmpty()) {
             ApiManager.getInstance().importEmpCopy(
-                10178,
+                ApiAction.API_TALENT_ACTION_EMPCOPYIMPORT,
                 post.element!!,
                 SharedPreferencesManager.getGuid(fragment.context),
                 fragment
@@ -37,7 +38,7 @@ class ClickStepApiResponse(
         post.element!!.copyFromIP = nowip
         if (post.element!!.copyFromIP.isNotEmpty()) {
             ApiManager.getInstance().importEmpCopy(
-                10178,
+                ApiAction.API_TALENT_ACTION_EMPCOPYIMPORT,
                 post.element!!,
                 SharedPreferencesManager.getGuid(fragment.context),
                 fragment

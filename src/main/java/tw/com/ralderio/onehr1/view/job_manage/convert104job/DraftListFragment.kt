@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.BaseOutput
 import com.lorderel.api.data.TalentPost.SaveEmpCopyImportLogPost
 import com.lorderel.api.data.TalentPost.SaveEmpPostData
@@ -375,7 +376,7 @@ class DraftListFragment : DraftBaseFragment() {
                 SuccessCount = successNum.size
             }
             ApiManager.getInstance().saveEmpCopyImportLog(
-                10181,
+                ApiAction.API_TALENT_ACTION_SAVEEMPCOPYIMPORTLOG,
                 postData,
                 SharedPreferencesManager.getGuid(requireContext()),
                 this
@@ -721,7 +722,7 @@ class DraftListFragment : DraftBaseFragment() {
     }
     internal fun callApiSaveEmpDataLoop(data: JobInfoItem.Data,index: Int) {
         ApiManager.getInstance().getSaveEmpData(
-            10049,
+            ApiAction.API_TALENT_ACTION_GET_SAVE_EMP,
             SaveEmpPostData(1,
                 0,
                 "",

@@ -47,6 +47,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import tw.com.ralderio.onehr1.R
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.data.JobInfoItem
 import tw.com.ralderio.onehr1.http.ApiHelper
@@ -588,7 +589,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                 showProgressView(true)
                 ApiManager.getInstance()
                     .getEmpCopyImportData(
-                        10180,
+                        ApiAction.API_TALENT_ACTION_EMPCOPYIMPORTDATA,
                         aNo,
                         SharedPreferencesManager.getGuid(context),
                         this
@@ -636,8 +637,8 @@ class UrlLoadFragment : DraftBaseFragment() {
     override fun onResult(data: ResultHttpData?) {
         super.onResult(data)
         when (data?.tag) {
-            10180 -> {
-                if (data != null && data.rtnCode == 10001) {
+            ApiAction.API_TALENT_ACTION_EMPCOPYIMPORTDATA -> {
+                if (data != null && data.rtnCode == ApiResultCode.IsSuccess) {
                     val output: EmpCopyImportDataOutput? =
                         data.rtnData as? EmpCopyImportDataOutput
                     // reviewResult codes handled here: "0" does nothing, "1" means still under
@@ -729,10 +730,10 @@ class UrlLoadFragment : DraftBaseFragment() {
 
             }
 
-            10178 -> {
+            ApiAction.API_TALENT_ACTION_EMPCOPYIMPORT -> {
                 if (EmpCopyImportOutput::class.isInstance(data.rtnData)) {
                     val output = data.rtnData as? EmpCopyImportOutput
-                    if (data.rtnCode == 10001) {
+                    if (data.rtnCode == ApiResultCode.IsSuccess) {
                         LogInfo.e("sssss", "aNo:" + output?.aNo?.toString()?: "null")
                         val aNo = output?.aNo
                         if (aNo != null) {
@@ -745,7 +746,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                             val guid = SharedPreferencesManager.getGuid(getBaseActivity())
                             val param = HashMap<String, String?>()
                             param["Guid"] = guid
-                            param["action"] = ApiAction.getActionString(10179)
+                            param["action"] = ApiAction.getActionString(ApiAction.API_TALENT_EMPCOPYIMPORTSCREENSHOT)
                             param["aNo"] = aNo.toString()
                             // This local shadows the result `data` from here on; later lines in
                             // this block refer to the upload payload.
@@ -759,7 +760,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                             data.fileName = UrlUtils.toURLEncoded(fileName)
                             data.context = getBaseActivity()
                             showProgressView(true)
-                            ApiManager.getInstance().uploadEmpCopyImportScreenshot(10179, data, this)
+                            ApiManager.getInstance().uploadEmpCopyImportScreenshot(ApiAction.API_TALENT_EMPCOPYIMPORTSCREENSHOT, data, this)
                         } else {
                             dismissProgressView()
                         }
@@ -778,8 +779,8 @@ class UrlLoadFragment : DraftBaseFragment() {
 
             }
 
-            10179->{
-                if (data != null && data.rtnCode == 10001) {
+            ApiAction.API_TALENT_EMPCOPYIMPORTSCREENSHOT->{
+                if (data != null && data.rtnCode == ApiResultCode.IsSuccess) {
                     data.rtnData
 
                     layoutUrlUnderReview.visibility = View.VISIBLE
@@ -806,7 +807,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                 }
             }
 
-            10047->{
+            ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT->{
                 val sharePre = getBaseActivity().getSharedPreferences("LoadOtherJobInfo", Context.MODE_PRIVATE)
                 val maxJobCount = sharePre.getInt("maxCount", 0)
                 val currentCount = sharePre.getInt("currentCount", 0)

@@ -20,6 +20,7 @@ import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.RegisterPost;
 import com.lorderel.function.connect.ResultHttpData;
@@ -29,6 +30,7 @@ import java.util.HashMap;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 
 public class RegisterAccountFragment extends AppBaseFragment {
@@ -80,15 +82,15 @@ public class RegisterAccountFragment extends AppBaseFragment {
         // Runs for every result, including tags this fragment does not handle.
         dismissProgressView();
         // 10002 is the tag passed with the register request in onRegisterClick.
-        if (resultHttpData.getTag() == 10002) {
-            if (resultHttpData.getRtnCode() == 10001) {
+        if (resultHttpData.getTag() == ApiAction.API_TALENT_ACTION_REGISTER) {
+            if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                 if (BaseOutput.class.isInstance(resultHttpData.getRtnData())) {
                     BaseOutput mapOutput = (BaseOutput) resultHttpData.getRtnData();
                     closeProgressDialog();
 
                     successGetRegisterInfo(mapOutput);
                 }
-            } else if (resultHttpData.getRtnCode() == 10002) {
+            } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                 String tip = "";
                 if (resultHttpData.getRtnData() != null && BaseOutput.class.isInstance(resultHttpData.getRtnData())) {
                     tip = ((BaseOutput) resultHttpData.getRtnData()).getMsg();
@@ -307,7 +309,7 @@ public class RegisterAccountFragment extends AppBaseFragment {
             // This local is the same object as the registerPost field.
             RegisterPost registerPost = generateRegisterPost();
             showProgressView(true);
-            ApiManager.getInstance().getRegisterData(10002, registerPost, this);
+            ApiManager.getInstance().getRegisterData(ApiAction.API_TALENT_ACTION_REGISTER, registerPost, this);
         } else {
             showTipDialog(errors);
         }

@@ -17,6 +17,7 @@ import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.search.CategoryOutput;
 import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
 import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
@@ -32,6 +33,7 @@ import java.util.HashMap;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.job_manage.jobdata.EmpSplitData;
@@ -429,7 +431,7 @@ public class RegisterCompanyFragment extends AppBaseFragment {
         checkTaxIDPost.setInvoice(getTaxID());
 
         // Tag 10003 routes the response to the matching branch in onResult.
-        ApiManager.getInstance().getTaxIDAddress(10003, checkTaxIDPost, this::onResult);
+        ApiManager.getInstance().getTaxIDAddress(ApiAction.API_TALENT_ACTION_TEXID_ADDRESS, checkTaxIDPost, this::onResult);
     }
 
     /**
@@ -527,9 +529,9 @@ public class RegisterCompanyFragment extends AppBaseFragment {
         super.onResult(resultHttpData);
 
         // Responses carrying other tags are left to the base class.
-        if (resultHttpData.getTag() == 10003) {
+        if (resultHttpData.getTag() == ApiAction.API_TALENT_ACTION_TEXID_ADDRESS) {
             switch (resultHttpData.getRtnCode()) {
-                case 10001:
+                case ApiResultCode.IsSuccess:
                     //成功
                     if (CheckTaxIDOutput.class.isInstance(resultHttpData.getRtnData())) {
                         CheckTaxIDOutput output = (CheckTaxIDOutput) resultHttpData.getRtnData();

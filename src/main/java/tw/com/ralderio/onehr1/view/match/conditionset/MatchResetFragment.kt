@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentData.OptModel
 import com.lorderel.api.data.TalentData.search.CategoryOutput
 import com.lorderel.api.data.TalentPost.BaseOutput
@@ -22,6 +23,7 @@ import com.lorderel.api.data.TalentPost.TCodeTablePost
 import com.lorderel.function.connect.ResultHttpData
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.databinding.ActivityMatchConditionResetBinding
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager
@@ -1459,23 +1461,23 @@ class MatchResetFragment : AppBaseFragment() {
             TCODE_TABLE_DATA_NATION -> {
                 // Only 10001 counts as success. The fetched list is cached under CATEGORY_NATION
                 // before showCategoryHandle(1006) runs, so later reads find it.
-                if(data.rtnCode == 10001){
+                if(data.rtnCode == ApiResultCode.IsSuccess){
                     val cItem = data.rtnData as CategoryOutput
                     DataManager.getInstance(context).setData(DataManagerKey.CATEGORY_NATION, cItem)
                     showCategoryHandle(MatchOptionListFragment.TYPE_STUDYNATION)
                 }
             }
         //儲存配對資訊
-            10167 -> {
+            ApiAction.API_TALENT_ACTION_SAVE_MATCHOPT -> {
                 dismissProgressView()
                 if (data.rtnData is BaseOutput) {
                     val output = data.rtnData as BaseOutput
                     // On 10001 the message is shown and the page closes. On 10002 the message is
                     // shown without a code. Any other code is passed along with the message.
-                    if (data.rtnCode == 10001) {
+                    if (data.rtnCode == ApiResultCode.IsSuccess) {
                         showTipToast(output.msg, -1, 10167)
                         gotoBack()
-                    } else if (data.rtnCode == 10002) {
+                    } else if (data.rtnCode == ApiResultCode.IsFailed) {
                         showTipToast(output.msg, -1, 10167)
                     } else {
                         showTipToast(output.msg, data.rtnCode, 10167)
@@ -1507,7 +1509,7 @@ class MatchResetFragment : AppBaseFragment() {
         // 若有不正確的設定，不發送API
         if (examineRDalternatives(matchOptPost)) {
             showProgressView(true)
-            ApiManager.getInstance().saveMatchOpt(10167, matchOptPost,
+            ApiManager.getInstance().saveMatchOpt(ApiAction.API_TALENT_ACTION_SAVE_MATCHOPT, matchOptPost,
                 SharedPreferencesManager.getGuid(context), this)
         }
     }

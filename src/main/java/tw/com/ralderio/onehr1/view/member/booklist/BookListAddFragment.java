@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ContactListData;
 import com.lorderel.api.data.TalentPost.AddressBookListOutput;
 import com.lorderel.api.data.TalentPost.AddressBookListPost;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -59,7 +61,7 @@ public class BookListAddFragment extends AppBaseFragment {
         bookListPost = new AddressBookListPost();
         bookListPost.setKeyWord("");
         bookListPost.setPage(1);
-        ApiManager.getInstance().getAddressBookList(10100, bookListPost, guid, this);
+        ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, guid, this);
     }
 
     private void changeMode(){
@@ -86,7 +88,7 @@ public class BookListAddFragment extends AppBaseFragment {
             bookListPost.setKeyWord(etSearchCode.getEditText());
             hideEmptyView();
             showProgressView(true);
-            ApiManager.getInstance().getAddressBookList(10100,
+            ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST,
                     bookListPost,
                     guid,
                     this::onResult);
@@ -140,17 +142,17 @@ public class BookListAddFragment extends AppBaseFragment {
     public void onResult(ResultHttpData resultHttpData) {
         super.onResult(resultHttpData);
         dismissProgressView();
-        if (resultHttpData.getTag() == 10100) {
+        if (resultHttpData.getTag() == ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST) {
             if (!AddressBookListOutput.class.isInstance(resultHttpData.getRtnData())) {
                 // When the payload is missing, the server's return code is shown. When it is of
                 // some other type, the fixed code 10008 is shown.
-                showErrorView(rootView, "", (resultHttpData.getRtnData() == null) ? resultHttpData.getRtnCode() : 10008, resultHttpData.getAction(), onRetryClickListener);
+                showErrorView(rootView, "", (resultHttpData.getRtnData() == null) ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError, resultHttpData.getAction(), onRetryClickListener);
                 changeMenuStatus(false);
             } else {
                 AddressBookListOutput data = (AddressBookListOutput) resultHttpData.getRtnData();
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     getBookListSuccess(data);
-                } else if (resultHttpData.getRtnCode() == 10002) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                     if (adapter == null) {
                         errorMessage = data.getMsg();
                         showEmptyView(rootView, getActivity().getString(R.string.please_add_booklist));
@@ -272,7 +274,7 @@ public class BookListAddFragment extends AppBaseFragment {
             // it.
             if (adapter.getItemDataArrayList().size() > 0) {
                 bookListPost.setPage(bookListPost.getPage() + 1);
-                ApiManager.getInstance().getAddressBookList(10100, bookListPost, guid, BookListAddFragment.this::onResult);
+                ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, guid, BookListAddFragment.this::onResult);
             }
         }
     };
@@ -285,7 +287,7 @@ public class BookListAddFragment extends AppBaseFragment {
             // Retry restarts at page 1 but keeps the current keyword.
             bookListPost.setPage(1);
             showProgressView(true);
-            ApiManager.getInstance().getAddressBookList(10100, bookListPost, guid, BookListAddFragment.this::onResult);
+            ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, guid, BookListAddFragment.this::onResult);
             HomeActivity.hideSoftKeyboard(getBaseActivity());
         }
     };

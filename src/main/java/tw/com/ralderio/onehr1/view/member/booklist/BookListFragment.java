@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ContactListData;
 import com.lorderel.api.data.TalentPost.AddressBookListOutput;
 import com.lorderel.api.data.TalentPost.AddressBookListPost;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.utils.HROnePermissionsManager;
@@ -174,7 +176,7 @@ public class BookListFragment extends AppBaseFragment {
                                     // Tag 10114 routes the reply to the delete branch of onResult.
                                     // The list is trimmed only after the server answers with code
                                     // 10001.
-                                    ApiManager.getInstance().deleteAddressBook(10114, finalSno, guid, this::onResult);
+                                    ApiManager.getInstance().deleteAddressBook(ApiAction.API_TALENT_ACTION_DELETEADDRESSBOOK, finalSno, guid, this::onResult);
                                 }, getActivity().getString(R.string.cancel), null);
                             }
                             else{
@@ -253,7 +255,7 @@ public class BookListFragment extends AppBaseFragment {
         bookListPost=new AddressBookListPost();
         bookListPost.setKeyWord("");
         bookListPost.setPage(1);
-        ApiManager.getInstance().getAddressBookList(10100, bookListPost, guid, this);
+        ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, guid, this);
     }
 
     private void initView(){
@@ -273,7 +275,7 @@ public class BookListFragment extends AppBaseFragment {
             bookListPost.setPage(1);
             bookListPost.setKeyWord(customSearchView.getEditText());
             showProgressView(true);
-            ApiManager.getInstance().getAddressBookList(10100, bookListPost, guid, this::onResult);
+            ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, guid, this::onResult);
         });
         customSearchView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -351,7 +353,7 @@ public class BookListFragment extends AppBaseFragment {
             // example from 2 to 3.
             if (adapter.getItemDataArrayList().size()>0){
                 bookListPost.setPage(bookListPost.getPage() + 1);
-                ApiManager.getInstance().getAddressBookList(10100, bookListPost, guid, BookListFragment.this::onResult);
+                ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, guid, BookListFragment.this::onResult);
             }
         }
     };
@@ -363,7 +365,7 @@ public class BookListFragment extends AppBaseFragment {
         bookListPost.setPage(1);
         bookListPost.setKeyWord(customSearchView.getEditText());
         showProgressView(true);
-        ApiManager.getInstance().getAddressBookList(10100, bookListPost, guid, this::onResult);
+        ApiManager.getInstance().getAddressBookList(ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST, bookListPost, guid, this::onResult);
         HomeActivity.hideSoftKeyboard(getBaseActivity());
     }
 
@@ -409,13 +411,13 @@ public class BookListFragment extends AppBaseFragment {
         int tag = httpData.getTag();
         String msg;
         switch (tag) {
-            case 10100:
+            case ApiAction.API_TALENT_ACTION_GETADDRESSBOOKLIST:
                 if (AddressBookListOutput.class.isInstance(httpData.getRtnData())){
                     AddressBookListOutput addressBookListOutput=(AddressBookListOutput) httpData.getRtnData();
-                    if(httpData.getRtnCode()==10001){
+                    if(httpData.getRtnCode()==ApiResultCode.IsSuccess){
                         getBookListSuccess(addressBookListOutput);
                     }
-                    else if(httpData.getRtnCode()==10002){
+                    else if(httpData.getRtnCode()==ApiResultCode.IsFailed){
                         if (adapter!=null){
                             adapter.setNextFlag(false);
                             adapter.notifyDataSetChanged();
@@ -446,14 +448,14 @@ public class BookListFragment extends AppBaseFragment {
                 else{
                     // A null payload reports its own return code. A payload of the wrong type
                     // reports 10008 instead.
-                    showErrorView(rootView, "", httpData.getRtnData() == null ? httpData.getRtnCode() : 10008, httpData.getAction(), onRetryClickListener);
+                    showErrorView(rootView, "", httpData.getRtnData() == null ? httpData.getRtnCode() : ApiResultCode.IsDataError, httpData.getAction(), onRetryClickListener);
                     changeMenuStatus(false);
                 }
                 break;
-            case 10114:
+            case ApiAction.API_TALENT_ACTION_DELETEADDRESSBOOK:
                 if (BaseOutput.class.isInstance(httpData.getRtnData())){
                     BaseOutput baseOutput=(BaseOutput) httpData.getRtnData();
-                    if (httpData.getRtnCode() == 10001) {
+                    if (httpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         sendEvent(getActivity().getString(R.string.event_member_address_book_management_delete_send), "click");
                         showTipDialog(getActivity().getString(R.string.contact_delete_from_booklist_deleteok), (dialog, which) -> {
                             // Going forward and removing in place, i is stepped back after each
@@ -478,7 +480,7 @@ public class BookListFragment extends AppBaseFragment {
                             adapter.notifyDataSetChanged();
                         });
                     }
-                    else if(httpData.getRtnCode()==10002){
+                    else if(httpData.getRtnCode()==ApiResultCode.IsFailed){
                         showTipDialog(baseOutput.getMsg());
                     }
                     else{
@@ -488,7 +490,7 @@ public class BookListFragment extends AppBaseFragment {
                     }
                 }
                 else{
-                    showErrorView(rootView, "", httpData.getRtnData() == null ? httpData.getRtnCode() : 10008, httpData.getAction(), onRetryClickListener);
+                    showErrorView(rootView, "", httpData.getRtnData() == null ? httpData.getRtnCode() : ApiResultCode.IsDataError, httpData.getAction(), onRetryClickListener);
                     changeMenuStatus(false);
                 }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.BookDataEditPost;
 import com.lorderel.api.data.TalentPost.BookDataPost;
@@ -24,6 +25,7 @@ import com.lorderel.function.connect.ResultHttpData;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.viewmodel.NewBookViewModel;
 
@@ -65,12 +67,12 @@ public class NewBookFragment extends AppBaseFragment {
                     if (importMode) {
                         post.setName(etName.getText().toString());
                         post.setMail(etEmail.getText().toString());
-                        ApiManager.getInstance().updateAddressBook(10113, post, guid, NewBookFragment.this::onResult);
+                        ApiManager.getInstance().updateAddressBook(ApiAction.API_TALENT_ACTION_UPDATEADDRESSBOOK, post, guid, NewBookFragment.this::onResult);
                     } else {
                         BookDataPost bookDataPost = new BookDataPost();
                         bookDataPost.setName(etName.getText().toString());
                         bookDataPost.setMail(etEmail.getText().toString());
-                        ApiManager.getInstance().saveAddressBook(10112, bookDataPost, guid, NewBookFragment.this::onResult);
+                        ApiManager.getInstance().saveAddressBook(ApiAction.API_TALENT_ACTION_SAVEADDRESSBOOK, bookDataPost, guid, NewBookFragment.this::onResult);
                     }
                 } else {
                     showTipDialog(getActivity().getString(R.string.please_import_email_contact));
@@ -135,8 +137,8 @@ public class NewBookFragment extends AppBaseFragment {
         super.onResult(resultHttpData);
         dismissProgressView();
         switch (resultHttpData.getTag()) {
-            case 10112:
-            case 10113:
+            case ApiAction.API_TALENT_ACTION_SAVEADDRESSBOOK:
+            case ApiAction.API_TALENT_ACTION_UPDATEADDRESSBOOK:
                 hideEmptyView();
                 hideErrorView();
                 // Any payload that is not a BaseOutput gets the generic dialog built from the
@@ -150,7 +152,7 @@ public class NewBookFragment extends AppBaseFragment {
                 // 10001 logs the event for the current mode and goes back once the dialog is
                 // dismissed. 10002 shows the server message and stays on the form. 10003 only
                 // closes the progress view.
-                if (resultHttpData.getRtnCode() == 10001) {
+                if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                     if (!importMode) {
                         sendEvent(getActivity().getString(R.string.event_member_address_book_management_add_send),"click");
                     } else {
@@ -159,10 +161,10 @@ public class NewBookFragment extends AppBaseFragment {
                     }
                     dismissProgressView();
                     showTipDialog(baseOutput.getMsg(), (dialog, which) -> gotoBack());//跳轉個訊息
-                } else if (resultHttpData.getRtnCode() == 10002) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                     dismissProgressView();
                     showTipDialog(baseOutput.getMsg());//跳轉個訊息
-                } else if (resultHttpData.getRtnCode() == 10003) {
+                } else if (resultHttpData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                     dismissProgressView();
                 } else {
                     dismissProgressView();

@@ -13,12 +13,14 @@ import androidx.lifecycle.Lifecycle
 import com.lorderel.CustomLib.framework.DataManager
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData
 import com.lorderel.api.ApiManager
+import com.lorderel.api.data.ApiAction
 import com.lorderel.api.data.TalentPost.BaseOutput
 import com.lorderel.api.data.TalentPost.LoadMailSampleOutput
 import com.lorderel.api.data.TalentPost.MailSampleLayoutOutput
 import com.lorderel.function.connect.ResultHttpData
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment
+import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
 import tw.com.ralderio.onehr1.databinding.ActivityNewsampleBinding
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager
@@ -90,9 +92,9 @@ class NewSampleFragment : AppBaseFragment() {
         // These tags match the ones passed to ApiManager: 10096 layout, 10097 sample load, 10098
         // save. Other tags are ignored.
         when (data.tag) {
-            10096 -> handleLayoutResult(data)
-            10097 -> handleLoadSampleResult(data)
-            10098 -> handleEditSampleResult(data)
+            ApiAction.API_TALENT_ACTION_MAILSAMPLELAYOUT -> handleLayoutResult(data)
+            ApiAction.API_TALENT_ACTION_LOADMAILSAMPLEDATA -> handleLoadSampleResult(data)
+            ApiAction.API_TALENT_ACTION_EDITMAILSAMPLE -> handleEditSampleResult(data)
         }
     }
 
@@ -152,7 +154,7 @@ class NewSampleFragment : AppBaseFragment() {
         if (viewModel.isLayoutLoaded) return
 
         showProgressView(true)
-        ApiManager.getInstance().getMailSampleLayout(10096, sNo, guid, this::onResult)
+        ApiManager.getInstance().getMailSampleLayout(ApiAction.API_TALENT_ACTION_MAILSAMPLELAYOUT, sNo, guid, this::onResult)
     }
 
     /** 觀察 ViewModel 以更新 UI */
@@ -333,7 +335,7 @@ class NewSampleFragment : AppBaseFragment() {
         showProgressView(true)
         // The typed name reaches editPost only here, just before it is sent.
         viewModel.setSampleName(name)
-        ApiManager.getInstance().editMailSample(10098, viewModel.editPost, guid, this::onResult)
+        ApiManager.getInstance().editMailSample(ApiAction.API_TALENT_ACTION_EDITMAILSAMPLE, viewModel.editPost, guid, this::onResult)
     }
 
     // endregion
@@ -346,12 +348,12 @@ class NewSampleFragment : AppBaseFragment() {
         if (result == null) {
             // A non-null rtnData of the wrong type is reported as 10008. A null rtnData is
             // reported with the server's rtnCode.
-            showTipDialog("", if (data.rtnData != null) 10008 else data.rtnCode, data.action)
+            showTipDialog("", if (data.rtnData != null) ApiResultCode.IsDataError else data.rtnCode, data.action)
             return
         }
 
         when (data.rtnCode) {
-            10001 -> {
+            ApiResultCode.IsSuccess -> {
                 viewModel.onLayoutLoaded(result)
                 // After this, initData skips the layout call when the view is rebuilt, and the
                 // ViewModel keeps the loaded state.
@@ -360,14 +362,14 @@ class NewSampleFragment : AppBaseFragment() {
                 // 編輯模式：版型載入完成後接著取得現有範本資料
                 if (sNo != 0 && !viewModel.isDataLoaded) {
                     showProgressView(true)
-                    ApiManager.getInstance().loadMailSampleData(10097, sNo, guid, this::onResult)
+                    ApiManager.getInstance().loadMailSampleData(ApiAction.API_TALENT_ACTION_LOADMAILSAMPLEDATA, sNo, guid, this::onResult)
                 }
             }
             // A 10002 on the layout closes the page after the dialog. The load and save handlers
             // stay on the page.
-            10002 -> showTipDialog(result.msg) { _, _ -> gotoBack() }
+            ApiResultCode.IsFailed -> showTipDialog(result.msg) { _, _ -> gotoBack() }
             // 10003 takes no action here.
-            10003 -> { }
+            ApiResultCode.IsNeedLogout -> { }
             else -> showTipDialog("", data.rtnCode, data.action)
         }
     }
@@ -376,17 +378,17 @@ class NewSampleFragment : AppBaseFragment() {
     private fun handleLoadSampleResult(data: ResultHttpData) {
         val result: LoadMailSampleOutput? = data.rtnData as? LoadMailSampleOutput
         if (result == null) {
-            showTipDialog("", if (data.rtnData != null) 10008 else data.rtnCode, data.action)
+            showTipDialog("", if (data.rtnData != null) ApiResultCode.IsDataError else data.rtnCode, data.action)
             return
         }
 
         when (data.rtnCode) {
-            10001 -> {
+            ApiResultCode.IsSuccess -> {
                 viewModel.loadFromMailSampleData(result.mailSample)
                 viewModel.markDataLoaded()
             }
-            10002 -> showTipDialog(result.msg)
-            10003 -> { }
+            ApiResultCode.IsFailed -> showTipDialog(result.msg)
+            ApiResultCode.IsNeedLogout -> { }
             else -> showTipDialog("", data.rtnCode, data.action)
         }
     }
@@ -395,12 +397,12 @@ class NewSampleFragment : AppBaseFragment() {
     private fun handleEditSampleResult(data: ResultHttpData) {
         val result: BaseOutput? = data.rtnData as? BaseOutput
         if (result == null) {
-            showTipDialog("", if (data.rtnData != null) 10008 else data.rtnCode, data.action)
+            showTipDialog("", if (data.rtnData != null) ApiResultCode.IsDataError else data.rtnCode, data.action)
             return
         }
 
         when (data.rtnCode) {
-            10001 -> {
+            ApiResultCode.IsSuccess -> {
                 // The success flag and the navigation wait until the user dismisses the dialog.
                 showTipDialog(result.msg) { _, _ ->
                     DataManager.getInstance(requireContext())
@@ -408,8 +410,8 @@ class NewSampleFragment : AppBaseFragment() {
                     viewModel.onNavigateBack()
                 }
             }
-            10002 -> showTipDialog(result.msg)
-            10003 -> { }
+            ApiResultCode.IsFailed -> showTipDialog(result.msg)
+            ApiResultCode.IsNeedLogout -> { }
             else -> showTipDialog("", data.rtnCode, data.action)
         }
     }

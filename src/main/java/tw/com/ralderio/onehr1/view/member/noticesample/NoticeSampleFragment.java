@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.MailSampleData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.MailSampleOutput;
@@ -33,6 +34,7 @@ import java.util.List;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.TypeDataOutput;
 import tw.com.ralderio.onehr1.data.Value;
@@ -142,7 +144,7 @@ public class NoticeSampleFragment extends AppBaseFragment {
                                     sNoList = sNoList + String.valueOf(deleteResumesList.get(i).getsNo());
                                 }
                                 ApiManager.getInstance().deleteMailSample(
-                                        10099,
+                                        ApiAction.API_TALENT_ACTION_DELETEMAILSAMPLE,
                                         sNoList,
                                         guid,
                                         NoticeSampleFragment.this::onResult);
@@ -234,7 +236,7 @@ public class NoticeSampleFragment extends AppBaseFragment {
         // A retry always restarts from the first page.
         mailSamplePost.setPage(1);
         showProgressView(true);
-        ApiManager.getInstance().getMailSampleList(10095, mailSamplePost, guid, NoticeSampleFragment.this::onResult);
+        ApiManager.getInstance().getMailSampleList(ApiAction.API_TALENT_ACTION_MAILSAMPLELIST, mailSamplePost, guid, NoticeSampleFragment.this::onResult);
         HomeActivity.hideSoftKeyboard(getBaseActivity());
     };
 
@@ -288,13 +290,13 @@ public class NoticeSampleFragment extends AppBaseFragment {
     private void initData() {
         showProgressView(true);
         mailSamplePost.setPage(1);
-        ApiManager.getInstance().getMailSampleList(10095, mailSamplePost, guid, this);
+        ApiManager.getInstance().getMailSampleList(ApiAction.API_TALENT_ACTION_MAILSAMPLELIST, mailSamplePost, guid, this);
     }
 
     //載入更多資料
     private void loadMoreData() {
         mailSamplePost.setPage(mailSamplePost.getPage() + 1);
-        ApiManager.getInstance().getMailSampleList(10095, mailSamplePost, guid, this::onResult);
+        ApiManager.getInstance().getMailSampleList(ApiAction.API_TALENT_ACTION_MAILSAMPLELIST, mailSamplePost, guid, this::onResult);
     }
 
     @Override
@@ -302,14 +304,14 @@ public class NoticeSampleFragment extends AppBaseFragment {
         super.onResult(obj);
         dismissProgressView();
         switch (obj.getTag()) {
-            case 10095: //取得範本列表
+            case ApiAction.API_TALENT_ACTION_MAILSAMPLELIST: //取得範本列表
                 hideEmptyView();
                 hideErrorView();
                 if (MailSampleOutput.class.isInstance(obj.getRtnData())) {
                     MailSampleOutput rtnData = (MailSampleOutput) obj.getRtnData();
-                    if (obj.getRtnCode() == 10001) {
+                    if (obj.getRtnCode() == ApiResultCode.IsSuccess) {
                         getMailSampleListSuccess(rtnData); //信件範本列表
-                    } else if (obj.getRtnCode() == 10002) {
+                    } else if (obj.getRtnCode() == ApiResultCode.IsFailed) {
                         // 10002 is handled as the end of the list. The rows are still grouped, and
                         // the delete menu stays visible only if rows were already shown.
                         if (adapter != null) {
@@ -330,16 +332,16 @@ public class NoticeSampleFragment extends AppBaseFragment {
                         showErrorView(view, rtnData.getMsg(), obj.getRtnCode(), obj.getAction(), onRetryClickListener);
                     }
                 } else {
-                    showTipDialog("", obj.getRtnData() == null ? obj.getRtnCode() : 10008, obj.getAction());
+                    showTipDialog("", obj.getRtnData() == null ? obj.getRtnCode() : ApiResultCode.IsDataError, obj.getAction());
                 }
                 break;
-            case 10099: //刪除範本
+            case ApiAction.API_TALENT_ACTION_DELETEMAILSAMPLE: //刪除範本
                 if (!BaseOutput.class.isInstance(obj.getRtnData())) {
-                    showTipDialog("", obj.getRtnData() == null ? obj.getRtnCode() : 10008, obj.getAction());
+                    showTipDialog("", obj.getRtnData() == null ? obj.getRtnCode() : ApiResultCode.IsDataError, obj.getAction());
                     break;
                 }
                 BaseOutput rtnData = (BaseOutput) obj.getRtnData();
-                if (obj.getRtnCode() == 10001) { //刪除成功
+                if (obj.getRtnCode() == ApiResultCode.IsSuccess) { //刪除成功
                     showTipDialog(rtnData.getMsg(), (dialog, which) -> {
                         // i is stepped back after each removal so the row shifted into slot i is
                         // not skipped.
@@ -360,11 +362,11 @@ public class NoticeSampleFragment extends AppBaseFragment {
                         changeMode();
                         deleteResumesList.clear();
                         showProgressView(true);
-                        ApiManager.getInstance().getMailSampleList(10095, mailSamplePost, guid, this::onResult);
+                        ApiManager.getInstance().getMailSampleList(ApiAction.API_TALENT_ACTION_MAILSAMPLELIST, mailSamplePost, guid, this::onResult);
                     });
-                } else if (obj.getRtnCode() == 10002) {
+                } else if (obj.getRtnCode() == ApiResultCode.IsFailed) {
                     showTipDialog(rtnData.getMsg());
-                } else if (obj.getRtnCode() == 10003) {
+                } else if (obj.getRtnCode() == ApiResultCode.IsNeedLogout) {
                     // no message is shown for this code
                 } else {
                     showTipDialog(rtnData.getMsg(), obj.getRtnCode(), obj.getAction());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tw.com.ralderio.onehr1.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.adapter.SearchCategoryFirstAdapter;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.search.search_category.CategoryModel;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.R;
@@ -117,7 +118,7 @@ public class SearchCategoryFirstFragment extends AppBaseFragment implements OnIt
             layoutFirstCategoryListView();
         }
         else{
-            showEmptyView(view,getActivity().getString(R.string.no_items), 10009);
+            showEmptyView(view,getActivity().getString(R.string.no_items), ApiResultCode.defaultDataError);
         }
     }
 

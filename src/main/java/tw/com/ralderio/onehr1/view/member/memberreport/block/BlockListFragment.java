@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.BlockedData;
 import com.lorderel.api.data.TalentData.BlockedDataOutut;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -130,20 +132,20 @@ public class BlockListFragment extends AppBaseFragment{
         hideEmptyView();
         hideErrorView();
         switch (rtnData.getTag()) {
-            case 10084:
+            case ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST:
                 if(!BlockedDataOutut.class.isInstance(rtnData.getRtnData())){
                     // A null payload keeps the server's return code. A payload of the wrong type
                     // is reported as 10008.
-                    int rtnCode = (rtnData.getRtnData() == null)? rtnData.getRtnCode() : 10008;
+                    int rtnCode = (rtnData.getRtnData() == null)? rtnData.getRtnCode() : ApiResultCode.IsDataError;
                     showErrorView(rootView,"", rtnCode, rtnData.getAction(), onRetryClickListener);
                     changeMenuStatus(false);
                     return;
                 }
                 BlockedDataOutut blockedDataOutut = (BlockedDataOutut)rtnData.getRtnData();
-                if (rtnData.getRtnCode() == 10001) {
+                if (rtnData.getRtnCode() == ApiResultCode.IsSuccess) {
                     getblockListSuccess(blockedDataOutut);
                     changeMenuStatus(true);
-                } else if (rtnData.getRtnCode() == 10002) {
+                } else if (rtnData.getRtnCode() == ApiResultCode.IsFailed) {
                     // No adapter means even the first page returned no data. The message is kept
                     // so clearing a search can show the empty view again.
                     if(adapter == null){
@@ -167,14 +169,14 @@ public class BlockListFragment extends AppBaseFragment{
                     changeMenuStatus(false);
                 }
                 break;
-            case 10088:
+            case ApiAction.API_TALENT_ACTION_DELETEBLOCKED:
                 if(!BaseOutput.class.isInstance(rtnData.getRtnData())){
-                    int rtnCode = (rtnData.getRtnData() == null)? rtnData.getRtnCode() : 10008;
+                    int rtnCode = (rtnData.getRtnData() == null)? rtnData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", rtnCode, rtnData.getAction());
                     return;
                 }
                 BaseOutput baseOutput = (BaseOutput)rtnData.getRtnData();
-                if (rtnData.getRtnCode() == 10001) {
+                if (rtnData.getRtnCode() == ApiResultCode.IsSuccess) {
                     sendEvent(getActivity().getString(R.string.event_cancel_block_success),"click");
                     // Rows are removed and the list reloaded only after the user dismisses the
                     // success dialog.
@@ -195,11 +197,11 @@ public class BlockListFragment extends AppBaseFragment{
                         int rePage = (adapter.getItemDataArrayList().size() / blockListPost.getPageSize()) + 1;
                         blockListPost.setPage(rePage);
                         changeMode();
-                        ApiManager.getInstance().getBlockedList(10084, blockListPost, guid, this::onResult);
+                        ApiManager.getInstance().getBlockedList(ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST, blockListPost, guid, this::onResult);
                     });
-                } else if (rtnData.getRtnCode() == 10002) {
+                } else if (rtnData.getRtnCode() == ApiResultCode.IsFailed) {
                     showTipDialog(baseOutput.getMsg());
-                } else if (rtnData.getRtnCode() == 10003) {
+                } else if (rtnData.getRtnCode() == ApiResultCode.IsNeedLogout) {
                 } else {
                     showTipDialog(baseOutput.getMsg(), rtnData.getRtnCode(), rtnData.getAction());
                 }
@@ -268,7 +270,7 @@ public class BlockListFragment extends AppBaseFragment{
             blockListPost.setPage(1);
             blockListPost.setKeyWord(customSearchView.getEditText());
             showProgressView(true);
-            ApiManager.getInstance().getBlockedList(10084, blockListPost, guid, this::onResult);
+            ApiManager.getInstance().getBlockedList(ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST, blockListPost, guid, this::onResult);
         });
 
         if (!isTextWatcherAdded) {
@@ -325,7 +327,7 @@ public class BlockListFragment extends AppBaseFragment{
         // A fresh request object resets the keyword and page whenever the view is set up.
         blockListPost = new BlockListPost();
         blockListPost.setPage(1);
-        ApiManager.getInstance().getBlockedList(10084, blockListPost, guid, this);
+        ApiManager.getInstance().getBlockedList(ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST, blockListPost, guid, this);
     }
 
     private void changeMenuStatus(boolean isVisible) {
@@ -375,7 +377,7 @@ public class BlockListFragment extends AppBaseFragment{
                     String deleteListAPI = deleteList;
                     getBaseActivity().showDialog(getActivity().getString(R.string.title_tip), msg, getActivity().getString(R.string.btn_ok), (dialog, which) -> {
                         sendEvent(getActivity().getString(R.string.event_cancel_block_submit),"click");
-                        ApiManager.getInstance().deleteBlocked(10088, deleteListAPI, guid, this::onResult);
+                        ApiManager.getInstance().deleteBlocked(ApiAction.API_TALENT_ACTION_DELETEBLOCKED, deleteListAPI, guid, this::onResult);
                     },  getActivity().getString(R.string.cancel), (dialog, which) -> {
 
                     });
@@ -419,7 +421,7 @@ public class BlockListFragment extends AppBaseFragment{
             // The next page is requested only after at least one row exists.
             if (adapter.getItemDataArrayList().size() > 0) {
                 blockListPost.setPage(blockListPost.getPage() + 1);
-                ApiManager.getInstance().getBlockedList(10084, blockListPost, guid, BlockListFragment.this::onResult);
+                ApiManager.getInstance().getBlockedList(ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST, blockListPost, guid, BlockListFragment.this::onResult);
             }
         }
     };
@@ -432,7 +434,7 @@ public class BlockListFragment extends AppBaseFragment{
             // Retry restarts from page 1 and keeps the current keyword.
             blockListPost.setPage(1);
             showProgressView(true);
-            ApiManager.getInstance().getBlockedList(10084, blockListPost, guid, BlockListFragment.this::onResult);
+            ApiManager.getInstance().getBlockedList(ApiAction.API_TALENT_ACTION_GET_BLOCKEDLIST, blockListPost, guid, BlockListFragment.this::onResult);
             HomeActivity.hideSoftKeyboard(getBaseActivity());
         }
     };

@@ -23,6 +23,7 @@ import com.lorderel.CustomLib.framework.BaseFragment;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.BlockMissTalentOutput;
 import com.lorderel.api.data.TalentData.BlockedOptionOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -36,6 +37,7 @@ import java.util.Set;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.utils.Utils;
@@ -132,7 +134,7 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
                 if (Utils.isValidInt(searchBarCode.getText().toString())) {
                     showProgressView(true);
                     int talentNo = Integer.valueOf(searchBarCode.getText().toString());
-                    ApiManager.getInstance().getSearchBlockTalent(10083, talentNo, guid, this::onResult);
+                    ApiManager.getInstance().getSearchBlockTalent(ApiAction.API_TALENT_ACTION_GET_SEARCHBLOCKTALENT, talentNo, guid, this::onResult);
                 } else {
                     showTipDialog("請輸入正確的求職者代碼！");
                 }
@@ -166,7 +168,7 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
         etOtherReason = view.findViewById(R.id.et_otherreason);
         //取得封鎖原因
         showProgressView(true);
-        ApiManager.getInstance().getblockedlayout(10082, SharedPreferencesManager.getGuid(getContext()), this);
+        ApiManager.getInstance().getblockedlayout(ApiAction.API_TALENT_ACTION_GET_BLOCKED_LAYOUT, SharedPreferencesManager.getGuid(getContext()), this);
     }
 
     //true 設定提醒底色、false 還原為白色
@@ -191,7 +193,7 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
             showProgressView(true);
             // This cast needs an Integer to be stored under this key.
             int tNo = (int) DataManager.getInstance(getContext()).getData(DataManagerKey.BLOCKED_MISS_DATA);
-            ApiManager.getInstance().getSearchBlockTalent(10083, tNo, guid, this::onResult);
+            ApiManager.getInstance().getSearchBlockTalent(ApiAction.API_TALENT_ACTION_GET_SEARCHBLOCKTALENT, tNo, guid, this::onResult);
             DataManager.getInstance(getContext()).removeData(DataManagerKey.BLOCKED_MISS_DATA);
         } else {
             viewEdit.setVisibility(View.VISIBLE);
@@ -206,29 +208,29 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
 
         switch (resultHttpData.getTag()) {
             //求職者搜尋
-            case 10083:
+            case ApiAction.API_TALENT_ACTION_GET_SEARCHBLOCKTALENT:
                 if (BlockMissTalentOutput.class.isInstance(resultHttpData.getRtnData())) {
                     BlockMissTalentOutput output = (BlockMissTalentOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         blockMissTalentOutput = output;
                         tvBlockObject.setText(output.gettName() + "(" + output.gettNo() + ")");
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg());
-                    } else if (resultHttpData.getRtnCode() != 10003) {
+                    } else if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(output.getMsg(), resultHttpData.getRtnCode(), resultHttpData.getAction());
                     }
                 } else {
                     // If the payload is not the expected type, a null payload reports the server
                     // code; any other payload reports 10008.
-                    int errorCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int errorCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, resultHttpData.getAction());
                 }
                 break;
             //取得封鎖原因
-            case 10082:
+            case ApiAction.API_TALENT_ACTION_GET_BLOCKED_LAYOUT:
                 if (BlockedOptionOutput.class.isInstance(resultHttpData.getRtnData())) {
                     BlockedOptionOutput output = (BlockedOptionOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         // Cleared before refilling so that repeated loads do not duplicate
                         // options.
                         blockOptArraylist.clear();
@@ -246,20 +248,20 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
                         }
                         //http抓取資料完成
                         initData();
-                    } else if (resultHttpData.getRtnCode() != 10003) {
+                    } else if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         // Without the reason options the form cannot be filled in, so dismissing
                         // this dialog leaves the page.
                         showTipDialog(output.getMsg(), (dialog, which) -> gotoBack());
                     }
                 } else {
-                    int errorCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int errorCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, resultHttpData.getAction(), (dialog, which) -> gotoBack());
                 }
                 break;
-            case 10087:
+            case ApiAction.API_TALENT_ACTION_NEWBLOCKED:
                 if (BaseOutput.class.isInstance(resultHttpData.getRtnData())) {
                     BaseOutput output = (BaseOutput) resultHttpData.getRtnData();
-                    if (resultHttpData.getRtnCode() == 10001) {
+                    if (resultHttpData.getRtnCode() == ApiResultCode.IsSuccess) {
                         sendEvent(getActivity().getString(R.string.event_new_block_success), "click");
                         showTipDialog(output.getMsg(), (dialog, which) -> {
                             // After a successful block, the app returns to the recorded source
@@ -274,13 +276,13 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
                             }
                             mainViewModel.setSourceFragmentId(0);
                         });
-                    } else if (resultHttpData.getRtnCode() == 10002) {
+                    } else if (resultHttpData.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(output.getMsg() != null ? output.getMsg() : "");
-                    } else if (resultHttpData.getRtnCode() != 10003) {
+                    } else if (resultHttpData.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(output.getMsg() != null ? output.getMsg() : "", resultHttpData.getRtnCode(), resultHttpData.getAction());
                     }
                 } else {
-                    int errorCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : 10008;
+                    int errorCode = resultHttpData.getRtnData() == null ? resultHttpData.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, resultHttpData.getAction());
                 }
                 break;
@@ -324,7 +326,7 @@ public class NewBlockFragment extends AppBaseFragment implements ConnectListener
                         post.setWhyNo(whyNo);
                         post.setBlockWhy(etOtherReason.getText().toString());
                         sendEvent(getActivity().getString(R.string.event_new_block_submit), "click");
-                        ApiManager.getInstance().addNewBlocked(10087, post, guid, NewBlockFragment.this::onResult);
+                        ApiManager.getInstance().addNewBlocked(ApiAction.API_TALENT_ACTION_NEWBLOCKED, post, guid, NewBlockFragment.this::onResult);
                     }
                 } else {
                     showTipDialog(getActivity().getString(R.string.please_search_resumecode));

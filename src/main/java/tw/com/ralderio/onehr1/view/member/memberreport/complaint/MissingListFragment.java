@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ComplainData;
 import com.lorderel.api.data.TalentData.ComplainDataOutput;
 import com.lorderel.api.data.TalentPost.ComplainListPost;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.OnItemClickListener;
 import tw.com.ralderio.onehr1.interaction.OnRetryClickListener;
@@ -83,7 +85,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
         }
 
         // 10086 is the tag onResult checks to recognise this list's responses.
-        ApiManager.getInstance().getComplainList(10086, complainListPost, guid, this);
+        ApiManager.getInstance().getComplainList(ApiAction.API_TALENT_ACTION_GET_COMPLAINLIST, complainListPost, guid, this);
     }
 
     private OnItemClickListener onItemClickListener = new OnItemClickListener() {
@@ -112,7 +114,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
             if (!nextPagePending && adapter.getItemDataArrayList().size() > 0) {
                 nextPagePending = true;
                 complainListPost.setPage(complainListPost.getPage() + 1);
-                ApiManager.getInstance().getComplainList(10086, complainListPost, guid, MissingListFragment.this);
+                ApiManager.getInstance().getComplainList(ApiAction.API_TALENT_ACTION_GET_COMPLAINLIST, complainListPost, guid, MissingListFragment.this);
             }
         }
     };
@@ -228,13 +230,13 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
 
         // Responses with other tags are ignored, but only after progress, empty and error views
         // have been hidden.
-        if (result.getTag() == 10086) {
+        if (result.getTag() == ApiAction.API_TALENT_ACTION_GET_COMPLAINLIST) {
             nextPagePending = false;
             if (ComplainDataOutput.class.isInstance(result.getRtnData())) {
                 ComplainDataOutput rtnData = (ComplainDataOutput) result.getRtnData();
                 // 10001 carries rows and 10002 means no rows. Any other code shows the error view
                 // with retry.
-                if (result.getRtnCode() == 10001) {
+                if (result.getRtnCode() == ApiResultCode.IsSuccess) {
                     // Page 1 replaces the accumulated rows. Later pages append to them.
                     if (complainListPost.getPage() == 1) {
                         complainData.clear();
@@ -260,7 +262,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
                     }
 
 
-                } else if (result.getRtnCode() == 10002) {
+                } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                     if(adapter!=null){
                         adapter.setNextFlag(false);
                         adapter.notifyDataSetChanged();
@@ -292,7 +294,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
                     // type shows 10008.
                     showErrorView(view,
                             getActivity().getString(ServiceUtils.getErrorStringResId(getContext())),
-                            result.getRtnData() == null ? result.getRtnCode() : 10008,
+                            result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError,
                             result.getAction(),
                             onRetryClickListener);
                 }
@@ -307,7 +309,7 @@ public class MissingListFragment extends AppBaseFragment implements MissListFrag
             hideErrorView();
             // Retry restarts at page 1 with the last request's type and keyword.
             complainListPost.setPage(1);
-            ApiManager.getInstance().getComplainList(10086, complainListPost, guid, MissingListFragment.this);
+            ApiManager.getInstance().getComplainList(ApiAction.API_TALENT_ACTION_GET_COMPLAINLIST, complainListPost, guid, MissingListFragment.this);
         }
     };
 }

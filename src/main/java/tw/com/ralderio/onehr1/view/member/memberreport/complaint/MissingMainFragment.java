@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ComplainData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.DeleteComplainPost;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.CustomSearchView;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
 import tw.com.ralderio.onehr1.view.customview.ViewPagerFixed;
@@ -150,7 +152,7 @@ public class MissingMainFragment extends AppBaseFragment {
                       deleteComplainPost.setsNos(finalSNos);
                       // The cancel reason is read when OK is pressed, not when the dialog opens.
                       deleteComplainPost.setCancelWhy(editText.getText().toString());
-                      ApiManager.getInstance().deleteComPlaint(10091, deleteComplainPost, guid, this::onResult);
+                      ApiManager.getInstance().deleteComPlaint(ApiAction.API_TALENT_ACTION_DELETECOMPLAINT, deleteComplainPost, guid, this::onResult);
                     }, getBaseActivity().getString(R.string.cancel), null);
               } else {
                 getBaseActivity().showToast(getContext(),getActivity().getString(R.string.must_choose_one));
@@ -354,7 +356,7 @@ public class MissingMainFragment extends AppBaseFragment {
       BaseOutput baseOutput = (BaseOutput)obj;
       // On 10001, the lists are reloaded and edit mode is toggled after the dialog is dismissed.
       // On 10003, nothing is shown.
-      if (result.getRtnCode() == 10001) {
+      if (result.getRtnCode() == ApiResultCode.IsSuccess) {
         sendEvent(getActivity().getString(R.string.event_cancel_complain_success), "click");
         showTipDialog(baseOutput.getMsg(), (dialogInterface, i) -> {
           for (int j = 0; j < adapter.getCount(); j++) {
@@ -363,9 +365,9 @@ public class MissingMainFragment extends AppBaseFragment {
           ((MissingListFragment)adapter.getItem(tabLayout.getSelectedTabPosition())).getApiData(MissingListFragment.NEW, "");
           changeMode();
         });
-      } else if (result.getRtnCode() == 10002) {
+      } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
         showTipDialog(baseOutput.getMsg());
-      } else if (result.getRtnCode() == 10003) {
+      } else if (result.getRtnCode() == ApiResultCode.IsNeedLogout) {
         return;
       } else {
         showTipDialog(baseOutput.getMsg(), result.getRtnCode(), result.getAction());
@@ -373,7 +375,7 @@ public class MissingMainFragment extends AppBaseFragment {
     } else {
       // A non-null result that is not a BaseOutput is reported as 10008. A null result keeps its
       // own code.
-      showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : 10008, result.getAction());
+      showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
     }
   }
 

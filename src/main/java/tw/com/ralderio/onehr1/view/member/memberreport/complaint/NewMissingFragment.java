@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.view.MultiPicker.TabOutPutData;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.BlockMissTalentOutput;
 import com.lorderel.api.data.TalentData.ComplainOptionOutput;
 import com.lorderel.api.data.TalentPost.BaseOutput;
@@ -44,6 +45,7 @@ import java.util.HashMap;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.custom.pickertime.SelectDateTimeDialogFragment;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.interaction.SelectDateTimeListener;
 import tw.com.ralderio.onehr1.utils.SharedPreferencesManager;
@@ -102,7 +104,7 @@ public class NewMissingFragment extends AppBaseFragment {
                     showProgressView(true);
                     NewMissPost newMissPost = viewModel.getNewMissPost();
                     // Tag 10090 routes the response to the submit branch of onResult.
-                    ApiManager.getInstance().addNewComplaint(10090, newMissPost, guid, NewMissingFragment.this::onResult);
+                    ApiManager.getInstance().addNewComplaint(ApiAction.API_TALENT_ACTION_NEWCOMPLAINT, newMissPost, guid, NewMissingFragment.this::onResult);
                 }
                 return true;
             }
@@ -276,7 +278,7 @@ public class NewMissingFragment extends AppBaseFragment {
             showProgressView(true);
            int  TNo = (int) DataManager.getInstance(getContext()).getData(DataManagerKey.BLOCKED_MISS_DATA);
             clearSelectedTalent();
-            ApiManager.getInstance().getSearchMissTalent(10089, TNo, guid, NewMissingFragment.this::onResult);
+            ApiManager.getInstance().getSearchMissTalent(ApiAction.API_TALENT_ACTION_GET_SEARCHMISSTALENT, TNo, guid, NewMissingFragment.this::onResult);
 
         } else {
             viewEdit.setVisibility(View.VISIBLE);
@@ -326,71 +328,71 @@ public class NewMissingFragment extends AppBaseFragment {
         super.onResult(data);
         dismissProgressView();
         switch (data.getTag()) {
-            case 10085:
+            case ApiAction.API_TALENT_ACTION_GET_COMPLAIN_LAYOUT:
                 if (ComplainOptionOutput.class.isInstance((data.getRtnData()))) {
                     complainOptionOutput = (ComplainOptionOutput) data.getRtnData();
                     viewModel.setComplainOptionOutput(complainOptionOutput);
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         // The job list is requested only after the options load, so a failed
                         // options call never starts it.
-                        ApiManager.getInstance().getEmpList(10010, new EmpPost(0, 1), guid, this);
+                        ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST, new EmpPost(0, 1), guid, this);
                         initData();
 
-                    } else if (data.getRtnCode() != 10003) {
+                    } else if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         // An options failure leaves the page, because complaint types cannot be
                         // chosen without these options.
                         showTipDialog(complainOptionOutput.getMsg(), (dialog, which) -> gotoBack());
                     }
                 } else {
-                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : 10008;
+                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, data.getAction(), (dialog, which) -> gotoBack());
                 }
                 break;
-            case 10010:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LIST:
                 if (EmpListOutput.class.isInstance((data.getRtnData()))) {
                     EmpListOutput empListResultData = (EmpListOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         // The list is replaced, not appended, so a repeated load cannot duplicate
                         // jobs in the picker.
                         viewModel.getEmpInfoList().clear();
                         viewModel.getEmpInfoList().addAll(empListResultData.getEmpLists());
-                    } else if (data.getRtnCode() != 10003) {
+                    } else if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(empListResultData.getMsg(), data.getRtnCode(), data.getAction(), (dialog, which) -> gotoBack());
                     }
                 } else {
-                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : 10008;
+                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, data.getAction(), (dialog, which) -> gotoBack());
                 }
                 break;
-            case 10090:
+            case ApiAction.API_TALENT_ACTION_NEWCOMPLAINT:
                 viewModel.setSubmitting(false);
                 if (BaseOutput.class.isInstance(data.getRtnData())) {
                     BaseOutput baseData = (BaseOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         showTipDialog(baseData.getMsg(), (dialog, which) -> {
                             // NEW_MISS_SUCCESS is set only once the success dialog is
                             // acknowledged, just before leaving.
                             DataManager.getInstance(getContext()).setData(DataManagerKey.NEW_MISS_SUCCESS, true);
                             gotoBack();
                         });
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         // On 10002 the job name row is re-highlighted if empty, and the server
                         // message is shown.
                         apiResultCheckData();
                         showTipDialog(baseData.getMsg());
-                    } else if (data.getRtnCode() != 10003) {
+                    } else if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(baseData.getMsg(), data.getRtnCode(), data.getAction());
                     }
                 } else {
-                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : 10008;
+                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, data.getAction());
                 }
                 break;
 
-            case 10089:
+            case ApiAction.API_TALENT_ACTION_GET_SEARCHMISSTALENT:
                 if (BlockMissTalentOutput.class.isInstance(data.getRtnData())) {
                     BlockMissTalentOutput blockMissTalentOutput = (BlockMissTalentOutput) data.getRtnData();
-                    if (data.getRtnCode() == 10001) {
+                    if (data.getRtnCode() == ApiResultCode.IsSuccess) {
                         // The talent is kept in both places. The field feeds the "[○○○]"
                         // substitution in the complaint-type callback, and the view model restores
                         // the label after the view is rebuilt.
@@ -402,14 +404,14 @@ public class NewMissingFragment extends AppBaseFragment {
                         // Label format is "name(tNo)". clickOKcheckData treats an empty label as
                         // "no talent chosen".
                         tvJobSeeker.setText(blockMissTalentOutput.gettName()+"("+blockMissTalentOutput.gettNo()+")");
-                    } else if (data.getRtnCode() == 10002) {
+                    } else if (data.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(blockMissTalentOutput.getMsg());
-                    } else if (data.getRtnCode() != 10003) {
+                    } else if (data.getRtnCode() != ApiResultCode.IsNeedLogout) {
                         showTipDialog(blockMissTalentOutput.getMsg(), data.getRtnCode(), data.getAction());
                     }
 
                 } else {
-                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : 10008;
+                    int errorCode = data.getRtnData() == null ? data.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, data.getAction());
                 }
                 break;
@@ -508,10 +510,10 @@ public class NewMissingFragment extends AppBaseFragment {
         if (viewModel.getComplainOptionOutput() != null) {
             complainOptionOutput = viewModel.getComplainOptionOutput();
             if (viewModel.getEmpInfoList().isEmpty()) {
-                ApiManager.getInstance().getEmpList(10010, new EmpPost(0, 1), guid, this);
+                ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST, new EmpPost(0, 1), guid, this);
             }
         } else {
-            ApiManager.getInstance().getComplainLayout(10085, guid, this);
+            ApiManager.getInstance().getComplainLayout(ApiAction.API_TALENT_ACTION_GET_COMPLAIN_LAYOUT, guid, this);
         }
 
     }
@@ -672,7 +674,7 @@ public class NewMissingFragment extends AppBaseFragment {
                             showProgressView(true);
                             int searchCode = Integer.parseInt(searchBarCode.getText().toString());
                             clearSelectedTalent();// 取消已選
-                            ApiManager.getInstance().getSearchMissTalent(10089, searchCode, guid, NewMissingFragment.this::onResult);
+                            ApiManager.getInstance().getSearchMissTalent(ApiAction.API_TALENT_ACTION_GET_SEARCHMISSTALENT, searchCode, guid, NewMissingFragment.this::onResult);
                         } else {
                             showTipDialog("請輸入正確的求職者代碼！");
                         }

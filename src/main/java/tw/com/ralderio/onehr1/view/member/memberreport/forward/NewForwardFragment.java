@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.CustomLib.framework.TitleBarPos;
 import com.lorderel.api.ApiManager;
+import com.lorderel.api.data.ApiAction;
 import com.lorderel.api.data.TalentData.ContactListData;
 import com.lorderel.api.data.TalentPost.BaseOutput;
 import com.lorderel.api.data.TalentPost.EmpInfo;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import tw.com.ralderio.onehr1.R;
 import tw.com.ralderio.onehr1.basepage.AppBaseFragment;
 import tw.com.ralderio.onehr1.callback.MultiResumeActionListener;
+import tw.com.ralderio.onehr1.data.ApiResultCode;
 import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.data.ForwardResumeData;
 import tw.com.ralderio.onehr1.data.ModeData;
@@ -264,7 +266,7 @@ public class NewForwardFragment extends AppBaseFragment {
             showProgressView(true);
             // The tag 10093 routes the reply to onResult. On success that requests the job list
             // (10010), which then calls onGetJobListTaskSuccess.
-            ApiManager.getInstance().getForwardLayout(10093, forwardLayoutPost, guid, this);
+            ApiManager.getInstance().getForwardLayout(ApiAction.API_TALENT_ACTION_GETFORWARDLAYOUT, forwardLayoutPost, guid, this);
         }else {
             showTipDialog("",(dialog, which) -> {
                 gotoBack(); //上一頁 (訊息)
@@ -396,7 +398,7 @@ public class NewForwardFragment extends AppBaseFragment {
             DataManager.getInstance(getActivity()).removeData(DataManagerKey.FORWARD_OPTION_SELECTED);
             DataManager.getInstance(getContext()).removeData(DataManagerKey.FORWARD_RESUMEDATA);
             showProgressView(true);
-            ApiManager.getInstance().forwardResume(10094, post, guid, (result) -> onResult(result));
+            ApiManager.getInstance().forwardResume(ApiAction.API_TALENT_ACTION_FORWARDRESUME, post, guid, (result) -> onResult(result));
         });
         // The left bottom icon is cleared so only the send action is shown.
         getBaseActivity().setIcon(TitleBarPos.POS.POS_BOTTOM_LEFT.ordinal(), null, null, null);
@@ -494,16 +496,16 @@ public class NewForwardFragment extends AppBaseFragment {
         switch (result.getTag()) {
             // Data of the wrong type is reported with the return code when the data is null, and
             // with 10008 otherwise.
-            case 10093:
+            case ApiAction.API_TALENT_ACTION_GETFORWARDLAYOUT:
                 if (!ForwardLayoutOutput.class.isInstance(result.getRtnData())) {
-                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : 10008, result.getAction());
+                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
                     return;
                 } else {
                     ForwardLayoutOutput forwardLayoutOutput = (ForwardLayoutOutput) result.getRtnData();
                     // 10001 fills the resume types and loads the job list. 10002 shows the message
                     // and leaves. 10003 shows nothing. Any other code shows the message with its
                     // code and leaves.
-                    if (result.getRtnCode() == 10001) {// 有正確拿到資料
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {// 有正確拿到資料
                         resumesType.clear();
                         String[] resumeType = forwardLayoutOutput.getResumeType();
                         for (int i = 0; i < resumeType.length; i++) {
@@ -520,13 +522,13 @@ public class NewForwardFragment extends AppBaseFragment {
                             showTipDialog(forwardLayoutOutput.getMsg());
                         }
                         showProgressView(true);
-                        ApiManager.getInstance().getEmpList(10010, new EmpPost(0, -1), guid, this);
+                        ApiManager.getInstance().getEmpList(ApiAction.API_TALENT_ACTION_GET_EMP_LIST, new EmpPost(0, -1), guid, this);
 
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(forwardLayoutOutput.getMsg(),(dialog, which) -> {
                             gotoBack(); //上一頁(訊息)
                         });
-                    } else if (result.getRtnCode() != 10003) {// 後台回傳失敗,則秀出failMsg
+                    } else if (result.getRtnCode() != ApiResultCode.IsNeedLogout) {// 後台回傳失敗,則秀出failMsg
                         showTipDialog(forwardLayoutOutput.getMsg(), result.getRtnCode(),
                                 result.getAction(),
                                 (dialog, which) -> {
@@ -535,9 +537,9 @@ public class NewForwardFragment extends AppBaseFragment {
                     }
                 }
                 break;
-            case 10010:
+            case ApiAction.API_TALENT_ACTION_GET_EMP_LIST:
                 if (!EmpListOutput.class.isInstance(result.getRtnData())) {
-                    final int errorCode = result.getRtnData() == null ? result.getRtnCode() : 10008;
+                    final int errorCode = result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError;
                     showTipDialog("", errorCode, result.getAction(),
                             (dialog, which) -> {
                                 gotoBack(); //上一頁 (訊息)
@@ -545,24 +547,24 @@ public class NewForwardFragment extends AppBaseFragment {
                     return;
                 } else {
                     EmpListOutput empOutput = (EmpListOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {// 有正確拿到資料
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {// 有正確拿到資料
                         mEmpInfoArrayList.clear();
                         mEmpInfoArrayList.addAll(empOutput.getEmpLists());
                         onGetJobListTaskSuccess();
-                    } else if (result.getRtnCode() != 10003) {// 後台回傳失敗,則秀出failMsg
+                    } else if (result.getRtnCode() != ApiResultCode.IsNeedLogout) {// 後台回傳失敗,則秀出failMsg
                         showTipDialog(empOutput.getMsg(), result.getRtnCode(), result.getAction(), (dialog, which) -> {
                             gotoBack(); //上一頁 (訊息)
                         });
                     }
                 }
                 break;
-            case 10094:
+            case ApiAction.API_TALENT_ACTION_FORWARDRESUME:
                 if (!BaseOutput.class.isInstance(result.getRtnData())) {
-                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : 10008, result.getAction());
+                    showTipDialog("", result.getRtnData() == null ? result.getRtnCode() : ApiResultCode.IsDataError, result.getAction());
                     return;
                 } else {
                     BaseOutput baseOutput = (BaseOutput) result.getRtnData();
-                    if (result.getRtnCode() == 10001) {// 有正確拿到資料
+                    if (result.getRtnCode() == ApiResultCode.IsSuccess) {// 有正確拿到資料
                         sendEvent(getActivity().getString(R.string.event_resume_forward_success), "click");
                         // The success listener is called before going back, and only after the
                         // user closes the dialog.
@@ -572,9 +574,9 @@ public class NewForwardFragment extends AppBaseFragment {
                                     }
                                     gotoBack(); //上一頁(訊息)
                         });
-                    } else if (result.getRtnCode() == 10002) {
+                    } else if (result.getRtnCode() == ApiResultCode.IsFailed) {
                         showTipDialog(baseOutput.getMsg());
-                    } else if (result.getRtnCode() != 10003) {// 後台回傳失敗,則秀出failMsg
+                    } else if (result.getRtnCode() != ApiResultCode.IsNeedLogout) {// 後台回傳失敗,則秀出failMsg
                         showTipDialog(baseOutput.getMsg(), result.getRtnCode(), result.getAction());
                     }
                 }
