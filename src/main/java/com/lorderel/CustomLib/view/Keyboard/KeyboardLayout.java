@@ -394,12 +394,15 @@ public class KeyboardLayout extends RelativeLayout {
                 }
             }else if (view.getId() == R.id.buttonBack){
                 // If the replacement text is shown, back only hides it. Otherwise the first field
-                // takes focus and the buffer, minus its last character, is written there.
+                // takes focus unless the second has it, and the buffer, minus its last character,
+                // is written to the focused field.
                 if (theaboveshow){
                     theaboveshowListener();
                 }else {
                     //把游標點到editTextFirst
-                    editTextFirst.requestFocus();
+                    if (!editText.isFocused()) {
+                        editTextFirst.requestFocus();
+                    }
                     if (edTextString.length()>0){
                         edTextString = edTextString.substring(0,edTextString.length()-1);
                     }
