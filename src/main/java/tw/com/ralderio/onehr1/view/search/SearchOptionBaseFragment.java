@@ -24,9 +24,12 @@ public class SearchOptionBaseFragment extends AppBaseFragment {
         }
     }
     /**
-     * Expects SEARCH_DATA to be present. Unlike onCreate, it does not check for null.
+     * Creates the SEARCH_DATA entry first when it is missing, the case onCreate starts from empty.
      */
     protected void saveSearchData() {
+        if (DataManager.getInstance(getContext()).getData(DataManagerKey.SEARCH_DATA) == null) {
+            DataManager.getInstance(getContext()).setData(DataManagerKey.SEARCH_DATA, new SearchDataTemp());
+        }
         ((SearchDataTemp) DataManager.getInstance(getContext())
                 .getData(DataManagerKey.SEARCH_DATA))
                 .cloneData(searchDataTemp);
