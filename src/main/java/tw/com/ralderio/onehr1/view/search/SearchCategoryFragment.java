@@ -21,6 +21,7 @@ import com.lorderel.api.data.TalentData.search.CategoryOutput;
 import com.lorderel.api.data.TalentData.search.FirstCategoryOutput;
 import com.lorderel.api.data.TalentData.search.SecondCategoryOutput;
 import com.lorderel.api.data.TalentData.search.ThirdCategoryOutput;
+import com.lorderel.api.data.TalentPost.SearchAdvResumePost;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -931,6 +932,9 @@ public class SearchCategoryFragment extends SearchOptionBaseFragment {
      * in that order, the first match wins, and the NM list is the fallback.
      */
     public static CategoryOutput getJobTypeCategoryEntity(Context context) {
+        if (DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_DATA) != null) {
+            jobType = ((SearchAdvResumePost) DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_DATA)).getTRole();
+        }
         Integer jobtype = jobType;
 
         if (HROnePermissionsManager.getInstance().isJobNeedVerify()) {
@@ -955,6 +959,9 @@ public class SearchCategoryFragment extends SearchOptionBaseFragment {
      * setting.
      */
     public static CategoryOutput getExperienceCategoryEntity(Context context) {
+        if (DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_DATA) != null) {
+            jobType = ((SearchAdvResumePost) DataManager.getInstance(context).getData(DataManagerKey.SEARCH_POST_DATA)).getTRole();
+        }
         Integer jobtype = Integer.valueOf(jobType);
         switch (jobtype) {
             case 2: {
