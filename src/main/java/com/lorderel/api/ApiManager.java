@@ -218,6 +218,8 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import tw.com.ralderio.onehr1.BuildConfig;
+
 public class ApiManager {
 
     private static final String UPLOAD_FILE_URL = "https://api.recruit.example/mobile/attachUpload.ashx";
@@ -1927,7 +1929,7 @@ public class ApiManager {
         if (gson == null) {
             gson = new Gson();
         }
-        boolean isInternalTest = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + INTERNAL_TESTFILE).exists();
+        boolean isInternalTest = BuildConfig.DEBUG && new File(Environment.getExternalStorageDirectory().getPath() + File.separator + INTERNAL_TESTFILE).exists();
         if (isInternalTest){
             TalentApiURL = onehrApiURLTest;
             TalentFileURL = onehrApiFileURLTest;
