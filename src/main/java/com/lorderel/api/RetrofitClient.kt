@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import tw.com.ralderio.onehr1.BuildConfig
 
 object RetrofitClient {
     
@@ -17,8 +18,8 @@ object RetrofitClient {
     private const val WEB_BASE_URL = "https://web.jobboard.example/"
     private const val TEST_WEB_BASE_URL = "https://web-qa.jobboard.example/"
     val testFile = File(Environment.getExternalStorageDirectory().path+File.separator+"Global_Chinese_app1111_Testfile.txt")
-    // 測試檔存在時使用測試環境
-    val isTestEnvironment = testFile.exists()
+    // 除錯版且測試檔存在時使用測試環境
+    val isTestEnvironment = BuildConfig.DEBUG && testFile.exists()
 
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
         level = HttpLoggingInterceptor.Level.NONE // 關閉詳細日誌
@@ -33,13 +34,13 @@ object RetrofitClient {
         .build()
 
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(UrlUtils.toServer(if(testFile.exists()) TEST_BASE_URL else BASE_URL))
+        .baseUrl(UrlUtils.toServer(if(isTestEnvironment) TEST_BASE_URL else BASE_URL))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
     val retrofitforWebApi: Retrofit = Retrofit.Builder()
-        .baseUrl(UrlUtils.toServer(if(testFile.exists()) TEST_WEB_BASE_URL else WEB_BASE_URL))
+        .baseUrl(UrlUtils.toServer(if(isTestEnvironment) TEST_WEB_BASE_URL else WEB_BASE_URL))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
