@@ -1,6 +1,7 @@
 package com.lorderel.api.data.TalentPost
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, which gives Gson a no-arg constructor, so missing keys keep these
@@ -13,4 +14,4 @@ data class GroupListItem(
 
     @SerializedName("groupNo")
     val groupNo: Int = 0
-)
+) : Serializable

@@ -10,6 +10,8 @@ import static tw.com.ralderio.onehr1.start.StartProgram.logIn;
 import static tw.com.ralderio.onehr1.start.StartProgram.texts;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -381,6 +383,12 @@ public class ResumeJobsTest {
         tapId(R.id.layout_complainttype);
         pickFirst();
         tapId(R.id.layout_jobname);
+        shownText("Backend Engineer");                                                  // the jobs, each with its group
+        Bundle state = new Bundle();                                                    // what the system keeps of the picker when the app goes to the background
+        current().getChildFragmentManager().findFragmentByTag("memberSelectPosition").onSaveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
         tapText("Backend Engineer");
         tapId(R.id.layout_complaint);
         type(R.id.et_content_sample, "Did not come to the interview.");
