@@ -82,6 +82,7 @@ public class CompanyPickerSearch extends CompanyBaseFragment {
         customSearchView = view.findViewById(R.id.custom_search_view);
         recyclerjobmanagelist = view.findViewById(R.id.recycler_jobmanage_list);
         searchnodata = view.findViewById(R.id.search_no_data);
+        cancelkeyword = view.findViewById(R.id.cancel_keyword);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
