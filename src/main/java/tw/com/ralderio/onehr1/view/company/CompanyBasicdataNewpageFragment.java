@@ -261,8 +261,11 @@ public class CompanyBasicdataNewpageFragment extends CompanyBaseFragment {
 
         String workerscount = edWorkerscount.getText().toString();
         if (!workerscount.isEmpty()) {
-            // Non-numeric or out-of-range int text throws NumberFormatException.
-            companyDataTemp.setStaff(Integer.valueOf(workerscount));
+            try {
+                companyDataTemp.setStaff(Integer.valueOf(workerscount));
+            } catch (NumberFormatException ignored) {
+                // A count beyond the int range keeps the stored count.
+            }
         } else {
             companyDataTemp.setStaff(1);  // 如果 workerscount 为空，可以设置一个默认值
         }

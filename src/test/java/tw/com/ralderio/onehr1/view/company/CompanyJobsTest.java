@@ -299,6 +299,18 @@ public class CompanyJobsTest {
         assertEquals(201, data.get("garden").getAsInt());
     }
 
+    /** J56: a worker count past the int range keeps the count shown before (not a crash). */
+    @Test
+    public void j56AWorkerCountPastTheIntRangeKeepsTheCountBefore() throws Exception {
+        HomeActivity home = openHub();
+        View screen = home.getWindow().getDecorView();
+        click(screen, app.getString(R.string.company_basic_data));
+        String before = ((TextView) screen.findViewById(R.id.tv_workerscount)).getText().toString();
+        editRow(home, R.id.llworkerscount, new int[]{R.id.ed_workerscount}, "99999999999");
+        assertTrue(current(home) instanceof CompanyBasicDataFragment);
+        assertEquals(before, ((TextView) screen.findViewById(R.id.tv_workerscount)).getText().toString());
+    }
+
     @Test
     public void j56FoundingDateInJanuaryIsShownOnTheDateSheet() throws Exception {
         saved().addProperty("dateEstablished", "2012/01/15");
