@@ -344,6 +344,27 @@ public class TalentJobsTest {
         assertEquals("300", ((EditText) screen.findViewById(R.id.ed_range1)).getText().toString());
     }
 
+    /** J20: the languages' box ticked, then the page left with back rather than confirm, is not saved. */
+    @Test
+    public void j20ALanguageBoxTickedThenLeftWithBackIsNotSaved() throws Exception {
+        View screen = openMatchConditions();
+        tap(screen, R.id.advancedConditionTitleLayout);
+        tap(screen, R.id.languagelayout);
+        tap(screen, app.getString(R.string.new_add_language));
+        tap(screen, R.id.option_title_now);
+        tap(screen, "Japanese");
+        tap(screen, R.id.ll_confirmcondition);
+        tap(screen, app.getString(R.string.save));
+        tap(screen, app.getString(R.string.confirmcondition));
+        tap(screen, R.id.languagelayout);
+        tap(screen, R.id.cb_position_manage);
+        StartProgram.back();
+        tap(screen, app.getString(R.string.save));
+        for (long end = System.currentTimeMillis() + 60_000; savedMatchOpt() == null && System.currentTimeMillis() < end; ) idle(1);
+        assertEquals(2, J.i(savedMatchOpt(), "lang0A0"));
+        assertEquals(0, J.i(savedMatchOpt(), "bLan0BMatchOne"));
+    }
+
     /** J19–J20: the job's list opens empty (its conditions match nobody); wider conditions list each talent once. */
     @Test
     public void j20WiderConditionsOnAnEmptyListShowEachTalentOnce() throws Exception {

@@ -137,7 +137,11 @@ open class MatchDialectMainFragment : AppBaseFragment() {
     override fun onResume() {
         super.onResume()
         baseActivity.setTitleText(baseActivity.getString(R.string.detail_text_view_7_1_2_1))
-        baseActivity.setActionBarIcon(R.drawable.icon_back) { gotoBack() }
+        baseActivity.setActionBarIcon(R.drawable.icon_back) {
+            // Back drops the stored data, so edits reach the condition page only through confirm.
+            DataManager.getInstance(context).removeData(DataManagerKey.MATCH_DIALECT)
+            gotoBack()
+        }
 
         baseActivity.setIconTextColor(TitleBarPos.POS.POS_BOTTOM_LEFT.ordinal, resources.getColor(R.color.white))
         baseActivity.setIconTextColor(TitleBarPos.POS.POS_BOTTOM_RIGHT.ordinal, resources.getColor(R.color.white))
@@ -146,11 +150,17 @@ open class MatchDialectMainFragment : AppBaseFragment() {
         baseActivity.showBottomBar(true)
         baseActivity.setIcon(TitleBarPos.POS.POS_BOTTOM_RIGHT.ordinal,
             null, baseActivity.getString(R.string.confirmcondition)) {
-            // Only this button writes the edited list back to MATCH_DIALECT. Leaving through the
-            // back icon does not store it.
+            // Only this button writes the edited list back to MATCH_DIALECT. Leaving through
+            // back does not store it.
             DataManager.getInstance(context).setData(DataManagerKey.MATCH_DIALECT, viewModel.matchDialectData)
             gotoBack()
         }
+    }
+
+    override fun onFragmentBackPressed(): Boolean {
+        // Hardware back drops the stored data as the title-bar back does.
+        DataManager.getInstance(context).removeData(DataManagerKey.MATCH_DIALECT)
+        return super.onFragmentBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -196,6 +196,8 @@ class MatchDisabledMainFragment : AppBaseFragment() {
         baseActivity.run {
             setTitleText(getString(R.string.disabled_type_level))
             setActionBarIcon(R.drawable.icon_back) {
+                // Back drops the stored data, so edits reach the condition page only through save.
+                DataManager.getInstance(context).removeData(DataManagerKey.MATCH_DISABLED)
                 this@MatchDisabledMainFragment.gotoBack()
             }
             setIconTextColor(
@@ -220,6 +222,12 @@ class MatchDisabledMainFragment : AppBaseFragment() {
                 this@MatchDisabledMainFragment.gotoBack()
             }
         }
+    }
+
+    override fun onFragmentBackPressed(): Boolean {
+        // Hardware back drops the stored data as the title-bar back does.
+        DataManager.getInstance(context).removeData(DataManagerKey.MATCH_DISABLED)
+        return super.onFragmentBackPressed()
     }
 
     private fun emptyViewSet() = disabledMainBinding.run {

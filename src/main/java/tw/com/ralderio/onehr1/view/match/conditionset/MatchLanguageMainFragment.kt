@@ -171,6 +171,12 @@ class MatchLanguageMainFragment : AppBaseFragment() {
         }
     }
 
+    override fun onFragmentBackPressed(): Boolean {
+        // Hardware back drops the stored data as the title-bar back does.
+        DataManager.getInstance(context).removeData(DataManagerKey.MATCH_LANGUAGE)
+        return super.onFragmentBackPressed()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding exists only after onCreateView. This runs each time the view is rebuilt,

@@ -44,6 +44,12 @@ open class MatchPositionExperienceFragment : AppBaseFragment() {
         initData()
     }
 
+    override fun onFragmentBackPressed(): Boolean {
+        // Hardware back drops the stored data as the title-bar back does.
+        DataManager.getInstance(context).removeData(DataManagerKey.MATCH_DUTY_EXPERIENCE)
+        return super.onFragmentBackPressed()
+    }
+
     override fun onResume() {
         super.onResume()
         baseActivity.setTitleText(baseActivity.getString(R.string.position_experience))
