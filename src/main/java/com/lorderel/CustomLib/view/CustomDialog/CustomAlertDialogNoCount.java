@@ -104,16 +104,11 @@ public class CustomAlertDialogNoCount extends Dialog {
     }
 
     /**
-     * Builds a CustomAlertDialogNew but writes this class's static fields; editText keeps whatever
-     * an earlier call stored.
+     * Builds a CustomAlertDialogNew through its own factory, which takes title, value, needEdit and
+     * callback.
      */
     public static CustomAlertDialogNew newInstance(Context context, String title, String value, boolean needEdit, CustomDialogCallBack callback) {
-        CustomAlertDialogNew customAlertDialogNew = new CustomAlertDialogNew(context);
-        mCallback = callback;
-        mContext = context.getApplicationContext();
-        mTitle = title;
-        mValue = value;
-        mNeedEdit = needEdit;
+        CustomAlertDialogNew customAlertDialogNew = CustomAlertDialogNew.newInstance(context, title, value, needEdit, callback);
         customAlertDialogNew.setDialogCancelable(false);
         return customAlertDialogNew;
     }
