@@ -128,10 +128,11 @@ public class CustomVersionDialog extends Dialog {
     }
 
     /**
-     * Builds a CustomAlertDialogNew; title, value, needEdit and callback are not passed on to it.
+     * Builds a CustomAlertDialogNew through its own factory, which takes title, value, needEdit and
+     * callback.
      */
     public static CustomAlertDialogNew newInstance(Context context, String title, String value, boolean needEdit, CustomDialogCallBack callback) {
-        CustomAlertDialogNew customAlertDialogNew = new CustomAlertDialogNew(context);
+        CustomAlertDialogNew customAlertDialogNew = CustomAlertDialogNew.newInstance(context, title, value, needEdit, callback);
         customAlertDialogNew.setDialogCancelable(false);
         return customAlertDialogNew;
     }
