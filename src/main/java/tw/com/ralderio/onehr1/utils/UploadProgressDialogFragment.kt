@@ -13,7 +13,7 @@ class UploadProgressDialogFragment : DialogFragment() {
 
     /**
      * Kept only in this field, not in arguments, so it is null after the fragment is recreated by
-     * the system.
+     * the system until the host's next show call attaches its listener again.
      */
     private var onCancelListener: (() -> Unit)? = null
 
@@ -68,10 +68,10 @@ class UploadProgressDialogFragment : DialogFragment() {
         private const val SUCCESS_DISPLAY_DURATION = 1500L
 
         fun show(fragmentManager: FragmentManager, onCancel: () -> Unit): UploadProgressDialogFragment {
-            // Returns the dialog already under TAG. In that case the new onCancel is not attached,
-            // and the earlier listener stays.
+            // Returns the dialog already under TAG, such as the one the fragment manager recreated
+            // after a rotation. The new onCancel replaces its listener.
             val existing = fragmentManager.findFragmentByTag(TAG) as? UploadProgressDialogFragment
-            if (existing != null) return existing
+            if (existing != null) return existing.apply { setOnCancelListener(onCancel) }
 
             val dialog = UploadProgressDialogFragment()
             dialog.setOnCancelListener(onCancel)
