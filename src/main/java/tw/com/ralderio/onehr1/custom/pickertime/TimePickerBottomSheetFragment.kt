@@ -8,10 +8,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 import tw.com.ralderio.onehr1.databinding.BottomSheetTimePickerBinding
 
+// Every parameter has a default, so the fragment manager can recreate the sheet through the no-arg
+// constructor. The recreated sheet starts at 00:00 and its confirm only closes it.
 class TimePickerBottomSheetFragment(
     private val initialHour: Int = 0,
     private val initialMinute: Int = 0,
-    private val onTimeSelected: (hour: Int, minute: Int) -> Unit,
+    private val onTimeSelected: (hour: Int, minute: Int) -> Unit = { _, _ -> },
 ) : BottomSheetDialogFragment() {
 
 

@@ -26,6 +26,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
 
@@ -278,6 +280,19 @@ public class MemberJobsTest {
         List<String> runs = texts(current().requireView());
         assertTrue(runs.toString(), runs.toString().contains(day + " "));
         assertTrue(runs.toString(), runs.contains(app.getString(R.string.open_permissions)) && runs.contains("否"));   // opens publishing, no mail
+    }
+
+    @Test
+    public void j50TheScreenTurnsWhileTheTimeSheetIsShown() throws Exception {
+        openMember(true);
+        tap(R.id.llmember_posting_settings);
+        tap(R.id.layout_time);
+        home.recreate(); // the fragment manager makes the shown time sheet again
+        StartProgram.idle(100);
+        HomeActivity turned = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof HomeActivity).findFirst().get();
+        assertNotNull(turned.getSupportFragmentManager().findFragmentById(R.id.basefragment)); // the home is shown again
+        turned.getWindowManager().removeViewImmediate(turned.getWindow().getDecorView()); // as settle does for the started ones
     }
 
     private MemberAndCommunicationFragment openPush() throws Exception {
