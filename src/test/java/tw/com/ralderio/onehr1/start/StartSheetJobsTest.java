@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +74,18 @@ public class StartSheetJobsTest {
         StartProgram.start(StartProgram.launcherIntent());
         for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
         assertFalse(old.exists());
+    }
+
+    @Test
+    public void j4TheShownSheetIsKeptOnceWhenTheScreenTurns() throws Exception {
+        HomeActivity home = StartProgram.start(StartProgram.launcherIntent());
+        for (int i = 0; i < 3000 && StartProgram.catchLogs("recruit_announcement_view").isEmpty(); i++) StartProgram.idle(1);
+        home.recreate(); // the screen turns while the sheet is shown: the fragment manager makes the sheet again
+        StartProgram.idle(200);
+        HomeActivity turned = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof HomeActivity).findFirst().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> "AnnouncementSheetFragment".equals(f.getTag())).count());
+        turned.getWindowManager().removeViewImmediate(turned.getWindow().getDecorView()); // as settle does for the started ones
     }
 
     private static boolean sheetGone(HomeActivity home) throws InterruptedException {

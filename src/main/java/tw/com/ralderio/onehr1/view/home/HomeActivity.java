@@ -46,6 +46,8 @@ import com.lorderel.function.connect.ResultHttpData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
+import com.android.data.enumeration.AppType;
+import com.android.data.remoteDataSource.MasaApiService;
 import com.android.data.repository.ActivityRepository;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -61,6 +63,7 @@ import java.util.List;
 import java.util.Map;
 
 import shared.announcement_sheet.AnnouncementSheetData;
+import shared.announcement_sheet.AnnouncementSheetFragmentFactory;
 import shared.announcement_sheet.AnnouncementSheetLogMapperKt;
 
 import tw.com.ralderio.onehr1.AndroidBugWorkaround;
@@ -376,6 +379,10 @@ public class HomeActivity extends TalentBaseActivity implements ConnectListener 
         // SearchDataManager gets its context before super.onCreate, so it is set before the base
         // activity runs.
         SearchDataManager.instance().setContext(this);
+        // The announcement sheet takes constructor arguments, so after a re-creation the fragment
+        // manager can make it again only through this factory, set before super.onCreate restores it.
+        getSupportFragmentManager().setFragmentFactory(new AnnouncementSheetFragmentFactory(AppAnnouncementSheetTheme.INSTANCE,
+                AppType.TALENT, new MasaApiServiceFactory<MasaApiService>(this, null, null).invoke()));
         super.onCreate(savedInstanceState);
         // An app that is not in state 1 is reinitialised. This activity then closes without
         // animation and returns before init, so no fragment is built.

@@ -50,5 +50,8 @@ internal fun HomeActivity.showAnnouncementSheet() {
             }
         }
     }
-    factory.newInstance(JobActivityViewKey.TAB_HOME_FULL_TIME).show(supportFragmentManager)
+    // After a re-creation the fragment manager has already put the shown sheet back.
+    if (supportFragmentManager.findFragmentByTag(AnnouncementSheetFragment.TAG) == null) {
+        factory.newInstance(JobActivityViewKey.TAB_HOME_FULL_TIME).show(supportFragmentManager)
+    }
 }
