@@ -45,7 +45,7 @@ public class VipScheduleListRecycleAdapter extends BaseMoreLoadRecycleAdapter {
     public void addItem(ScheduleLog scheduleLog) {
         // New entries go to index 0, so the newest appears first.
         mScheduleLogList.add(0, scheduleLog);
-        notifyItemRangeInserted(0, mScheduleLogList.size());
+        notifyItemInserted(0);
     }
 
     /**
