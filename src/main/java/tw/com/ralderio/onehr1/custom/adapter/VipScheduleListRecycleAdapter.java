@@ -120,9 +120,9 @@ public class VipScheduleListRecycleAdapter extends BaseMoreLoadRecycleAdapter {
             // restricted from modifying.
             boolean deleteEnabled = scheduleLog.getActionStatus() != 1 && !HROnePermissionsManager.getInstance().isCanNotModify();
             viewHolder.deleteButton.setVisibility(deleteEnabled ? View.VISIBLE : View.GONE);
-            // The position is captured at bind time. removeAt rebinds the shifted rows so this
-            // value stays current.
-            viewHolder.deleteButton.setOnClickListener(v -> mItemRemoveClickListener.onItemRemoveClick(position));
+            // The position is read at tap time, so rows shifted by an insert or removal report
+            // their current index.
+            viewHolder.deleteButton.setOnClickListener(v -> mItemRemoveClickListener.onItemRemoveClick(viewHolder.getBindingAdapterPosition()));
             viewHolder.scheduleDateTextView.setText(scheduleLog.getRunDate());
             viewHolder.settingDateTextView.setText(scheduleLog.getSetDate());
             // Red when the action text contains the "close" string, otherwise blue. The same color
@@ -146,7 +146,7 @@ public class VipScheduleListRecycleAdapter extends BaseMoreLoadRecycleAdapter {
                     // Taps change selection only in edit mode. A full refresh redraws every
                     // checkbox.
                     if (editMode) {
-                        getScheduleLogAt(position).setSelected(!getScheduleLogAt(position).isSelected());
+                        getScheduleLogAt(viewHolder.getBindingAdapterPosition()).setSelected(!getScheduleLogAt(viewHolder.getBindingAdapterPosition()).isSelected());
                         notifyDataSetChanged();
                     }
                 }
