@@ -33,6 +33,8 @@ class GroupTagHelper(private val context: Context) {
         // Clears the old tags at once so a reused view shows nothing stale before the posted
         // layout runs.
         flexboxGroup.removeAllViews()
+        // Marks this bind, so runnables still posted by an earlier bind of a reused view do nothing.
+        val bindToken = Any().also { flexboxGroup.tag = it }
 
         // Returns before the click listener below is set.
         if (groups.isNullOrEmpty()) {
@@ -45,6 +47,7 @@ class GroupTagHelper(private val context: Context) {
         // Posted so flexboxGroup has been measured. Its width is 0 before layout, and then
         // makeTagView sets no maxWidth.
         flexboxGroup.post {
+            if (flexboxGroup.tag !== bindToken) return@post
             // A 1000 px row caps each tag at 900 px.
             val maxTagWidth = (flexboxGroup.width * 0.9f).toInt()
             flexboxGroup.removeAllViews()
@@ -69,6 +72,7 @@ class GroupTagHelper(private val context: Context) {
                 // Collapsed: all tags were first added with dividers, and this second post waits
                 // for Flexbox to lay them out so flexLines reflects the real wrapping.
                 flexboxGroup.post {
+                    if (flexboxGroup.tag !== bindToken) return@post
                     val flexLines = flexboxGroup.flexLines
                     // If the tags wrap, only the tags that fit on the first line are rebuilt, and
                     // the last of them drops its divider. itemCount never exceeds groups.size, so
