@@ -13,10 +13,13 @@ open class CustomGridLayoutManager constructor(
         spanCount
     ) {
     /**
-     * isScrollEnabled can be changed at runtime and only blocks horizontal scrolling. Vertical
-     * scrolling is left to GridLayoutManager.
+     * isScrollEnabled can be changed at runtime and blocks scrolling in either direction.
      */
     override fun canScrollHorizontally(): Boolean {
         return isScrollEnabled && super.canScrollHorizontally()
+    }
+
+    override fun canScrollVertically(): Boolean {
+        return isScrollEnabled && super.canScrollVertically()
     }
 }

@@ -114,7 +114,7 @@ public class NewSaveSampleFragment extends AppBaseFragment {
         mailtypeRecyclerView = view.findViewById(R.id.mailtypeoption_RecyclerView);
         adapter = new MailTypeOptionAdapter(getContext(), itemViewArrayList);
 
-        // Options are laid out in three columns that scroll vertically.
+        // Options are laid out in three columns, row by row.
         RecyclerView.LayoutManager mLayoutManager = new CustomGridLayoutManager(getContext(), 3, false);
         ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         mailtypeRecyclerView.setLayoutManager(mLayoutManager);

@@ -1,6 +1,7 @@
 package tw.com.ralderio.onehr1.view.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -282,6 +283,7 @@ public class MemberJobsTest {
         assertTrue(runs.toString(), runs.contains(app.getString(R.string.open_permissions)) && runs.contains("否"));   // opens publishing, no mail
     }
 
+    /** J50: the screen turns while the time sheet is shown; the home comes back. */
     @Test
     public void j50TheScreenTurnsWhileTheTimeSheetIsShown() throws Exception {
         openMember(true);
@@ -293,6 +295,16 @@ public class MemberJobsTest {
                 .stream().filter(a -> a instanceof HomeActivity).findFirst().get();
         assertNotNull(turned.getSupportFragmentManager().findFragmentById(R.id.basefragment)); // the home is shown again
         turned.getWindowManager().removeViewImmediate(turned.getWindow().getDecorView()); // as settle does for the started ones
+    }
+
+    /** J50: the weekday grid of a new schedule is built not to scroll, so it stays in place inside the page. */
+    @Test
+    public void j50TheWeekdayGridDoesNotScroll() throws Exception {
+        openMember(true);
+        tap(R.id.llmember_posting_settings);
+        tap(R.id.layout_weekmode);
+        RecyclerView days = current().requireView().findViewById(R.id.weekoptionlayout);
+        assertFalse(days.getLayoutManager().canScrollVertically());
     }
 
     private MemberAndCommunicationFragment openPush() throws Exception {
