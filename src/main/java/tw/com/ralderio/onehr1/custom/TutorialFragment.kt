@@ -158,9 +158,9 @@ class TutorialFragment : DialogFragment() {
                 val binding = binding ?: return
                 with(binding) {
                     if (needBottomControl) {
-                        // Text ids are indexed by the same position as images. With bottom control
-                        // on, textDataIds must be at least as long as picsDataIds.
-                        guideTextView.text = getString(textDataIds[safeGuardCurrentPos])
+                        // Text ids are indexed by the same position as images. A page without a
+                        // text id shows no guide text.
+                        guideTextView.text = textDataIds.getOrNull(safeGuardCurrentPos)?.let { getString(it) }
                     }
                     tutorialPicView.setImageResource(picsDataIds[safeGuardCurrentPos])
                     // In multi-page mode the center OK button is always hidden. The right OK
@@ -197,7 +197,7 @@ class TutorialFragment : DialogFragment() {
                 with(binding) {
                     btCenterOk.visibility = View.VISIBLE
                     if (needBottomControl) {
-                        guideTextView.text = getString(textDataIds[0])
+                        guideTextView.text = textDataIds.getOrNull(0)?.let { getString(it) }
                     }
                     tutorialPicView.setImageResource(picsDataIds[0])
                     btPrevPage.visibility = View.INVISIBLE

@@ -82,4 +82,16 @@ class TutorialFragmentTest {
         idle()
         assertNull(shown(activity))
     }
+
+    @Test
+    fun bottomControlWithoutTextIdsShowsThePagesWithoutText() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        TutorialHelper.TutorialUIUseCase(activity.supportFragmentManager)
+            .showTutorial(listOf(R.drawable.announ_visit, R.drawable.announ_match), needBottomControl = true)
+        idle()
+        val root = shown(activity)!!.requireView()
+        assertEquals("", (root.findViewById<View>(R.id.guideTextView) as android.widget.TextView).text.toString())
+        root.findViewById<View>(R.id.btNextPage).performClick()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.btRightOk).visibility)
+    }
 }
