@@ -52,7 +52,7 @@ public class PredicateLayout extends ViewGroup {
         int x = getPaddingLeft();
         int y = getPaddingTop();
 
-        int rowCenterdiff = 0;
+        ArrayList<Integer> rowCenterdiffList = new ArrayList<>();
 
         /**
          * 第一次遍历，算出置中所需的水平偏移
@@ -69,11 +69,13 @@ public class PredicateLayout extends ViewGroup {
             // Offset is half the space left over on the row just finished. Example: width 100, row
             // ending at x=80, gap 2 gives (100-80+2)/2 = 11.
             if (x + childw > width) {
-                rowCenterdiff = (width - x + lp.width) / 2;
+                rowCenterdiffList.add((width - x + lp.width) / 2);
                 x = getPaddingLeft();
             }
             x += childw + lp.width;
         }
+        // The last row is never finished, so like a single row it gets no offset.
+        rowCenterdiffList.add(0);
 
         x = getPaddingLeft();
         y = getPaddingTop();
@@ -105,6 +107,7 @@ public class PredicateLayout extends ViewGroup {
                 ly.gravity = Gravity.CENTER_VERTICAL;
                 child.setLayoutParams(ly);
             }
+            int rowCenterdiff = rowCenterdiffList.get(line_number);
             child.layout(x + rowCenterdiff, y, x + rowCenterdiff + childw, y + childh);
             x += childw + lp.width;
         }
