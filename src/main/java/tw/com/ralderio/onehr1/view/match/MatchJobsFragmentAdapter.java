@@ -16,9 +16,11 @@ public class MatchJobsFragmentAdapter extends FragmentStateAdapter {
     private static final int[] ROLES = {1, 2, 4, 16};
 
     private final Fragment[] fragments = new Fragment[ROLES.length];
+    private final FragmentManager fm;
 
     public MatchJobsFragmentAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
+        this.fm = fm;
     }
 
     @NonNull
@@ -33,8 +35,9 @@ public class MatchJobsFragmentAdapter extends FragmentStateAdapter {
         return ROLES.length;
     }
 
-    /** The page at position once it has been created, else null. */
+    /** The page at position once it has been created or restored (tagged "f" + its item id), else null. */
     public Fragment getFragment(int position) {
-        return position >= 0 && position < fragments.length ? fragments[position] : null;
+        if (position < 0 || position >= fragments.length) return null;
+        return fragments[position] != null ? fragments[position] : fm.findFragmentByTag("f" + getItemId(position));
     }
 }
