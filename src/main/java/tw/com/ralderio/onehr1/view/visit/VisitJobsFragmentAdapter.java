@@ -18,9 +18,11 @@ public class VisitJobsFragmentAdapter extends FragmentStateAdapter {
     private static final int[] ROLES = {Recruit.FULL_TIME, Recruit.PART_TIME, Recruit.STUDY_TIME, Recruit.CENTER_HIGH};
 
     private final Fragment[] fragments = new Fragment[ROLES.length];
+    private final FragmentManager fm;
 
     public VisitJobsFragmentAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
+        this.fm = fm;
     }
 
     @NonNull
@@ -35,8 +37,9 @@ public class VisitJobsFragmentAdapter extends FragmentStateAdapter {
         return ROLES.length;
     }
 
-    /** The page at position once it has been created, else null. */
+    /** The page at position once it has been created or restored (tagged "f" + its item id), else null. */
     public Fragment getFragment(int position) {
-        return position >= 0 && position < fragments.length ? fragments[position] : null;
+        if (position < 0 || position >= fragments.length) return null;
+        return fragments[position] != null ? fragments[position] : fm.findFragmentByTag("f" + getItemId(position));
     }
 }
