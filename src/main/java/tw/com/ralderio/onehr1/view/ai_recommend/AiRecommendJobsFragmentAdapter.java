@@ -25,9 +25,11 @@ public class AiRecommendJobsFragmentAdapter extends FragmentStateAdapter {
     private final List<String> tabIds = new ArrayList<>();
     private final Map<String, Integer> roles = new HashMap<>();
     private final Map<String, Fragment> fragments = new HashMap<>();
+    private final FragmentManager fm;
 
     public AiRecommendJobsFragmentAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
+        this.fm = fm;
         roles.put("fulltime", Recruit.FULL_TIME);
         roles.put("parttime", Recruit.PART_TIME);
         roles.put("studywork", Recruit.STUDY_TIME);
@@ -74,8 +76,9 @@ public class AiRecommendJobsFragmentAdapter extends FragmentStateAdapter {
         return false;
     }
 
-    /** The page at position once it has been created, else null. */
+    /** The page at position once it has been created or restored (tagged "f" + its item id), else null. */
     public Fragment getFragment(int position) {
-        return fragments.get(getTabId(position));
+        Fragment f = fragments.get(getTabId(position));
+        return f != null || getTabId(position).isEmpty() ? f : fm.findFragmentByTag("f" + getItemId(position));
     }
 }
