@@ -144,15 +144,12 @@ public class MultiPickerView extends RelativeLayout {
 
     /**
      * Clears navigation state and hides the picker. listDataHashMap may be a TabInfo's own map
-     * (see setTabLayout and onSendOutClick), in which case clearing it also empties that TabInfo's
-     * items.
+     * (see setTabLayout and onSendOutClick), so it is only let go, not cleared.
      */
     public void dissMiss() {
         tablist.clear();
         tabdatalist.clear();
-        if (listDataHashMap != null) {
-            listDataHashMap.clear();
-        }
+        listDataHashMap = null;
         mTabLayout.removeAllViews();
         if (mListView != null) {
             mListView.clearChoices();
