@@ -2,7 +2,7 @@ package com.lorderel.api.data.TalentData.search_area;
 
 import java.util.ArrayList;
 
-public class FirstAreaOutput {
+public class FirstAreaOutput implements java.io.Serializable {
     private int Id;
     private String Name;
     private ArrayList<SecondAreaOutput> SecondAreaOutputList = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.lorderel.api.data.TalentData.search_area;
 
 import java.util.ArrayList;
 
-public class SecondAreaOutput {
+public class SecondAreaOutput implements java.io.Serializable {
     private int Id;
     private String Name;
     private ArrayList<ThirdAreaOutput> ThirdAreaOutputList = new ArrayList<>();

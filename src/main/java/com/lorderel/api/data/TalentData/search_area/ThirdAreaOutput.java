@@ -1,6 +1,6 @@
 package com.lorderel.api.data.TalentData.search_area;
 
-public class ThirdAreaOutput {
+public class ThirdAreaOutput implements java.io.Serializable {
     private int Id;
     private String Name;
 
