@@ -41,11 +41,10 @@ import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import tw.com.ralderio.onehr1.R
 import tw.com.ralderio.onehr1.data.ApiResultCode
 import tw.com.ralderio.onehr1.data.DataManagerKey
@@ -132,42 +131,42 @@ class UrlLoadFragment : DraftBaseFragment() {
             // checkReciveStatus decides what remains to show.
             if(getError == "error"){
                 progressViewVisibility(false)
-                checkReciveStatus()
+                viewLifecycleOwner.lifecycleScope.launch { checkReciveStatus() }
             }else {
                 // The import counts as finished only when maxCount is non-zero and equals
                 // currentCount. A maxCount of 0 means nothing has been reported yet.
                 if (maxJobCount != 0 && maxJobCount == currentCount) {
-                    val gsonData = sharePre.getString("JobInfos", "")
-                    if (gsonData != null) {
-                        if (maxJobCount == currentCount && gsonData.isNotEmpty()) {
-                            if(checkemplayout()){
-                                val convertJobData =
-                                    Gson().fromJson<List<ConvertJobData>>(
-                                        gsonData,
-                                        transtype
-                                    )
-                                setupRequiredJobInfo(convertJobData)
-                            }else{
-                                checkemplayout()
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        val gsonData = sharePre.getString("JobInfos", "")
+                        if (gsonData != null) {
+                            if (maxJobCount == currentCount && gsonData.isNotEmpty()) {
+                                if(checkemplayout()){
+                                    val convertJobData =
+                                        Gson().fromJson<List<ConvertJobData>>(
+                                            gsonData,
+                                            transtype
+                                        )
+                                    setupRequiredJobInfo(convertJobData)
+                                }else{
+                                    checkemplayout()
+                                }
                             }
                         }
-                    }
-                    // This reads successJobData only after the conversion above has run.
-                    // setupRequiredJobInfo writes that key through the preferences editor, and a
-                    // later read of the same preferences object sees the new value, so the jobs
-                    // converted just now are picked up here.
-                    val successJobData =
-                        sharePre.getString("successJobData", "")
-                    jobDraftList = JobInfoItem()
-                    val sucessJobInfos = Gson().fromJson<List<SaveEmpData>>(
-                        successJobData,
-                        type
-                    ) ?: return
-                    for (data in sucessJobInfos) {
-                        jobDraftList?.add(JobInfoItem.Data(data))
-                    }
-                    DataManager.getInstance(context).removeData(DataManagerKey.JOB_IMPORT_NO, true)
-                    viewLifecycleOwner.lifecycleScope.launch {
+                        // This reads successJobData only after the conversion above has run.
+                        // setupRequiredJobInfo writes that key through the preferences editor, and a
+                        // later read of the same preferences object sees the new value, so the jobs
+                        // converted just now are picked up here.
+                        val successJobData =
+                            sharePre.getString("successJobData", "")
+                        jobDraftList = JobInfoItem()
+                        val sucessJobInfos = Gson().fromJson<List<SaveEmpData>>(
+                            successJobData,
+                            type
+                        ) ?: return@launch
+                        for (data in sucessJobInfos) {
+                            jobDraftList?.add(JobInfoItem.Data(data))
+                        }
+                        DataManager.getInstance(context).removeData(DataManagerKey.JOB_IMPORT_NO, true)
                         loadReceivedJobs(sucessJobInfos)
                     }
                 }else if(maxJobCount != 0 && maxJobCount > currentCount){
@@ -522,7 +521,7 @@ class UrlLoadFragment : DraftBaseFragment() {
      * Returns true when there is something to show or wait for: finished jobs, a running import,
      * or a pending review number. initData expands the hint only when this returns false.
      */
-    private fun checkReciveStatus(): Boolean {
+    private suspend fun checkReciveStatus(): Boolean {
         val sharePre = getBaseActivity().getSharedPreferences("LoadOtherJobInfo", Context.MODE_PRIVATE)
 
         val maxJobCount = sharePre.getInt("maxCount", 0)
@@ -790,7 +789,7 @@ class UrlLoadFragment : DraftBaseFragment() {
                     CustomDialogManager.getInstance(context).urlUnderReview{
                         // JOB_IMPORT_NO was stored in the 10178 branch, so this re-check sends the
                         // 10180 status query.
-                        checkReciveStatus()
+                        lifecycleScope.launch { checkReciveStatus() }
                     }
                 } else {
                     dismissProgressView()
@@ -808,22 +807,24 @@ class UrlLoadFragment : DraftBaseFragment() {
             }
 
             ApiAction.API_TALENT_ACTION_GET_EMP_LAYOUT->{
-                val sharePre = getBaseActivity().getSharedPreferences("LoadOtherJobInfo", Context.MODE_PRIVATE)
-                val maxJobCount = sharePre.getInt("maxCount", 0)
-                val currentCount = sharePre.getInt("currentCount", 0)
-                val gsonData = sharePre.getString("JobInfos", "")
-                // This is the same completion check as in the receiver, but it converts only once
-                // EMP_LAYOUT is present.
-                if (gsonData != null && maxJobCount == currentCount && gsonData.isNotEmpty()
-                    && DataManager.getInstance(context).getData(DataManagerKey.EMP_LAYOUT) != null) {
-                    val convertJobData =
-                        Gson().fromJson<List<ConvertJobData>>(
-                            gsonData,
-                            transtype
-                        )
-                    setupRequiredJobInfo(convertJobData)
+                lifecycleScope.launch {
+                    val sharePre = getBaseActivity().getSharedPreferences("LoadOtherJobInfo", Context.MODE_PRIVATE)
+                    val maxJobCount = sharePre.getInt("maxCount", 0)
+                    val currentCount = sharePre.getInt("currentCount", 0)
+                    val gsonData = sharePre.getString("JobInfos", "")
+                    // This is the same completion check as in the receiver, but it converts only once
+                    // EMP_LAYOUT is present.
+                    if (gsonData != null && maxJobCount == currentCount && gsonData.isNotEmpty()
+                        && DataManager.getInstance(context).getData(DataManagerKey.EMP_LAYOUT) != null) {
+                        val convertJobData =
+                            Gson().fromJson<List<ConvertJobData>>(
+                                gsonData,
+                                transtype
+                            )
+                        setupRequiredJobInfo(convertJobData)
+                    }
+                    dismissProgressView()
                 }
-                dismissProgressView()
             }
 
             else->{
@@ -854,7 +855,7 @@ class UrlLoadFragment : DraftBaseFragment() {
     }
 
 
-    private fun setupRequiredJobInfo(jobInfoData: List<ConvertJobData>) {
+    private suspend fun setupRequiredJobInfo(jobInfoData: List<ConvertJobData>) {
         showProgressView(true)
         DataManager.getInstance(getBaseActivity()).getData(DataManagerKey.EMP_LAYOUT)
         val sortedData = mutableListOf<SaveEmpData>()
@@ -889,14 +890,10 @@ class UrlLoadFragment : DraftBaseFragment() {
                 LogInfo.e("sssss", "default:$type")
                 val param = ApiHelper.Param()
                 param.urlText = data.jobCategories.joinToString()
-                // The lookup runs on an IO coroutine, but the calling thread is then blocked until
-                // it finishes, so dutyList is complete before it is checked.
-                val categoryJob = CoroutineScope(Dispatchers.IO).launch {
+                // The lookup runs on an IO thread and this coroutine resumes when it finishes, so
+                // dutyList is complete before it is checked and the main thread is not blocked.
+                withContext(Dispatchers.IO) {
                     fetchMatchCategory(param,dutyList)
-                }
-                // Wait for the category lookup before using its result
-                runBlocking {
-                    categoryJob.join()
                 }
                 if(dutyList.isNotEmpty()){
                     saveEmpList.dutyList = dutyList
@@ -925,17 +922,19 @@ class UrlLoadFragment : DraftBaseFragment() {
     private suspend fun updateProgressSize(max: Int) = runProgressLoop(max, this)
 
     private fun initData(){
-        val showAll = checkReciveStatus()
-        if(!showAll){
-            hintShowStatus = true
-            view?.findViewById<TextView>(R.id.tv_hint_detail)?.let {
-                it.visibility = View.VISIBLE
+        viewLifecycleOwner.lifecycleScope.launch {
+            val showAll = checkReciveStatus()
+            if(!showAll){
+                hintShowStatus = true
+                view?.findViewById<TextView>(R.id.tv_hint_detail)?.let {
+                    it.visibility = View.VISIBLE
+                }
+                btnMoreHint.setImageDrawable(ContextCompat.getDrawable(getBaseActivity(),R.drawable.icon_up))
             }
-            btnMoreHint.setImageDrawable(ContextCompat.getDrawable(getBaseActivity(),R.drawable.icon_up))
+            // The review banner starts hidden. A 10180 result with status "1" shows it again after the
+            // request returns.
+            layoutUrlUnderReview.visibility = View.GONE
         }
-        // The review banner starts hidden. A 10180 result with status "1" shows it again after the
-        // request returns.
-        layoutUrlUnderReview.visibility = View.GONE
     }
 
 

@@ -18,6 +18,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorderel.CustomLib.framework.DataManager;
 import com.lorderel.function.utils.UrlUtils;
 
 import org.jsoup.Jsoup;
@@ -56,12 +58,17 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import localserver.J;
 import localserver.LocalServer;
+import localserver.actions.JobActions;
 import tw.com.ralderio.onehr1.R;
+import tw.com.ralderio.onehr1.data.DataManagerKey;
 import tw.com.ralderio.onehr1.start.ShadowGoogleApiAvailability;
 import tw.com.ralderio.onehr1.start.StartProgram;
 import tw.com.ralderio.onehr1.service.LoadOtherJobInfoService;
@@ -170,24 +177,7 @@ public class Import104JobsTest {
     @Test
     public void j47ImportJobsFrom104() throws Exception {
         HomeActivity home = start(launcherIntent());
-        ShadowChoreographer.setPaused(true);   // as in JobManageJobsTest.openJobManagement
-        StartProgram.tapHomeItem(home, R.string.home_text_job_manage);
-        waitFor("job management", () -> current(home) != null && current(home).getView() != null && current(home).requireView().findViewById(R.id.fab_job_manage_add) != null);
-        for (View guide; (guide = top().findViewById(R.id.tutorialRootView)) != null; ) tap(guide);
-
-        tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
-        JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
-        waitFor("the terms", () -> top().findViewById(R.id.btn_agree) != null);
-        View terms = top();
-        View agree = terms.findViewById(R.id.btn_agree);
-        assertFalse(agree.isEnabled());   // until the terms are scrolled through
-        // Robolectric's WebView draws no page: the terms take the height their text has on a phone
-        View text = terms.findViewById(R.id.tv_hint_terms_service);
-        ReflectionHelpers.setField(text, "mBottom", text.getTop() + 3000);
-        View scroll = terms.findViewById(R.id.scroll_view);
-        for (int i = 0; i < 4 && !agree.isEnabled(); i++) slide(scroll, 0, -1200);
-        assertTrue(scroll.getScrollY() + " of " + text.getHeight() + " in " + scroll.getHeight(), agree.isEnabled());
-        tap(agree);
+        openAddressPage(home);
         waitFor("the address page", () -> current(home) instanceof UrlLoadFragment);
         Fragment url = current(home);
         assertTrue(String.valueOf(url), url instanceof UrlLoadFragment);
@@ -272,6 +262,55 @@ public class Import104JobsTest {
         tap(drafts.requireView().findViewById(R.id.btn_import_job));
         Predicate<JsonObject> imported = j -> "倉儲物流專員".equals(J.s(j, "position0"));
         waitFor("the import", () -> LocalServer.store().find("jobs", imported) != null);
+    }
+
+    /** From job management's import button through the terms, agreed to once scrolled through. */
+    private static void openAddressPage(HomeActivity home) throws Exception {
+        ShadowChoreographer.setPaused(true);   // as in JobManageJobsTest.openJobManagement
+        StartProgram.tapHomeItem(home, R.string.home_text_job_manage);
+        waitFor("job management", () -> current(home) != null && current(home).getView() != null && current(home).requireView().findViewById(R.id.fab_job_manage_add) != null);
+        for (View guide; (guide = top().findViewById(R.id.tutorialRootView)) != null; ) tap(guide);
+
+        tap(current(home).requireView().findViewById(R.id.fab_job_manage_add));
+        JobManageJobsTest.tapUnderOverlay(current(home).requireView().findViewById(R.id.btn_fab_import_job));
+        waitFor("the terms", () -> top().findViewById(R.id.btn_agree) != null);
+        View terms = top();
+        View agree = terms.findViewById(R.id.btn_agree);
+        assertFalse(agree.isEnabled());   // until the terms are scrolled through
+        // Robolectric's WebView draws no page: the terms take the height their text has on a phone
+        View text = terms.findViewById(R.id.tv_hint_terms_service);
+        ReflectionHelpers.setField(text, "mBottom", text.getTop() + 3000);
+        View scroll = terms.findViewById(R.id.scroll_view);
+        for (int i = 0; i < 4 && !agree.isEnabled(); i++) slide(scroll, 0, -1200);
+        assertTrue(scroll.getScrollY() + " of " + text.getHeight() + " in " + scroll.getHeight(), agree.isEnabled());
+        tap(agree);
+    }
+
+    /** A finished import's job without duty codes, converted when the page's job layout arrives: its category lookup leaves the main thread free. */
+    @Test
+    public void finishedImportIsConvertedWithoutWaitingOnTheCategoryLookup() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1), answer = new CountDownLatch(1);
+        AtomicBoolean late = new AtomicBoolean();
+        LocalServer.route("/app/predict_job_category/", ex -> {   // answers once the test has had the main thread back
+            asked.countDown();
+            late.set(!answer.await(5, TimeUnit.SECONDS));
+            LocalServer.send(ex, 200, "application/json", "{\"data\":[{\"parseArray\":[{\"parseCode\":\"202101\"}]}]}");
+        });
+        try {
+            JsonObject job = GSON.fromJson(answer("", Jsoup.connect(UrlUtils.toServer("https://www.104.com.tw/job/7x1a")).get()), JsonObject.class);
+            job.add("jobCategories", new JsonArray());   // no duty codes of its own
+            SharedPreferences stored = app.getSharedPreferences("LoadOtherJobInfo", Context.MODE_PRIVATE);
+            stored.edit().putInt("maxCount", 1).putInt("currentCount", 1).putString("JobInfos", "[" + job + "]").commit();
+            DataManager.getInstance(app).removeData(DataManagerKey.EMP_LAYOUT);   // the page asks for it as it opens
+            openAddressPage(start(launcherIntent()));
+            for (long end = System.currentTimeMillis() + 60_000; asked.getCount() > 0 && System.currentTimeMillis() < end; ) idle(1);
+            answer.countDown();
+            waitFor("the converted job", () -> !stored.getString("successJobData", "").isEmpty());
+            assertFalse("the main thread waited for the category lookup", late.get());
+            assertTrue(stored.getString("successJobData", ""), stored.getString("successJobData", "").contains("\"duty\":[202101,0,0,0,0]"));
+        } finally {
+            JobActions.register();
+        }
     }
 
     /** The root of the topmost window (a dialog or sheet over the page, else the page). */
